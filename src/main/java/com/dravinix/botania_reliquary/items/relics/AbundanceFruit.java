@@ -1,0 +1,121 @@
+package com.dravinix.botania_reliquary.items.relics;
+
+import com.dravinix.botania_reliquary.items.RelicItem;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import mcp.MethodsReturnNonnullByDefault;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import vazkii.botania.api.mana.IManaUsingItem;
+
+/**
+ * Food relic whose metadata chooses a FruitType, which drives its name, tooltip and model
+ * property.
+ */
+@ParametersAreNonnullByDefault
+@MethodsReturnNonnullByDefault
+public class AbundanceFruit extends RelicItem implements IManaUsingItem
+{
+	public AbundanceFruit(String name)
+	{
+		super(name);
+		// The model property reports the raw metadata, so JSON overrides can select a texture per
+		// fruit.
+		this.func_185043_a(new ResourceLocation("botania_reliquary", "fruit_type"), (item, world, entity) -> item.func_77960_j());
+	}
+
+	@Override
+	public String func_77667_c(ItemStack stack)
+	{
+		// An out-of-range metadata value falls back to the ".none" name.
+		return super.func_77667_c(stack) + "." + FruitType.byMeta(stack.func_77960_j()).name().toLowerCase();
+	}
+
+	@Override
+	public int func_77626_a(ItemStack stack)
+	{
+		return 32 - 3;
+	}
+
+	@Override
+	public EnumAction func_77661_b(ItemStack stack)
+	{
+		// Metadata 1 is FLASK, the one fruit that is drunk rather than eaten.
+		if (stack.func_77960_j() == 1) return EnumAction.DRINK;
+		return EnumAction.EAT;
+	}
+
+	@Override
+	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag)
+	{
+		super.func_77624_a(stack, world, list, flag);
+
+		FruitType type = FruitType.byMeta(stack.func_77960_j());
+		if(type != FruitType.NONE) list.add(I18n.func_135052_a("item.abundance_fruit." + type.name().toLowerCase() + ".desc"));
+
+		list.add(I18n.func_135052_a("item.abundance_fruit.desc"));
+	}
+
+	@Override
+	public boolean usesMana(ItemStack stack)
+	{
+		return true;
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels()
+	{
+		for (int i = 0; i < FruitType.values().length; i++)
+		{
+			// Every metadata value shares the inventory model; the variants are told apart by the
+			// fruit_type property.
+			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(this.getRegistryName(), "inventory"));
+		}
+	}
+
+	@SuppressWarnings({"EmptyMethod", "unused"})
+	public enum FruitType
+	{
+		// Enum order defines the metadata value, so reordering or inserting entries changes
+		// existing stacks.
+		NONE {},
+		FLASK {},
+		BREAD {},
+		WATERMELON {},
+		PEPPER {},
+		CALAMARI {},
+		CHEESE {},
+		;
+
+		public static FruitType byMeta(int i)
+		{
+			// Out-of-range metadata, negative values included, maps to NONE rather than throwing.
+			if(i >= 0 && i < FruitType.values().length) return FruitType.values()[i];
+			return FruitType.NONE;
+		}
+
+		@SuppressWarnings("BooleanMethodIsAlwaysInverted")
+		public boolean needsFood(FoodStats stats)
+		{
+			return stats.func_75121_c();
+		}
+
+		public void onEaten(FoodStats stats){}
+	}
+}

@@ -1,0 +1,51 @@
+package com.dravinix.botania_reliquary.items.relics;
+
+import java.util.List;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import unnamed.BOReALIsSuReliQ;
+import unnamed.BoreaLiSsuReLIQ;
+
+public class BossLootcore extends ItemLootcore {
+    public BossLootcore(String name, boolean addAdvancement) {
+        super(name, addAdvancement);
+    }
+
+    @Override
+    public void func_150895_a(CreativeTabs tabs, NonNullList<ItemStack> stacks) {
+        // Stacks are listed only in this item's own tab.
+        if (!tabs.equals(func_77640_w())) return;
+        // One stack per variant, with metadata equal to the variant ordinal.
+        for (int i = 0; i < BOReALIsSuReliQ.values().length; i++)
+            stacks.add(new ItemStack(this, 1, i));
+    }
+
+    @Override
+    public List<BoreaLiSsuReLIQ> getDrops(ItemStack stack) { return getVariant(stack).drops; }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public String func_77653_i(ItemStack stack) {
+        BOReALIsSuReliQ type = getVariant(stack);
+        // The name key is the base key plus ".name." plus the lowercase variant name.
+        return I18n.func_135052_a(func_77658_a() + ".name." + type.name().toLowerCase());
+    }
+
+    @Override
+    protected String getBaseName() { return "boss_lootcore"; }
+
+    @Override
+    public int getVariantCount() { return BOReALIsSuReliQ.values().length; }
+
+    public BOReALIsSuReliQ getVariant(ItemStack stack) {
+        // Metadata is used directly as the array index, so a damage value outside 0..count-1
+        // throws.
+        return BOReALIsSuReliQ.values()[stack.func_77960_j()];
+    }
+}

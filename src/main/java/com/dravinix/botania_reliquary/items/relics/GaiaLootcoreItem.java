@@ -1,0 +1,124 @@
+package com.dravinix.botania_reliquary.items.relics;
+
+import java.util.List;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import unnamed.LootcoreType;
+import unnamed.LootDrop;
+import unnamed.RelicConfig;
+import unnamed.ItemNbt;
+
+/**
+ * Lootcore with one metadata subtype per LootcoreType, and fortune and darknessAxe flags kept in
+ * NBT.
+ */
+public class GaiaLootcoreItem extends ItemLootcore
+{
+	public GaiaLootcoreItem(String name, boolean slimeLootcore) {
+		super(name, slimeLootcore);
+	}
+
+	@Override
+	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)
+	{
+		// Fills only this item's own tab, never the search tab or others.
+		if(!tab.equals(this.func_77640_w())) return;
+
+		for(int i = 0; i < LootcoreType.values().length; i++)
+		{
+			// EMPTY never appears in creative; BR_SERAPH appears only when the config level is at
+			// least 3.
+			if(LootcoreType.values()[i] == LootcoreType.EMPTY) continue;
+
+			if(LootcoreType.values()[i] != LootcoreType.BR_SERAPH || RelicConfig.LEVEL >= 3)
+			{
+				// Each type gives two stacks, or four with fortune: fortune 0 and 3, each with and
+				// without the axe flag.
+				items.add(this.createStack(i, 0, false));
+				items.add(this.createStack(i, 0, true));
+				if (!this.hideFortune)
+				{
+					items.add(this.createStack(i, 3, false));
+					items.add(this.createStack(i, 3, true));
+				}
+			}
+		}
+	}
+
+	@Override
+	public List<LootDrop> getDrops(ItemStack lootcore) {
+		return this.getType(lootcore).drops;
+	}
+
+	@Override
+	public boolean func_77636_d(ItemStack stack)
+	{
+		// Glints only for a fortune-3 darkness-axe stack.
+		return this.getFortune(stack) == 3 && this.isDarknessAxe(stack);
+	}
+
+	@Override
+	public void func_77624_a(ItemStack stack, World world, List<String> info, ITooltipFlag adv) {
+		super.func_77624_a(stack, world, info, adv);
+		int fortune = this.getFortune(stack);
+
+		if (fortune > 0) {
+			StringBuilder fortuneString = new StringBuilder(" ");
+
+			// Fortune is written as repeated "I", e.g. 3 gives " III", which only reads as a roman
+			// numeral up to 3.
+			for(int i = 0; i < fortune; ++i) {
+				fortuneString.append("I");
+			}
+
+			info.add(I18n.func_135052_a("enchantment.lootBonusDigger", new Object[0]) + fortuneString);
+		}
+
+		if (this.isDarknessAxe(stack))
+		{
+			info.add(I18n.func_135052_a("item.gaia_lootcore.desc.axe"));
+		}
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public String func_77653_i(ItemStack stack)
+	{
+		LootcoreType type = this.getType(stack);
+		// EMPTY keeps the plain item name; every other type reads "<key>.name.<type>".
+		return type == LootcoreType.EMPTY ? super.func_77653_i(stack) : I18n.func_135052_a(this.func_77658_a() + ".name." + type.name().toLowerCase());
+	}
+
+	@Override
+	protected String getBaseName()
+	{
+		return "gaia_lootcore";
+	}
+
+	@Override
+	public int getSubtypeCount() {
+		return LootcoreType.values().length;
+	}
+
+	public ItemStack createStack(int type, int fortune, boolean darknessAxe) {
+		// Metadata stores the LootcoreType ordinal, which getType reads back through byMeta.
+		ItemStack stack = new ItemStack(this, 1, type);
+		NBTTagCompound tag = ItemNbt.getOrCreateCompound(stack);
+		tag.func_74757_a("darknessAxe", darknessAxe);
+		tag.func_74768_a("fortune", fortune);
+		return stack;
+	}
+
+	public LootcoreType getType(ItemStack stack) {
+		return LootcoreType.byMeta(stack.func_77960_j());
+	}
+}

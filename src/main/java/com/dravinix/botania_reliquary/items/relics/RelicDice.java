@@ -1,0 +1,137 @@
+package com.dravinix.botania_reliquary.items.relics;
+
+import com.dravinix.botania.item.ItemInstance;
+import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import unnamed.BORealissUreLiq.boreAlissUrELiQ;
+import unnamed.bOReAlissUrElIQ;
+import unnamed.boreALisSUrEliQ;
+import unnamed.boreAlISSureLiq;
+
+import vazkii.botania.common.item.relic.ItemDice;
+
+public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ {
+    private List<ItemInstance> diceDrops, commonDrops, rareDrops;
+
+    public static int DEFAULT_WEIGHT = 10;
+    public static int ALT_WEIGHT = 10;
+
+    public RelicDice(String name) {
+        super(name);
+        func_77655_b(name);
+    }
+
+    /**
+     * Lists are searched in order: dice, then common, then rare. The first entry matching both
+     * item and meta wins, so a stack listed twice resolves to its earliest list. Returns null when
+     * nothing matches.
+     */
+    @Nullable
+    public ItemInstance findDrop(ItemStack stack) {
+        ItemInstance drop = findDrop(stack, getDiceDrops());
+        if (drop == null) drop = findDrop(stack, getCommonDrops());
+        if (drop == null) drop = findDrop(stack, getRareDrops());
+
+        return drop;
+    }
+
+    @Nullable
+    private ItemInstance findDrop(ItemStack stack, Collection<ItemInstance> drops) {
+        for (ItemInstance instance : drops) {
+            // Metadata must match exactly; a stack of the right item with another meta is not a
+            // drop.
+            if (instance.item.equals(stack.func_77973_b()) && instance.meta == stack.func_77960_j())
+                return instance;
+        }
+        return null;
+    }
+
+    /**
+     * Built lazily and kept for the lifetime of this item. The returned list is the live cached
+     * one, so callers that add to it change every later lookup.
+     */
+    public List<ItemInstance> getDiceDrops() {
+        if (diceDrops == null) {
+            diceDrops = new ArrayList<>(ItemDice.getRelicItems());
+
+            // Checked once, on the first call; the list is cached, so later changes to this value
+            // do not add or remove entries.
+            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
+                if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
+                    diceDrops.add(new ItemInstance(boreAlissUrELiQ.VAMPIRE_SLAYER, 0, 25));
+
+                // The same item appears in the rare list with meta 11, so the meta alone decides
+                // which list a tiara stack matches.
+                diceDrops.add(new ItemInstance(BotaniaItems.FLIGHTTIARA, 12, 25));
+            }
+
+        }
+
+        return diceDrops;
+    }
+
+    public List<ItemInstance> getCommonDrops() {
+        if (commonDrops == null) {
+            commonDrops = new ArrayList<>(Arrays.asList(
+                    new ItemInstance(boreAlissUrELiQ.DARKNESS_AXE, 0, 4),
+                    new ItemInstance(boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE, 7, boRealIsSuRElIQ.BoReALISSUrElIQ ? 2 : 0),
+                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_TOTEM, 0, 3),
+                    new ItemInstance(boreAlissUrELiQ.SHADOW_SCROLL, 0, 4),
+                    new ItemInstance(boreAlissUrELiQ.BLACK_HOLE_AMULET, 0, 2)));
+
+            // Optional entries are appended after the fixed ones, so they come last in search
+            // order within this list.
+            if (boreALisSUrEliQ.boRealiSSuRELIQ())
+                commonDrops.add(new ItemInstance(boreAlissUrELiQ.INFINITE_BOTTLE, 0, 5));
+
+            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 3 && boreAlissUrELiQ.RELIC_MAGNET_RING != null)
+                commonDrops.add(new ItemInstance(boreAlissUrELiQ.RELIC_MAGNET_RING, 0, 3));
+
+            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4 && boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
+                commonDrops.add(new ItemInstance(boreAlissUrELiQ.SUNSCREEN_UMBRELLA, 0, 5));
+
+            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 5 && boreAlISSureLiq.boRealiSSuRELIQ("tfc"))
+                commonDrops.add(new ItemInstance(boreAlissUrELiQ.BOTTOMLESS_FLASK, 0, 4));
+        }
+        return commonDrops;
+    }
+
+    public List<ItemInstance> getRareDrops() {
+        if (rareDrops == null) {
+            rareDrops = new ArrayList<>(Arrays.asList(
+                    new ItemInstance(boreAlissUrELiQ.IMMORTAL_CORE, 0, 1),
+                    new ItemInstance(boreAlissUrELiQ.IMMORTAL_SHARD, 0, 2),
+                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_CORE, 0, 3),
+                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_SHARD, 0, 16)));
+
+            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
+                if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
+                    rareDrops.add(new ItemInstance(boreAlissUrELiQ.SUNSCREEN_SHIELD, 0, 8));
+
+                rareDrops.add(new ItemInstance(BotaniaItems.FLIGHTTIARA, 11, 2));
+            }
+        }
+
+        return rareDrops;
+    }
+
+    /**
+     * Filled in by Forge registry injection; until then the field is null, and ItemInstance
+     * entries built before injection would hold null.
+     */
+    @GameRegistry.ObjectHolder("botania")
+    public static class BotaniaItems {
+        public static final Item FLIGHTTIARA = null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import vazkii.botania.api.lexicon.multiblock.MultiblockSet;
+
+public class ArenaMultiblockHolder {
+    /**
+     * Stays null until init() runs, so readers must come after init.
+     */
+    public static MultiblockSet multiblock;
+
+    public static void init(){
+        multiblock =  BOrEalIsSUrELIQ.boRealiSSuRELIQ();
+    }
+}

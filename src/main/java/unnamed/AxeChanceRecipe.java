@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+/**
+ * An axe recipe that stores a random chance value in the result's NBT.
+ */
+public class AxeChanceRecipe extends BoreALiSSURELiQ {
+    private final int maxChance;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public AxeChanceRecipe(ItemStack axe, ItemStack mana, int exhaust, int maxChance) {
+        super(axe, mana, exhaust);
+
+        this.maxChance = maxChance;
+    }
+
+    @Override
+    protected boolean boRealiSSuRELIQ(ItemStack axe, ItemStack mana) {
+        // Only relic axes go through the owner check, and they need an NBT tag. Every other item
+        // passes here.
+        if (!(axe.func_77973_b() instanceof com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ)) return true;
+        return mana.func_77978_p() != null;
+    }
+
+    @Override
+    public ItemStack bOreALIsSUrEliQ(ItemStack axe, ItemStack mana) {
+        if (!(axe.func_77973_b() instanceof com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ)) throw new IllegalArgumentException("input must be an axe");
+
+        // The copy keeps the input stack unchanged.
+        axe = axe.func_77946_l();
+
+        NBTTagCompound comp = axe.func_77978_p();
+        if (comp == null) throw new IllegalArgumentException("input axe must have an existing owner");
+
+        // Gives a value from 1 to maxChance*10 inclusive. maxChance must be positive, or nextInt
+        // throws.
+        comp.func_74768_a("borealis:chance", RANDOM.nextInt(maxChance * 10) + 1);
+
+        return axe;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+import vazkii.botania.common.item.ModItems;
+
+/**
+ * Shapeless crafting: one Borey terra pick that fails the bOreALIsSUrEliQ check, plus an
+ * elementium pick, and nothing else in the grid.
+ */
+public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>implements IRecipe {
+
+    @Override
+    public boolean func_192399_d() {
+        return true;
+    }
+
+    @Override
+    public boolean func_77569_a(@Nonnull InventoryCrafting inv, @Nonnull World worldIn) {
+        boolean hasBorey = false;
+        boolean hasElementium = false;
+
+        for (int i = 0; i < inv.func_70302_i_(); i++) {
+            ItemStack s = inv.func_70301_a(i);
+            if (!s.func_190926_b()) {
+                // An unrelated item, or a Borey pick that passes the check, rejects the whole
+                // grid.
+                if (s.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s)) {
+                    hasBorey = true;
+                } else if (s.func_77973_b() == ModItems.elementiumPick) {
+                    hasElementium = true;
+                } else return false;
+            }
+        }
+
+        return hasBorey && hasElementium;
+    }
+
+    @Nonnull
+    @Override
+    public ItemStack func_77572_b(@Nonnull InventoryCrafting inv) {
+        // The last qualifying stack found wins; a matching grid holds only one, so in practice
+        // there is no choice.
+        ItemStack out = ItemStack.field_190927_a;
+        for (int i = 0; i < inv.func_70302_i_(); i++) {
+            ItemStack s = inv.func_70301_a(i);
+            if (!s.func_190926_b()) {
+                if (s.func_77973_b() instanceof BORealISsURelIq && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s)) out = s;
+            }
+        }
+
+        if (out.func_190926_b()) return ItemStack.field_190927_a;
+
+        // The grid stack is copied so the flag is set only on the output, not on the input.
+        out = out.func_77946_l();
+        BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(out, true);
+        return out;
+    }
+
+    @Override
+    public boolean func_194133_a(int width, int height) {
+        // Any grid with at least two slots can hold both picks.
+        return width * height >= 2;
+    }
+
+    @Nonnull
+    @Override
+    public ItemStack func_77571_b() {
+        return ItemStack.field_190927_a;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.File;
+
+import net.minecraftforge.common.config.Configuration;
+
+public class ConfigHandler {
+
+    public static void loadConfig(File configFile) {
+        // "2.0" is the config version written to the file.
+        Configuration config = new Configuration(configFile, "2.0");
+        config.load();
+        bOReAlissUrElIQ.boRealiSSuRELIQ(config);
+        syncConfig(config);
+        // Saving only on change avoids rewriting an untouched file on every load.
+        if (config.hasChanged()) {
+            config.save();
+        }
+    }
+
+    public static void syncConfig(Configuration config) {
+    }
+
+    public enum LiquidType {
+    }
+
+}

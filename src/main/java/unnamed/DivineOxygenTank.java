@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.dravinix.botania_reliquary.items.IRelic;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import micdoodle8.mods.galacticraft.core.items.ItemOxygenTank;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.IRarity;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Oxygen tank that is also a relic. Its rarity comes from the DIVINE relic type.
+ */
+public class DivineOxygenTank extends ItemOxygenTank implements BOREaLISSUrElIq, IRelic {
+
+    public static int soulbindLimit = 100;
+    public static final int ITEM_META = 1984;
+
+    public DivineOxygenTank(final String itemName) {
+        // Passes tier 10 to the base tank.
+        super(10, itemName);
+        this.func_77637_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
+        this.setRegistryName(new ResourceLocation("botania_reliquary", itemName));
+        // Sets max damage to 10000, which the base tank presumably uses as its capacity.
+        this.func_77656_e(10000);
+        // Adds this item to a shared list kept in the registry class.
+        BoreALISSUreLiq.BoReALISSUrElIQ.add(this);
+    }
+
+
+    @SideOnly(Side.CLIENT)
+    @ParametersAreNonnullByDefault
+    @Override
+    public void func_77624_a(ItemStack itemStack, @Nullable World world, List<String> list, ITooltipFlag tooltipFlag) {
+        // Holding Shift shows binding info; otherwise a hint to press Shift is shown.
+        if (GuiScreen.func_146272_n())
+            addBindTooltip(itemStack, world, list, tooltipFlag);
+        else
+            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.shiftbind", new Object[0]), list);
+
+        // Holding Ctrl shows the description; otherwise a hint to press Ctrl is shown.
+        if (GuiScreen.func_146271_m()) {
+            addDescriptionTooltip(itemStack, world, list, tooltipFlag);
+        } else
+            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.ctrl", new Object[0]), list);
+
+        // Adds a blank separator line when the tank is damaged, before any lines the caller
+        // appends.
+        if (itemStack.func_77952_i() > 0) {
+            list.add("");
+        }
+    }
+
+    @SideOnly(Side.CLIENT)
+    @ParametersAreNonnullByDefault
+    public void addBindTooltip(ItemStack itemstack, @Nullable World world, List<String> list, ITooltipFlag tooltipFlag) {
+        addBindInfo(list, itemstack);
+    }
+
+    @SideOnly(Side.CLIENT)
+    @ParametersAreNonnullByDefault
+    public void addDescriptionTooltip(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag tooltipFlag) {
+        // The client player may be null, for example while the game is loading. That case falls
+        // through to the wrong-player text.
+        if (Minecraft.func_71410_x().field_71439_g != null && isRightPlayer(Minecraft.func_71410_x().field_71439_g, stack)) {
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2", new Object[0]), list);
+        } else {
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc.wrongplayer", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2.wrongplayer", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc3.wrongplayer", new Object[0]), list);
+        }
+    }
+
+
+    @Override
+    public BORealissUreLiq getRelicType() {
+        return BORealissUreLiq.DIVINE;
+    }
+
+    @Override
+    public EnumRarity func_77613_e(ItemStack stack) {
+        return getRelicType().rarity;
+    }
+
+    @Override
+    public IRarity getForgeRarity(ItemStack stack) {
+        return getRelicType().rarity;
+    }
+
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerModel() {
+        // One inventory model, used for metadata 0.
+        ModelLoader.setCustomModelResourceLocation(this, 0, new ModelResourceLocation(this.getRegistryName(), "inventory"));
+    }
+
+
+}

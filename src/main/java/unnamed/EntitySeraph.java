@@ -1,0 +1,288 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+import io.netty.buffer.ByteBuf;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.entity.ai.EntityAIWatchClosest;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.world.BossInfo;
+import net.minecraft.world.BossInfoServer;
+import net.minecraft.world.World;
+
+import vazkii.botania.common.Botania;
+import vazkii.botania.common.core.helper.Vector3;
+
+/**
+ * Boss entity whose phase is synced through PHASE and saved under "seraphPhase". Phase 0 uses the
+ * base colour and scale, phases 1 and 2 have their own.
+ */
+public class EntitySeraph extends EntityBossBase {
+    protected Color phaseOneColor = new Color(155, 255, 0);
+    protected Color phaseTwoColor = new Color(72, 0, 255);
+
+    private final static int BASE_RANGE = 15;
+    private final static int HEALTH_PER_PHASE = 160;
+
+    private final static float BASE_HEALTH = 400;
+    /**
+     * 60 * 20 = 1200 ticks, which is one minute at 20 ticks per second.
+     */
+    protected int phaseTicks = 60*20;
+    protected float scale = 0.5F;
+    protected List<BossAttack> attacks = new ArrayList<>();
+	public UUID summonerUuid = null;
+	public boolean initialized = false;
+
+    public static String getEntityId() {return "seraph";}
+    public EntitySeraph(World world) {
+        super(world);
+        // The bar title is a translation key built from the entity id, here "entity.seraph.name".
+        this.bossInfo = (BossInfoServer) (new BossInfoServer(new TextComponentTranslation("entity." + getEntityId() + ".name"), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS)).func_186743_c(true);
+        this.bossProgress = this.bossInfo.func_186737_d();
+        this.func_189654_d(true);
+        // The initial skills are added only when world.field_72995_K is false, so only one side
+        // builds the attack list.
+        if (!world.field_72995_K) {
+            this.addInitialSkills();
+        }
+    }
+    /**
+     * The default value 0 is registered in func_70088_a, before any getPhase or setPhase call.
+     */
+    protected static final DataParameter<Integer> PHASE = EntityDataManager.func_187226_a(EntitySeraph.class, DataSerializers.field_187192_b);
+
+    public int getPhaseCount() {
+        // Rounds up, so a partial last segment of HEALTH_PER_PHASE still counts as a whole phase.
+        return (int) Math.ceil(func_110138_aP() / HEALTH_PER_PHASE);
+    }
+
+    @Override
+    protected void func_184651_r() {
+        super.func_184651_r();
+        this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
+        // With the base range of 15, players are watched up to 15 * 1.5 = 22.5 blocks away.
+        this.field_70714_bg.func_75776_a(1, new EntityAIWatchClosest(this, EntityPlayer.class, this.getRange() * 1.5F));
+    }
+
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(PHASE, Integer.valueOf(0));
+    }
+
+    public int getPhase() {
+        return (Integer) this.field_70180_af.func_187225_a(PHASE);
+    }
+
+    public void setPhase(int phase) {
+        this.field_70180_af.func_187227_b(PHASE, phase);
+    }
+
+    public int getSearchRange() {
+        return this.getRange();
+    }
+
+    public int getRange() {
+        return getBaseRange();
+    }
+
+    public boolean isBoss() {
+        return true;
+    }
+
+    private static int getBaseRange() {
+        return BASE_RANGE;
+    }
+
+    @Override
+    public float getAttackScale() {
+        // Any remaining invulnerability forces the scale to 0. getScale shares this value, so it
+        // drops to 0 too.
+        if(this.getInvulnTicks() > 0)
+            return 0;
+        switch (getPhase()) {
+            case 1:
+                return 2f;
+            case 2:
+                return 3f;
+            default:
+                return 1.2f;
+        }
+    }
+
+    @Override
+    public float getScale() {
+        return getAttackScale();
+    }
+
+    public void func_70037_a(NBTTagCompound compound) {
+        super.func_70037_a(compound);
+        // The key must match the one written in func_70014_b, or the phase resets to whatever the
+        // lookup returns.
+        setPhase(compound.func_74762_e("seraphPhase"));
+    }
+
+    public void func_70014_b(NBTTagCompound compound) {
+        super.func_70014_b(compound);
+        compound.func_74768_a("seraphPhase", getPhase());
+    }
+
+    public void readSpawnData(ByteBuf buffer) {
+        super.readSpawnData(buffer);
+        BorealisRegistry.proxy.handleSpawnData(this);
+    }
+
+    @Override
+    public Color getBossColor() {
+        // Phase 0 and any unknown phase fall back to the base boss colour.
+        switch (getPhase()) {
+            case 1:
+                return phaseOneColor;
+            case 2:
+                return phaseTwoColor;
+            default:
+                return super.getBossColor();
+        }
+    }
+
+    protected void spawnParticles() {
+
+        float r = (float) (getBossColor().getRed()) / 255f, g = (float) (getBossColor().getGreen()) / 255f, b = (float) (getBossColor().getBlue()) / 255f;
+        // Reads the client player, so this method can only run on the client.
+        BlockPos playerPosition = Minecraft.func_71410_x().field_71439_g.func_180425_c();
+
+        if(hasInnerRing()) {
+            int range = getRange();
+            // Layers run from -range to range. Each layer has 45 points, one every 8 degrees, and
+            // odd layers are turned a further 2 degrees.
+            for(int i = -range; i <= range; i++)
+                for(int j = 0; j < 360; j+=8) {
+                    float m = 0.15F;
+                    int densityY = 1;
+                    float m1 = 0.35F;
+                    float rotationPitch = j * (float) Math.PI / 180F + (i % 2) * (float) Math.PI / 90F;
+                    // Scales the radius from the full range at layer 0 down to 0 at layer ±range.
+                    // For example, with range 15 the top layer gets |cos(π/2)| = 0.
+                    double a = Math.abs(Math.cos((i/2f / range) * Math.PI));
+                    double x = - Math.cos(rotationPitch) * range * a;
+                    // This is integer division; with densityY 1 the height step is one block per
+                    // layer.
+                    double y = i / densityY;
+                    double z = - Math.sin(rotationPitch) * range * a;
+                    double xx = x + (source.func_177958_n() + 0.5);
+                    double yy = y + (source.func_177956_o() + 0.5);
+                    double zz = z + (source.func_177952_p() + 0.5);
+                    // Layer 0 is always drawn. Other points are drawn only when func_177954_c from
+                    // the player is under 64, which caps how many particles a far player spawns.
+                    if(i == 0 || playerPosition.func_177954_c(xx, yy, zz) < 64)
+                        Botania.proxy.wispFX(xx, yy, zz, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * m, (float) (Math.random() - 0.5F) * m1, (float) (Math.random() - 0.5F) * m);
+                }
+            // Small second ring of radius 2, one block below the entity's own position.
+            for(int j = 0; j < 360; j+=8) {
+                float m = 0.15F;
+                float m1 = 0.35F;
+                float rotationPitch = j * (float) Math.PI / 180F;
+                double x = func_180425_c().func_177958_n() - Math.cos(rotationPitch) * 2;
+                double y = func_180425_c().func_177956_o() - 1;
+                double z = func_180425_c().func_177952_p() - Math.sin(rotationPitch) * 2;
+                Botania.proxy.wispFX(x, y, z, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * m, (float) (Math.random() - 0.5F) * m1, (float) (Math.random() - 0.5F) * m);
+            }
+        }
+
+        if(hasOrbitingCrystals()) {
+            Vector3 orbPos = Vector3.fromEntityCenter(this).subtract(new Vector3(0, 0.2, 0));
+
+
+            for(BlockPos p : CRYSTAL_POSITIONS) {
+                Vector3 crystalPos = new Vector3(source.func_177958_n() + p.func_177958_n(), source.func_177956_o() + p.func_177956_o(), source.func_177952_p() + p.func_177952_p());
+                // Ticks divided by 5 give one full orbit about every 2π * 5 ≈ 31 ticks.
+                double time = this.field_70173_aa / 5.0;
+                float dist = 0.75F + (float) Math.random() * 0.05F;
+                double x = crystalPos.x + 0.5 + Math.cos(time) * dist;
+                double z = crystalPos.z + 0.5 + Math.sin(time) * dist;
+                Vector3 thisPos = new Vector3(x, crystalPos.y, z);
+
+                // The motion is 4% of the offset from the orbit point toward the boss centre,
+                // which sits 0.2 lower than the entity centre.
+                Vector3 particlePos = orbPos.subtract(thisPos).multiply(0.04);
+
+                Botania.proxy.wispFX(thisPos.x, thisPos.y, thisPos.z, r, g, b, 0.25F + (float) Math.random() * 0.1F, -(0.075F + (float) Math.random() * 0.03F / 2));
+                Botania.proxy.wispFX(thisPos.x, thisPos.y, thisPos.z, r, g, b, 0.4F, (float) particlePos.x, (float) particlePos.y, (float) particlePos.z);
+            }
+        }
+    }
+
+    /**
+     * Offsets added to source: four corners at ±4 one block up and four at ±6 two blocks up. The
+     * list is immutable.
+     */
+    public static final List<BlockPos> CRYSTAL_POSITIONS = ImmutableList.of(
+            new BlockPos(4, 1, 4), new BlockPos(4, 1, -4), new BlockPos(-4, 1, 4), new BlockPos(-4, 1, -4),
+            new BlockPos(6, 2, 6), new BlockPos(6, 2, -6), new BlockPos(-6, 2, 6), new BlockPos(-6, 2, -6));
+	public boolean func_70039_c(NBTTagCompound compound) {
+        return false;
+    }
+	
+	public boolean isPersistent(){
+        return true;
+    }
+	
+	//Util
+	private static boolean isValidTarget(EntityBossBase liq, EntityPlayer player){
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+	
+	private static boolean canBeTargeted(EntityBossBase liq, EntityPlayer player) {
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+
+	@SuppressWarnings("unused")
+    private boolean shouldSpawnMinion(EntityBossBase liq){
+        // nextInt(100) < 80 accepts 0 to 79, which is an 80% chance per call.
+        return !liq.field_70128_L && this.getInvulnTicks() == 0 && liq.field_70170_p.field_73012_v.nextInt(100) < 80;
+    }
+	
+	private static boolean isTargetable(EntityBossBase liq, EntityPlayer player){
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+	
+	private static boolean canAttackPlayer(EntityBossBase liq, EntityPlayer player) {
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+
+    @SuppressWarnings("unused")
+    private static boolean isAlive(EntityBossBase liq){
+        return !liq.field_70128_L;
+    }
+	
+	private static boolean isPlayerValid(EntityBossBase liq, EntityPlayer p){
+        return !liq.field_70128_L && !p.func_184812_l_();
+    }
+	
+	private boolean isSummoner(EntityPlayer player) {
+		// summonerUuid starts as null, so it must be set before this is called.
+		return summonerUuid.equals(player.func_110124_au());
+	}
+	
+	private static boolean isSurvivalTarget(EntityBossBase liq, EntityPlayer player){
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+	
+	private static boolean isAttackable(EntityBossBase liq, EntityPlayer player) {
+        return !liq.field_70128_L && !player.func_184812_l_();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.IGuiHandler;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Maps GUI IDs to client screens. IDs 1 and 2 need the matching tile entity at x,y,z.
+ */
+public class GuiHandler implements IGuiHandler {
+    @SideOnly(Side.CLIENT)
+    @Override
+    public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        switch (ID) {
+            case 0:
+                return new bOreAlissuREliQ(player);
+            case 1:
+                // If the tile is missing or of another type, the method falls through to return
+                // null and no GUI opens.
+                TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
+                if (tileEntity instanceof BoReAlISSuReLIQ) {
+                    return new BOReaLISSUrELIQ(player, (BoReAlISSuReLIQ) tileEntity);
+                }
+                break;
+            case 2:
+                tileEntity = world.func_175625_s(new BlockPos(x, y, z));
+                if (tileEntity instanceof borEAlissURELiq) {
+                    return new BOREaLIssUReLiq(player, (borEAlissURELiq) tileEntity);
+                }
+            default:
+                break;
+        }
+        return null;
+    }
+}

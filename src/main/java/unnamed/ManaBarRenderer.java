@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+
+import java.awt.Color;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.item.ItemStack;
+
+import org.lwjgl.opengl.GL11;
+
+import vazkii.botania.client.core.handler.ClientTickHandler;
+import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
+
+public class ManaBarRenderer {
+    public static void renderManaBar(ItemStack stack, int x, int y, int width, int height, FontRenderer mcFontRenderer) {
+        // Stacks for which this check holds get no bar at all.
+        if (BORealISsURelIq.BorEaLissURELiq.bOREaLissUReLiq(stack))
+            return;
+        int level = BORealISsURelIq.BorEaLissURELiq.BoRealiSsurEliQ(stack);
+        int mana = ItemTerraPick.getMana_(stack);
+        int manaPerDamage = BORealISsURelIq.BorEaLissURELiq.BorEaLisSuRElIQ(stack);
+        boolean maxLevel = level >= BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq.size()-1;
+
+        // Filled pixels scale with mana over manaPerDamage and are capped one short of full width
+        // below max level, so a bar at width 50 with mana equal to manaPerDamage shows 49 until
+        // max level.
+        int manaToShow = Math.min(width - (maxLevel ? 0 : 1), (int) (width * ((float) mana / (float) manaPerDamage)));
+        // Each pixel steps the hue by 1/width so one full pass of the bar spans the whole colour
+        // wheel; a zero width gets a zero step.
+        float stepSize = width == 0 ? 0f : 1f / width;
+        // The hue start shifts 0.01 per tick, so the colours cycle over about 100 ticks.
+        float flameNess = (ClientTickHandler.ticksInGame + ClientTickHandler.partialTicks) * 0.01f;
+
+        GlStateManager.func_179097_i();
+
+        Gui.func_73734_a(x - 1, y - height - 1, x + width + 1, y, 0xFF000000);
+
+        for (int currentManaWidth = 0; currentManaWidth < manaToShow; currentManaWidth++)
+            Gui.func_73734_a(x + currentManaWidth, y - height, x + currentManaWidth + 1, y, Color.HSBtoRGB(flameNess + stepSize * currentManaWidth, 1F, 1F));
+
+        Gui.func_73734_a(x + manaToShow, y - height, x + width, y, 0xFF555555);
+
+        String levelDesc = BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(level);
+
+        // start saving opengl state
+        GL11.glPushAttrib(GL11.GL_LIGHTING_BIT);
+        GlStateManager.func_179140_f();
+
+        mcFontRenderer.func_175063_a(levelDesc, x, y-12, 0xFFFFFF);
+        // At max level there is no next level, so only the current label is drawn.
+        if (!maxLevel) {
+            String levelUpDesc =  BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(level+1);
+            int width2 = mcFontRenderer.func_78256_a(levelUpDesc);
+            mcFontRenderer.func_175063_a(levelUpDesc, x + width - width2, y-12, 0xFFFFFF);
+        }
+        // restore opengl state
+        GlStateManager.func_179145_e();
+        GlStateManager.func_179126_j();
+        GL11.glPopAttrib();
+    }
+
+}

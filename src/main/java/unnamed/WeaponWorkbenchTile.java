@@ -1,0 +1,149 @@
+package unnamed;
+
+import com.dravinix.botania_reliquary.energy.BorEaLissURELiq;
+import com.dravinix.botania_reliquary.items.BoRealISsuRelIq;
+import com.dravinix.botania_reliquary.items.bOReAlIssUreLiQ;
+import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+import ru.nikitavov.starngelib.api.annotation.FieldProvide;
+import ru.nikitavov.starngelib.api.common.energy.EnergyContainer;
+import ru.nikitavov.starngelib.api.common.upgradeModule.CommonUpgradeModule;
+import ru.nikitavov.starngelib.api.tile.TileWithUpgrade;
+import ru.nikitavov.starngelib.core.component.EnergyComponent;
+import ru.nikitavov.starngelib.util.itemutil.inventory.CommonInventory;
+import ru.nikitavov.starngelib.util.itemutil.inventory.CustomFunctionInventory;
+import ru.nikitavov.starngelib.util.itemutil.inventory.FuelInventory;
+import ru.nikitavov.starngelib.util.itemutil.inventory.UpgradeInventory;
+
+public class WeaponWorkbenchTile extends TileWithUpgrade {
+    public static final int ENERGY_TRANSFER_RATE = 256;
+    /**
+     * 256 * 1000 = 256000 energy units.
+     */
+    public static final int ENERGY_CAPACITY = ENERGY_TRANSFER_RATE * 1000;
+
+    public static final int MAX_PROGRESS = 160;
+
+    public static final int SLOT_COUNT = 1;
+
+    private final FuelInventory fuelInventory;
+    private final CustomFunctionInventory skinInventory;
+    private final CustomFunctionInventory augmentInventory;
+    private final CommonInventory outputInventory;
+
+    @FieldProvide
+    public int progress;
+    protected int workTime;
+    @FieldProvide(name = "energy")
+    private final EnergyComponent energyComponent;
+
+    public WeaponWorkbenchTile() {
+        progress = 0;
+        workTime = 0;
+        // Fuel inventory has SLOT_COUNT slots, which is 1.
+        fuelInventory = new FuelInventory(SLOT_COUNT, BorEaLissURELiq.boRealiSSuRELIQ);
+        skinInventory = new CustomFunctionInventory(false, false, true, true);
+        // Only insertion is filtered. Extraction is always allowed, so items that no longer pass
+        // the filter can still be removed.
+        skinInventory.setFilterFunction((isInsert, slot, stack) -> !isInsert || SkinRegistry.canApplySkin(stack.func_77973_b()));
+
+        augmentInventory = new CustomFunctionInventory(false, false, true, true);
+        // Allows the two augment item types, or the single special stack that isSpecialAugment
+        // matches.
+        augmentInventory.setFilterFunction((isInsert, slot, stack) -> !isInsert || stack.func_77973_b() instanceof bOReAlIssUreLiQ || stack.func_77973_b() instanceof BoRealISsuRelIq || isSpecialAugment(stack));
+
+        // Output slot is filled only by the tile, not by the player.
+        outputInventory = new CommonInventory(false, false, false, true);
+
+        energyComponent = addComponent(new EnergyComponent(this, new EnergyContainer(BorEaLissURELiq.boRealiSSuRELIQ, ENERGY_CAPACITY)));
+        // No upgrade modules, and the upgrade inventory has 0 slots. Reload is disabled, and
+        // reloadUpgrade is empty to match.
+        upgradeComponent.initUpgrades(new CommonUpgradeModule[0]);
+        upgradeComponent.initInventory(new UpgradeInventory("botania_reliquary", 0, this));
+        upgradeComponent.disableReload();
+
+        // The order here sets the inventory indices: skin, augment, output, fuel.
+        inventoryComponent.initInventory(
+                skinInventory,
+                augmentInventory,
+                outputInventory,
+                fuelInventory
+        );
+    }
+
+    public WeaponWorkbenchTile(World world, IBlockState state) {
+        this();
+    }
+
+    @Override
+    public void reloadUpgrade() {
+    }
+
+    @Override
+    public String getInventoryName() {
+        return "weapon_workbench";
+    }
+
+    @Override
+    public void initInventoriesFilter() {
+    }
+
+    @Override
+    protected IItemHandlerModifiable[] collectInputAndOutputInventories() {
+        // Returns an empty array, so no inventory is exposed through this path.
+        return new IItemHandlerModifiable[0];
+    }
+
+    @Override
+    protected void initCapability() {
+    }
+
+    public static boolean isSpecialAugment(ItemStack stack) {
+        // The null check covers the case where that item was never set. Only damage value 2038
+        // counts.
+        return BOReAlissuRelIq.bOreALIsSUrEliQ != null && stack.func_77973_b() == BOReAlissuRelIq.bOreALIsSUrEliQ && stack.func_77960_j() == 2038;
+    }
+
+    public static int getAugmentBonus(ItemStack stack) {
+        // Damage values 0, 1 and any unlisted value give 1. Values 2 to 4 multiply the bonus by
+        // four per step, giving 4, 16 and 64.
+        switch (stack.func_77960_j()) {
+            case 0:
+            default:
+            case 1:
+                return 1;
+            case 2:
+                return 4;
+            case 3:
+                return 16;
+            case 4:
+                return 64;
+        }
+    }
+
+    public EnergyComponent getEnergyComponent() {
+        return energyComponent;
+    }
+
+    public CustomFunctionInventory getSkinInventory() {
+        return skinInventory;
+    }
+
+    @SideOnly(Side.CLIENT)
+    public ItemStack getDisplayStack() {
+        // A finished result takes priority over the skin slot when choosing what to render.
+        ItemStack availableResult = outputInventory.getStackInSlot(0);
+        if (!availableResult.func_190926_b()) return availableResult;
+
+        return skinInventory.getStackInSlot(0);
+    }
+
+
+}
