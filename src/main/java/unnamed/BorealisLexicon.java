@@ -103,7 +103,7 @@ public class BorealisLexicon {
         diceOfEternity = new BorealisEntryFactory.BorealisEntry("dice_of_eternity").setOrder(0).setLevel(2).setDisplayStacks(new ItemStack[] {
                 new ItemStack(BorealisItems.BotaniaItems.DICE_OF_ETERNITY) });
 
-        if(BorealisConfig.tier > 4) {
+        if(ModConfig.featureLevel > 4) {
             weaponWorkbench = new BorealisEntryFactory.BorealisEntry("weapon_workbench").setOrder(1).setLevel(3).setDisplayStacks(new ItemStack[] {
                     new ItemStack(BorealisItems.BorealisBlocks.WEAPON_WORKBENCH) });
 
@@ -138,7 +138,7 @@ public class BorealisLexicon {
                     new ItemStack(BorealisItems.BotaniaItems.INFINITE_BOTTLE) });
         }
 
-        if(BorealisConfig.tier > 3) {
+        if(ModConfig.featureLevel > 3) {
             cursedBeacon = new BorealisEntryFactory.BorealisItemEntry("cursed_beacon").setOrder(2).setLevel(2).setDisplayStacks(new ItemStack[] {
                     new ItemStack(BorealisItems.BorealisBlocks.CURSED_BEACON) });
 
@@ -168,7 +168,7 @@ public class BorealisLexicon {
                 new ItemStack(BorealisItems.BotaniaItems.IMMORTAL_BOOTS)
         });
 
-        if(BorealisConfig.tier > 3) {
+        if(ModConfig.featureLevel > 3) {
             if(ModChecker.isModLoaded("thaumcraft")) {
                 warpWardSigil = new BorealisEntryFactory.BorealisArmorEntry("warp_ward_sigil").setOrder(5).setLevel(3).setDisplayStacks(new ItemStack[] {
                         new ItemStack(BorealisItems.BotaniaItems.WARP_WARD_SIGIL) });
@@ -182,7 +182,7 @@ public class BorealisLexicon {
         }
 
 
-        if(BorealisConfig.tier > 3) {
+        if(ModConfig.featureLevel > 3) {
             borealisFlightTiara = new BorealisEntryFactory.BorealisMultiEntry("borealis_flight_tiara").setOrder(10).setLevel(1).setDisplayStacks(new ItemStack[] {
                     new ItemStack(BotaniaHolder.FLIGHTTIARA, 1, 10) });
 

@@ -10,7 +10,7 @@ import vazkii.botania.api.BotaniaAPI;
 public class BorealisRecipes {
 
     public static void registerRecipes() {
-        if (BorealisConfig.tier >= 5) {
+        if (ModConfig.featureLevel >= 5) {
             BotaniaAPI.registerManaInfusionRecipe(
                     new ItemStack(BorealisItems.BotaniaItems.RESOURCE, 1, 0),
                     new ItemStack(Items.field_151166_bC),
@@ -22,7 +22,7 @@ public class BorealisRecipes {
                     1000000
             );
         }
-        if (BorealisConfig.tier >= 5) {
+        if (ModConfig.featureLevel >= 5) {
             BotaniaAPI.registerElvenTradeRecipe(new ItemStack(BorealisItems.BotaniaItems.RESOURCE, 1, 1), new Object[]{new ItemStack(BorealisItems.BotaniaItems.RESOURCE, 1, 0)});
             BotaniaAPI.registerElvenTradeRecipe(new ItemStack(BorealisItems.BotaniaItems.RESOURCE, 1, 3), new Object[]{new ItemStack(BorealisItems.BotaniaItems.RESOURCE, 1, 2)});
 

@@ -107,6 +107,7 @@ public class BotaniaReliquary {
     public void preInit(FMLPreInitializationEvent event) {
         // The logger is set first so that the later init steps can use it.
         logger = event.getModLog();
+        BORealissUreLiq.BOReAliSsUReliq = BorealisItems.LOGGER = logger;
         // The proxy's preInit runs before the shared registries below.
         proxy.preInit(event);
 
@@ -311,7 +312,7 @@ public class BotaniaReliquary {
         @SubscribeEvent
         public static void registerItems(RegistryEvent.Register<Item> event) {
             // Higher tiers fall through and also register everything of the lower tiers
-            switch (ReliquaryConfig.tier) {
+            switch (ModConfig.featureLevel) {
                 case 12:
                     event.getRegistry().register(new RelicItem("relic_shard", true, 3){
                         @Override
@@ -319,8 +320,8 @@ public class BotaniaReliquary {
                             // Item damage selects the rarity: 1 gives ANCIENT, 2 gives DIVINE, and
                             // any other value, including 0, gives the Botania relic rarity.
                             switch (stack.func_77960_j()) {
-                                case 1: return IRelic.Tier.ANCIENT.rarity;
-                                case 2: return IRelic.Tier.DIVINE.rarity;
+                                case 1: return IRelic.BORealissUreLiq.ANCIENT.rarity;
+                                case 2: return IRelic.BORealissUreLiq.DIVINE.rarity;
                                 default: return BotaniaAPI.rarityRelic;
                             }
                         }
@@ -359,7 +360,7 @@ public class BotaniaReliquary {
                                 // every damage once the tier is 8 or higher. Otherwise the tooltip
                                 // stays empty.
                                 @SideOnly(Side.CLIENT)
-                                @Override public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) { if (stack.func_77960_j() == 2 || ReliquaryConfig.tier >= 8) super.func_77624_a(stack, world, list, flag); }
+                                @Override public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) { if (stack.func_77960_j() == 2 || ModConfig.featureLevel >= 8) super.func_77624_a(stack, world, list, flag); }
                             }
                     );
                 case 6:
@@ -422,7 +423,7 @@ public class BotaniaReliquary {
 
             // Both branches register under "shadow_scroll". That is why ItemHolder.SHADOW_SCROLL
             // is typed as the common base class and can hold either one.
-            if (ReliquaryConfig.nightVisionEnabled) {
+            if (ModConfig.replaceShadowScroll) {
                 event.getRegistry().register(new EffectScrollItem("shadow_scroll", ScrollEffect.NIGHT_VISION));
             } else {
                 event.getRegistry().register(new ShadowScrollItem("shadow_scroll"));
@@ -507,7 +508,7 @@ public class BotaniaReliquary {
             // This uses the same fall-through scheme as registerItems. Tier 10 and up adds the
             // dice opener, 7 and up the seraph part block, 5 and up the workbench, and 4 and up
             // the cursed beacon. The cursed pylon, registered above, has no tier condition.
-            switch (ReliquaryConfig.tier) {
+            switch (ModConfig.featureLevel) {
                 case 12:
                 case 11:
                 case 10:
@@ -543,7 +544,7 @@ public class BotaniaReliquary {
         public static void registerEntities(RegistryEvent.Register<EntityEntry> event) {
             // The seraph exists for every tier from 3 to 12. A tier outside that range leaves it
             // unregistered.
-            switch (ReliquaryConfig.tier) {
+            switch (ModConfig.featureLevel) {
                 case 12:
                 case 11:
                 case 10:
@@ -595,7 +596,7 @@ public class BotaniaReliquary {
          * cutoffs as registerBlocks so that each block has its tile.
          */
         public static void registerTileEntities() {
-            switch (ReliquaryConfig.tier) {
+            switch (ModConfig.featureLevel) {
                 case 12:
                 case 11:
                 case 10:

@@ -128,7 +128,7 @@ public class CursedBeaconBlock extends ReliquaryBlock {
 
     @ParametersAreNonnullByDefault
     @MethodsReturnNonnullByDefault
-    public static class CursedBeaconItem extends com.dravinix.botania_reliquary.items.ItemReliquary.ItemBlockReliquary implements RelicItem
+    public static class CursedBeaconItem extends com.dravinix.botania_reliquary.items.ItemReliquary.ItemBlockReliquary
     {
         public CursedBeaconItem(Block block) {
             super(block);

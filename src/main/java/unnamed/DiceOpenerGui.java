@@ -28,7 +28,7 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
 
     public DiceOpenerGui(EntityPlayer player, DiceOpenerTile tile) {
         // Tier 11 and above use the texture that has the upgrade slot.
-        super(player, tile, new DiceOpenerContainer(player, tile), ModConfig.ultimateTier >= 11 ? UPGRADES_TEXTURE : TEXTURE);
+        super(player, tile, new DiceOpenerContainer(player, tile), ModConfig.featureLevel >= 11 ? UPGRADES_TEXTURE : TEXTURE);
         // A 230 by 212 panel. The progress and booster sprites are read from v=212 and below,
         // outside the drawn area.
         field_146999_f = 230;
@@ -93,7 +93,7 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
                     if (!tile.diceSlot4.isEmpty()) continue;
                     break;
                 case 5:
-                    if (ModConfig.ultimateTier >= 11 && tile.upgradeSlot.isEmpty()) break;
+                    if (ModConfig.featureLevel >= 11 && tile.upgradeSlot.isEmpty()) break;
                     else {
                         continue;
                     }

@@ -110,7 +110,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
 
         // Below tier 11 an empty upgrade inventory with zero slots is installed, and upgrade slots
         // stay out of the item inventory list.
-        if (ModConfig.tierLevel >= 11){
+        if (ModConfig.featureLevel >= 11){
             upgradeComponent.initUpgrades(boosterModule, speedModule, timeModule);
             upgradeComponent.initInventory(upgradeInventory);
 
@@ -147,7 +147,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
     }
 
     public int getRollCount(){
-        if (ModConfig.tierLevel < 11){
+        if (ModConfig.featureLevel < 11){
             return ROLLS_BASIC;
         }
         // An active booster adds one roll: 3 instead of 2.
@@ -169,7 +169,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
 
     public int getCycles(){
 
-        if (ModConfig.tierLevel < 11){
+        if (ModConfig.featureLevel < 11){
             // Below tier 11 the speed upgrade is ignored: 4 / 2 = 2 cycles.
             return MAX_CYCLES / ROLLS_MIN;
         }

@@ -139,7 +139,7 @@ public enum LootTier {
 
 		// The config tier gates extra drops cumulatively: a tier of 8 also receives everything
 		// from 3, 5 and 7.
-		if (ModConfig.tier >= 3) {
+		if (ModConfig.featureLevel >= 3) {
 
 			// Passed with scale false, so the avatar drop keeps the same stack size.
 			addDrop(BR_SERAPH, Collections.singletonList(new ItemStack(ModContent.items.GAIA_SLASHER)), false);   //gaiaSlasher
@@ -150,13 +150,13 @@ public enum LootTier {
 			BR_SERAPH.clientDrops
 					.add(Collections.singletonList(new ItemStack(ModContent.items.TERRAPICK_BOREY_UPGRADE, 1, 11)));
 		}
-		if (ModConfig.tier >= 5) {
+		if (ModConfig.featureLevel >= 5) {
 
 			addDrop(BR_SERAPH, Collections.singletonList(new ItemStack(ModContent.items.ORB_OF_REGRET)), false);                //orbOfRegret
 			addDrop(BR_SERAPH, Collections.singletonList(new ItemStack(ModContent.items.REBIND_ORB)), false);			//rebindOrb
 		}
 
-		if (ModConfig.tier >= 7) {
+		if (ModConfig.featureLevel >= 7) {
 
 			EB_GAIA_III.clientDrops
 					.add(Collections.singletonList(new ItemStack(ModContent.items.TOOL_SKIN, 1, EnumSkin.FRAGMENTAL_AXE.id)));         //fragmentalAxeSkin
@@ -164,7 +164,7 @@ public enum LootTier {
 
 		}
 
-		if (ModConfig.tier >= 8) {
+		if (ModConfig.featureLevel >= 8) {
 
 			addDrop(GAIA_I, Collections.singletonList(new ItemStack(ModContent.items.SERAPH_ESSENCE, 1, 0)), false);
 			addDrop(GAIA_II, Collections.singletonList(new ItemStack(ModContent.items.SERAPH_ESSENCE, 1, 1)), false);

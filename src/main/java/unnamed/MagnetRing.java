@@ -39,6 +39,8 @@ public class MagnetRing extends com.dravinix.botania_reliquary.items.BorEalisSUr
 	public static int maxPulls = 80;
 	public static int pullRange = 15;
 	protected int pullsPerTick = 1;
+	// Per ring; starts at pullRange and a subclass may widen it.
+	protected int magnetRange = pullRange;
 
 	public MagnetRing(String name) {
 		super(name);
@@ -76,12 +78,12 @@ public class MagnetRing extends com.dravinix.botania_reliquary.items.BorEalisSUr
 
 		double x = player.field_70165_t;
 		// The target point sits 0.75 above the player's feet, and the search box is centred on it,
-		// so the box spans 2 * pullRange (30 blocks) on each axis.
+		// so the box spans 2 * magnetRange (30 blocks by default) on each axis.
 		double y = player.field_70163_u + 0.75;
 		double z = player.field_70161_v;
 
 		List<EntityItem> items = player.field_70170_p.func_175647_a(EntityItem.class,
-				new AxisAlignedBB(x - pullRange, y - pullRange, z - pullRange, x + pullRange, y + pullRange, z + pullRange),
+				new AxisAlignedBB(x - magnetRange, y - magnetRange, z - magnetRange, x + magnetRange, y + magnetRange, z + magnetRange),
 				(item) -> canBePulled(player, item)
 		);
 

@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.ItemConfig;
-import com.dravinix.botania_reliquary.items.ManaRingCapacities;
-import com.dravinix.botania_reliquary.items.ManaRingCapacities.RingType;
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
+import com.dravinix.botania_reliquary.items.TieredManaItem;
+import com.dravinix.botania_reliquary.items.TieredManaItem.ManaTier;
+import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
 import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
-import com.dravinix.botania_reliquary.items.relics.DarknessAxeConfig;
+import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
 import com.dravinix.botania_reliquary.items.relics.SacrificialDaggerConfig;
-import com.dravinix.botania_reliquary.items.relics.UltimateTotemConfig;
+import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 
 import java.io.File;
 
@@ -63,8 +64,9 @@ public class ModConfig {
         if (BORealissUreLiq.boRealiSSuRELIQ) {
             featureLevel = MAX_FEATURE_LEVEL;
         }
+        bOReAlissUrElIQ.BOREaLiSsuRELiq = featureLevel;
 
-        EventConfig.eventBegin = DateParser.parse(
+        HalloweenEvent.startDate = DateParser.parse(
                 config.getString(
                         "EVENT_BEGINNING",
                         ConfigCategory.HALLOWEEN.name(),
@@ -76,12 +78,12 @@ public class ModConfig {
 
         // The event dates have no usable fallback, so an unparsable value aborts loading here
         // instead of leaving eventBegin null for later readers.
-        if (EventConfig.eventBegin == null) throw new RuntimeException(
+        if (HalloweenEvent.startDate == null) throw new RuntimeException(
                 "Botania Reliquary config error: could not parse HALLOWEEN > EVENT_BEGINNING value to date. " +
                 "Required date format: " + DateParser.dateFormat
         );
 
-        EventConfig.eventEnd = DateParser.parse(
+        HalloweenEvent.endDate = DateParser.parse(
                 config.getString(
                         "EVENT_ENDING",
                         ConfigCategory.HALLOWEEN.name(),
@@ -93,40 +95,40 @@ public class ModConfig {
 
         // Same rule as the beginning date: a null end date stops startup with the expected format
         // in the message.
-        if (EventConfig.eventEnd == null) throw new RuntimeException(
+        if (HalloweenEvent.endDate == null) throw new RuntimeException(
                 "Botania Reliquary config error: could not parse HALLOWEEN > EVENT_ENDING value to date. " +
                 "Required date format: " + DateParser.dateFormat
         );
 
-        ManaRingCapacities.capacities.put(RingType.MANASTEEL, config.getInt(
+        TieredManaItem.MAX_MANA_BY_TIER.put(ManaTier.MANASTEEL, config.getInt(
                 "MANA_CAPACITY_MANASTEEL",
                 ConfigCategory.CUSTOM_RING.name(),
                 500_000, 10_000, 1_000_000_000,
                 "Manasteel Mana Ring capacity"
         ));
 
-        ManaRingCapacities.capacities.put(RingType.TERRASTEEL, config.getInt(
+        TieredManaItem.MAX_MANA_BY_TIER.put(ManaTier.TERRASTEEL, config.getInt(
                 "MANA_CAPACITY_TERRASTEEL",
                 ConfigCategory.CUSTOM_RING.name(),
                 2_000_000, 10_000, 1_000_000_000,
                 "Terrasteel Mana Ring capacity"
         ));
 
-        ManaRingCapacities.capacities.put(RingType.ULTIMATE, config.getInt(
+        TieredManaItem.MAX_MANA_BY_TIER.put(ManaTier.ULTIMATE, config.getInt(
                 "MANA_CAPACITY_ULTIMATE",
                 ConfigCategory.CUSTOM_RING.name(),
                 20_000_000, 10_000, 1_000_000_000,
                 "Ultimate Mana Ring capacity"
         ));
 
-        ManaRingCapacities.capacities.put(RingType.IMMORTAL, config.getInt(
+        TieredManaItem.MAX_MANA_BY_TIER.put(ManaTier.IMMORTAL, config.getInt(
                 "MANA_CAPACITY_IMMORTAL",
                 ConfigCategory.CUSTOM_RING.name(),
                 50_000_000, 10_000, 1_000_000_000,
                 "Immortal Mana Ring capacity"
         ));
 
-        ManaRingCapacities.capacities.put(RingType.AURA, config.getInt(
+        TieredManaItem.MAX_MANA_BY_TIER.put(ManaTier.AURA, config.getInt(
                 "MANA_CAPACITY_AURA",
                 ConfigCategory.CUSTOM_RING.name(),
                 100_000_000, 10_000, 1_000_000_000,
@@ -140,28 +142,28 @@ public class ModConfig {
                 "Aura Mana Ring generation per second"
         );
 
-        DarknessAxeConfig.damage = config.getInt(
+        DarknessAxe.inactiveAttackDamage = config.getInt(
                 "DAMAGE",
                 ConfigCategory.DARKNESS_AXE.name(),
                 9, 5, 1000,
                 "Default Darkness Axe damage"
         );
 
-        DarknessAxeConfig.damageActive = config.getInt(
+        DarknessAxe.activeAttackDamage = config.getInt(
                 "DAMAGE_ACTIVE",
                 ConfigCategory.DARKNESS_AXE.name(),
                 29, 5, 1000,
                 "Active Darkness Axe damage"
         );
 
-        DarknessAxeConfig.headChance = config.getFloat(
+        DarknessAxe.baseDropChance = config.getFloat(
                 "HEAD_CHANCE",
                 ConfigCategory.DARKNESS_AXE.name(),
                 0.2f, 0, 1,
                 "Chance to get head on kill enemy with Active Darkness Axe"
         );
 
-        DarknessAxeConfig.lootingBonus = config.getFloat(
+        DarknessAxe.dropChancePerLevel = config.getFloat(
                 "LOOTING_BONUS",
                 ConfigCategory.DARKNESS_AXE.name(),
                 0.1f, 0, 1,
@@ -249,14 +251,14 @@ public class ModConfig {
         // The configured tick count is multiplied by 50 (milliseconds per tick at 20 ticks per
         // second); the default 12,000 ticks gives 600,000 ms, which is ten minutes. Values above
         // about 42.9 million overflow int.
-        UltimateTotemConfig.Cooldown.cooldown = 50 * config.getInt(
+        UltimateTotem.CooldownTracker.cooldownMs = 50 * config.getInt(
                 "COOLDOWN",
                 ConfigCategory.ULTIMATE_TOTEM.name(),
                 12_000, 1, Integer.MAX_VALUE,
                 "Cooldown between using Ultimate Totem (in ticks, default 10 min)"
         );
 
-        UltimateTotemConfig.manaCost = config.getInt(
+        UltimateTotem.manaCost = config.getInt(
                 "MANA_COST",
                 ConfigCategory.ULTIMATE_TOTEM.name(),
                 100_000, 0, Integer.MAX_VALUE,
@@ -265,14 +267,14 @@ public class ModConfig {
 
         // This option lives in TERRAPICK_BOREY although it is read after the ULTIMATE_TOTEM
         // entries; the category string, not the order here, decides where it is stored.
-        ItemConfig.terraPickUpgradeDrop = config.getBoolean(
+        TerrapickBoreyUpgrade.SHOW_GAIA_LOOT = boRealIsSuRElIQ.BoReALISSUrElIQ = config.getBoolean(
                 "UPGRADE_DROP_ENABLED",
                 ConfigCategory.TERRAPICK_BOREY.name(),
                 true,
                 "Is terrapick borey upgrade may drop from Gaia and Dices"
         );
 
-        DopplegangerConfig.manaPerCall = config.getInt(
+        CursedBeaconBlock.manaCapacity = config.getInt(
                 "MANA_PER_CALL",
                 ConfigCategory.CURSED_BEACON.name(),
                 10_000, 0, Integer.MAX_VALUE,

@@ -22,4 +22,16 @@ public class ModItems {
 	public static Item material;
     @GameRegistry.ObjectHolder("extrabotany:natureorb")
 	public static Item natureorb;
+
+    /**
+     * This mod's own objects, read from BotaniaReliquary's holders.
+     */
+    public static class DiceItems extends BotaniaReliquary.ItemHolder {
+    }
+
+    public static class BoreyItems extends BotaniaReliquary.BlockHolder {
+    }
+
+    public static class ImmortalItems extends BotaniaReliquary.ItemHolder {
+    }
 }

@@ -14,12 +14,12 @@ import vazkii.botania.common.item.ModItems;
 public class RecipeRegistrar {
 
 	/**
-	 * Registers the relic recipes into the given registry. Some are gated on Progress.level, so
+	 * Registers the relic recipes into the given registry. Some are gated on ModConfig.featureLevel, so
 	 * which ones exist depends on its value at call time.
 	 */
 	public static void registerRecipes(IForgeRegistry<IRecipe> registry) {
 		// Only from level 6 upward (>= 6), unlike the boss caller gate below.
-		if (Progress.level >= 6) { 
+		if (ModConfig.featureLevel >= 6) { 
 			addShapedRecipe(registry, new ItemStack(RelicItems.items.DIVINE_MAGNET_RING), false, true, "XYX", "YRY", "XYX",
 					'X', new ItemStack(MaterialItems.items.MATERIAL, 1, 1), 'Y', new ItemStack(MaterialItems.Rings.MAGNETRINGGREATER), 'R',
 					new ItemStack(RelicItems.items.RELIC_MAGNET_RING));
@@ -47,7 +47,7 @@ public class RecipeRegistrar {
 				toStack(RelicItems.items.IMMORTAL_CORE), 'S',
 				toStack(RelicItems.items.IMMORTAL_SHARD), 'R', toStack(RelicItems.items.ULTIMATE_MANA_TABLET));
 		// Strictly above 3, so level 4 and up.
-		if (Progress.level > 3) { 
+		if (ModConfig.featureLevel > 3) { 
 			addShapedRecipe(registry, toStack(RelicItems.items.BOSS_CALLER), false, false, "1  ", "2 3", " 4 ", '1',
 					new ItemStack(RelicItems.items.SERAPH_PART), '2',
 					new ItemStack(RelicItems.items.SERAPH_PART, 1, 1), '3',

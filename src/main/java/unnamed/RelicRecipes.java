@@ -13,7 +13,7 @@ public class RelicRecipes {
     public static void registerRecipes(IForgeRegistry<IRecipe> r) {
         // Recipes are gated by progress level; each block adds its recipes only once the level
         // reaches its threshold, so lower levels register fewer recipes.
-        if (Progress.level >= 8 && (Content.botaniaLoaded || ModLoaded.isLoaded("tfc"))) {
+        if (ModConfig.featureLevel >= 8 && (Content.botaniaLoaded || ModLoaded.isLoaded("tfc"))) {
             // The fruit needs six abundance fragments of any damage value around the three seraph
             // part variants 0, 1 and 2.
             RecipeHelper.addShaped(r, new ItemStack(Content.Extras.ABUNDANCE_FRUIT), false, false,
@@ -33,7 +33,7 @@ public class RelicRecipes {
         }
         // Seraph parts pack nine to one into a block and unpack back, with the type ordinal as
         // damage on both sides so the types stay distinct.
-        if (Progress.level >= 7) {
+        if (ModConfig.featureLevel >= 7) {
             for (SeraphType t : SeraphType.values()) {
                 // UNIVERSE gets no block recipes; reordering SeraphType changes every damage value
                 // used here and in saved items.
@@ -53,7 +53,7 @@ public class RelicRecipes {
                 }
             }
         }
-        if (Progress.level >= 5) {
+        if (ModConfig.featureLevel >= 5) {
             RecipeHelper.addShaped(r, new ItemStack(Content.Blocks.WEAPON_WORKBENCH), false, false,
                     "SAS",
                     "CXD",
@@ -74,7 +74,7 @@ public class RelicRecipes {
 
         // Goblets form a chain where each tier is crafted from the previous goblet, so the three
         // must be registered together.
-        if (Progress.level >= 4 && ModLoaded.isLoaded("vampirism")) {
+        if (ModConfig.featureLevel >= 4 && ModLoaded.isLoaded("vampirism")) {
             RecipeHelper.addShaped(r, new ItemStack(Content.Extras.MANASTEEL_BLOOD_GOBLET), false, false,
                     " S ",
                     "SGS",

@@ -144,7 +144,7 @@ public class UltimateArmorSet extends BaseArmorSet {
         public void addInformation(ItemStack stack, List<String> tooltip) {
             // Adds the line only at tier 10 or above, with thaumcraft loaded and the translation
             // key present.
-            if(ModConfig.ultimateTier >= 10 && ModHelper.isLoaded("thaumcraft") && I18n.func_188566_a(String.format("%s.armorset.%s.desc.thaumgoggles", "botania_reliquary", getSetKey()))) {
+            if(ModConfig.featureLevel >= 10 && ModHelper.isLoaded("thaumcraft") && I18n.func_188566_a(String.format("%s.armorset.%s.desc.thaumgoggles", "botania_reliquary", getSetKey()))) {
                 IRelic.addStringToTooltip(I18n.func_135052_a(String.format("%s.armorset.%s.desc.thaumgoggles", "botania_reliquary", getSetKey()), getTooltipArgs(stack)), tooltip);
             }
             // This piece's own line goes above the lines from the parent class.
@@ -153,14 +153,14 @@ public class UltimateArmorSet extends BaseArmorSet {
 
         @Override
         public boolean showIngamePopups(ItemStack stack, EntityLivingBase player) {
-            return ModConfig.ultimateTier >= 10;
+            return ModConfig.featureLevel >= 10;
         }
 
         @Override
         public int getVisDiscount(ItemStack stack, EntityPlayer player) {
             // At tier 10 and above the discounts are helmet 15, chestplate 20, leggings 20 and
             // boots 10, for a total of 65.
-            return ModConfig.ultimateTier >= 10 ? 15 : 0;
+            return ModConfig.featureLevel >= 10 ? 15 : 0;
         }
     }
 
@@ -193,7 +193,7 @@ public class UltimateArmorSet extends BaseArmorSet {
 
         @Override
         public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-            return ModConfig.ultimateTier >= 10 ? 20 : 0;
+            return ModConfig.featureLevel >= 10 ? 20 : 0;
         }
     }
 
@@ -228,7 +228,7 @@ public class UltimateArmorSet extends BaseArmorSet {
 
         @Override
         public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-            return ModConfig.ultimateTier >= 10 ? 20 : 0;
+            return ModConfig.featureLevel >= 10 ? 20 : 0;
         }
     }
 
@@ -241,7 +241,7 @@ public class UltimateArmorSet extends BaseArmorSet {
 
         @Override
         public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-            return ModConfig.ultimateTier >= 10 ? 10 : 0;
+            return ModConfig.featureLevel >= 10 ? 10 : 0;
         }
     }
 }

@@ -22,7 +22,7 @@ import vazkii.botania.api.BotaniaAPI;
  * Base for relic items: single-stack, server-side relic update each inventory tick, one-hour
  * dropped lifespan and a shift tooltip that always shows bind info.
  */
-public abstract class AbstractRelicItem extends ItemBases.BaseItem implements IRelic {
+public abstract class AbstractRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IRelic {
 
     // One hour in ticks
     public static final int LIFESPAN = 20 * (int) TimeUnit.HOURS.toSeconds(1);

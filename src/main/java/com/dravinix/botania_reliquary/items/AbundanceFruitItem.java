@@ -25,7 +25,7 @@ import unnamed.BoREaLissUrelIq;
  */
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class AbundanceFruitItem extends ItemBases.BaseItem {
+public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
     public final bOreaLissureliq.BORealissUreLiq relic;
 
     public AbundanceFruitItem(String name, bOreaLissureliq.BORealissUreLiq relic) {

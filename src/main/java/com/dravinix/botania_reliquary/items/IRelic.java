@@ -99,8 +99,8 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         }
     }
 
-    default RelicType getRelicType() {
-        return RelicType.ANCIENT;
+    default BORealissUreLiq getRelicType() {
+        return BORealissUreLiq.ANCIENT;
     }
 
     default void bindToUUID(UUID uuid, ItemStack stack) {
@@ -216,7 +216,7 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         return Objects.equals(getDeprecatedSoulbindUUID_(stack), player.func_110124_au());
     }
 
-    enum RelicType {
+    enum BORealissUreLiq {
         ANCIENT(RelicRarities.ANCIENT, "ancient"),
         DIVINE(RelicRarities.DIVINE, "divine"),
         DIVINE_PART(RelicRarities.DIVINE, "divine_part");
@@ -224,7 +224,7 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         public final EnumRarity rarity;
         public final String langKeySuffix;
 
-        RelicType(EnumRarity rarity, String langKeySuffix) {
+        BORealissUreLiq(EnumRarity rarity, String langKeySuffix) {
             this.rarity = rarity;
             this.langKeySuffix = langKeySuffix;
         }

@@ -34,8 +34,9 @@ public final class ItemBases {
             this.func_77637_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
             this.setRegistryName(new ResourceLocation("botania_reliquary", name));
             this.func_77655_b(name);
-            // This list holds plain items, while item blocks go into the other list.
-            BoreALISSUreLiq.boRealiSSuRELIQ.add(this);
+            // This list holds plain items, while item blocks go into the other list. Every item
+            // made from this base is built through bOrealiSsurELiQ.BORealissUreLiq.
+            BoreALISSUreLiq.boRealiSSuRELIQ.add((bOrealiSsurELiQ.BORealissUreLiq) this);
         }
 
         /**
@@ -149,7 +150,7 @@ public final class ItemBases {
 
             this.func_77655_b(name);
             // Item blocks go into a separate list from plain items.
-            BoreALISSUreLiq.bOreALIsSUrEliQ.add(this);
+            BoreALISSUreLiq.bOreALIsSUrEliQ.add((bOrealiSsurELiQ.boreAlissUrELiQ) this);
         }
 
         public boolean shouldSetRegistryName() {

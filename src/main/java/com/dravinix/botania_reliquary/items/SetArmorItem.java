@@ -36,7 +36,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import unnamed.ArmorRegistry;
-import unnamed.ArmorVariant;
+import unnamed.Holiday;
 import unnamed.IModelProvider;
 import unnamed.ReliquaryTabs;
 import unnamed.VariantLookup;
@@ -191,7 +191,7 @@ public abstract class SetArmorItem extends ItemArmor implements IModelProvider, 
         // Wearers whose variant is in HIDDEN_HEAD_VARIANTS get no helmet model, which leaves the
         // head unrendered.
         if (armorSlot == EntityEquipmentSlot.HEAD && entityLiving instanceof EntityPlayer) {
-            ArmorVariant ownerVariant = VariantLookup.getVariant(entityLiving.func_70005_c_());
+            Holiday ownerVariant = VariantLookup.getVariant(entityLiving.func_70005_c_());
             if (ownerVariant != null && HIDDEN_HEAD_VARIANTS.contains(ownerVariant)) {
                 return null;
             }
@@ -297,5 +297,5 @@ public abstract class SetArmorItem extends ItemArmor implements IModelProvider, 
     @SideOnly(Side.CLIENT)
     public abstract ModelBiped createSlotModel(ItemStack itemStack, EntityEquipmentSlot armorSlot);
 
-    public static final Set<ArmorVariant> HIDDEN_HEAD_VARIANTS = ImmutableSet.of(ArmorVariant.HALLOWEEN);
+    public static final Set<Holiday> HIDDEN_HEAD_VARIANTS = ImmutableSet.of(Holiday.HALLOWEEN);
 }

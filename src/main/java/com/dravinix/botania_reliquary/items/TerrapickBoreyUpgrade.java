@@ -19,7 +19,7 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.ProgressTracker;
+import unnamed.ModConfig;
 
 public class TerrapickBoreyUpgrade extends RelicItem {
     public static boolean SHOW_GAIA_LOOT = true;
@@ -109,7 +109,7 @@ public class TerrapickBoreyUpgrade extends RelicItem {
             IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.gaialoot"), tooltip);
         }
         //Seraph loot hint for ranks 10 and 11 once the progress tier is at least 3.
-        if (ProgressTracker.tier >= 3 && (stack.func_77960_j() == 10 || stack.func_77960_j() == 11)) {
+        if (ModConfig.featureLevel >= 3 && (stack.func_77960_j() == 10 || stack.func_77960_j() == 11)) {
             IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.seraphloot"), tooltip);
         }
     }

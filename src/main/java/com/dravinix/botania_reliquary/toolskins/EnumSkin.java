@@ -13,7 +13,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.BorealisTier;
+import unnamed.ModConfig;
 import unnamed.ModLoadChecker;
 
 /**
@@ -64,7 +64,7 @@ public enum EnumSkin {
         // in step.
         @Override
         public boolean shouldAdd() {
-            return BorealisTier.tier >= 7;
+            return ModConfig.featureLevel >= 7;
         }
     },
 
@@ -77,7 +77,7 @@ public enum EnumSkin {
         // registrations in SkinRegistry.
         @Override
         public boolean shouldAdd() {
-            return BorealisTier.tier >= 9 && isExpansionLoaded();
+            return ModConfig.featureLevel >= 9 && isExpansionLoaded();
         }
     },
 
@@ -89,7 +89,7 @@ public enum EnumSkin {
     ) {
         @Override
         public boolean shouldAdd() {
-            return BorealisTier.tier >= 9 && isExpansionLoaded();
+            return ModConfig.featureLevel >= 9 && isExpansionLoaded();
         }
     },
 
@@ -101,7 +101,7 @@ public enum EnumSkin {
     ) {
         @Override
         public boolean shouldAdd() {
-            return BorealisTier.tier >= 9 && isExpansionLoaded();
+            return ModConfig.featureLevel >= 9 && isExpansionLoaded();
         }
     },
 
@@ -112,7 +112,7 @@ public enum EnumSkin {
     ) {
         @Override
         public boolean shouldAdd() {
-            return BorealisTier.tier >= 9 && isExpansionLoaded();
+            return ModConfig.featureLevel >= 9 && isExpansionLoaded();
         }
     },
 ;

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import unnamed.BorealisItemsHolder;
 import unnamed.SkinRecipe;
-import unnamed.BorealisTier;
+import unnamed.ModConfig;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
@@ -55,11 +55,11 @@ public class SkinRegistry {
             registerSkin(BorealisItemsHolder.items.TERRAPICK_BOREY, EnumSkin.ICE_CHAINED);
 
             // Must match FRAGMENTAL_AXE.shouldAdd so that registration and recipes agree.
-            if(BorealisTier.tier >= 7) {
+            if(ModConfig.featureLevel >= 7) {
                 registerSkin(BorealisItemsHolder.items.DARKNESS_AXE, EnumSkin.FRAGMENTAL_AXE);
             }
 
-            if(BorealisTier.tier >= 9 && EnumSkin.isExpansionLoaded()) {
+            if(ModConfig.featureLevel >= 9 && EnumSkin.isExpansionLoaded()) {
                 registerSkin(BorealisExpansionItems.CUSTOMAXE, EnumSkin.CHAMELEON_AXE);
                 registerSkin(BorealisExpansionItems.CUSTOMPICKAXE, EnumSkin.CHAMELEON_PICKAXE);
                 registerSkin(BorealisExpansionItems.CUSTOMSWORD, EnumSkin.CHAMELEON_BLADE);

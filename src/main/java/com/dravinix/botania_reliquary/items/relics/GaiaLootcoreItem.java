@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import unnamed.LootcoreType;
 import unnamed.LootDrop;
-import unnamed.RelicConfig;
+import unnamed.ModConfig;
 import unnamed.ItemNbt;
 
 /**
@@ -39,7 +39,7 @@ public class GaiaLootcoreItem extends ItemLootcore
 			// least 3.
 			if(LootcoreType.values()[i] == LootcoreType.EMPTY) continue;
 
-			if(LootcoreType.values()[i] != LootcoreType.BR_SERAPH || RelicConfig.LEVEL >= 3)
+			if(LootcoreType.values()[i] != LootcoreType.BR_SERAPH || ModConfig.featureLevel >= 3)
 			{
 				// Each type gives two stacks, or four with fortune: fortune 0 and 3, each with and
 				// without the axe flag.

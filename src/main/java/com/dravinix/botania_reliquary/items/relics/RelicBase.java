@@ -91,6 +91,6 @@ public class RelicBase extends RelicItem implements IManaUsingItem
 	public ResourceLocation getAdvancement()
 	{
 		// Every subclass that does not override this reports the same advancement.
-		return AdvancementHelper.createLocation("reliquary/obtain_relic/shadow_scroll");
+		return AdvancementHelper.id("reliquary/obtain_relic/shadow_scroll");
 	}
 }

@@ -91,7 +91,7 @@ public class ScrollItem extends RelicItem implements IManaUsingItem
 	}
 
 	@Override
-	public IRelic.RelicType getRelicType()
+	public IRelic.BORealissUreLiq getRelicType()
 	{
 		return scrollType.relicType;
 	}

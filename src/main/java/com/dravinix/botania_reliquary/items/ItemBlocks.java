@@ -1,0 +1,12 @@
+package com.dravinix.botania_reliquary.items;
+
+import net.minecraft.block.Block;
+
+public final class ItemBlocks {
+
+    public static abstract class BaseItemBlock extends bOrealiSsurELiQ.boreAlissUrELiQ {
+        public BaseItemBlock(Block block) {
+            super(block);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ArmorRegistry {
+    /**
+     * The model list of ModelEventHandler, so every armour piece gets its models registered.
+     */
+    public static final ArrayList<BOREaLISSUrElIq> ARMORS = ModelEventHandler.entries;
+}

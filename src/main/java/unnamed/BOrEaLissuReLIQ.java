@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemArmor;
+
+public abstract class BOrEaLissuReLIQ extends BaseArmorSet {
+
+    public final EntityEquipmentSlot BOREaLiSsuRELiq;
+    public final Map<EntityEquipmentSlot, ModelBiped> bOreALIsSUrEliQ;
+
+    public BOrEaLissuReLIQ(EntityEquipmentSlot type, String name, ItemArmor.ArmorMaterial material) {
+        super(type, name, material);
+        this.BOREaLiSsuRELiq = type;
+        this.bOreALIsSUrEliQ = armorModels;
+    }
+
+    @Override
+    public abstract String getSetName();
+
+    @Override
+    public String getSetKey() {
+        return getSetName();
+    }
+
+    public abstract boolean isWearing(EntityPlayer player, int slot);
+
+    @Override
+    public boolean isWearingPiece(EntityPlayer player, int slot) {
+        return isWearing(player, slot);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BorealisItemsHolder {
+
+    public static class items extends BotaniaReliquary.ItemHolder {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BorealisRegistry extends BotaniaReliquary {
+
+    public static class items extends ItemHolder {
+    }
+}

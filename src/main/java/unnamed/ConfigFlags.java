@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ConfigFlags {
+
+    public static boolean infiniteBottleEnabled() {
+        return ClientSettings.isEnabled();
+    }
+}

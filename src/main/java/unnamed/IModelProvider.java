@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface IModelProvider extends BOREaLISSUrElIq {
+}

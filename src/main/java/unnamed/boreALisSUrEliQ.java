@@ -1,0 +1,8 @@
+package unnamed;
+
+public class boreALisSUrEliQ extends RelicHooks {
+
+    public static boolean boRealiSSuRELIQ() {
+        return isVampirismLoaded();
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Vampirism's vampire data of a player: a level and a blood level, kept per player.
+package de.teamlapen.vampirism.player.vampire;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class VampirePlayer {
+    private static final Map<EntityPlayer, VampirePlayer> PLAYERS = new WeakHashMap<>();
+    private final BloodStats bloodStats = new BloodStats();
+    private int level;
+
+    public static synchronized VampirePlayer get(EntityPlayer player) {
+        return PLAYERS.computeIfAbsent(player, p -> new VampirePlayer());
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public BloodStats getBloodStats() {
+        return bloodStats;
+    }
+
+    // Blood of a vampire player, full at 20.
+    public static class BloodStats {
+        public static final int MAX_BLOOD = 20;
+        private int bloodLevel = MAX_BLOOD;
+
+        public boolean needsBlood() {
+            return bloodLevel < MAX_BLOOD;
+        }
+
+        public int getBloodLevel() {
+            return bloodLevel;
+        }
+
+        public void setBloodLevel(int bloodLevel) {
+            this.bloodLevel = Math.max(0, Math.min(MAX_BLOOD, bloodLevel));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's enum block state property (values named by IStringSerializable).
+package net.minecraft.block.properties;
+
+import com.google.common.base.Predicate;
+import com.google.common.collect.ImmutableSet;
+import java.util.Collection;
+import net.minecraft.util.IStringSerializable;
+
+public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends PropertyHelper<T> {
+    private final ImmutableSet<T> values;
+
+    protected PropertyEnum(String name, Class<T> valueClass, Predicate<T> filter) {
+        super(name, valueClass);
+        ImmutableSet.Builder<T> b = ImmutableSet.builder();
+        for (T v : valueClass.getEnumConstants()) {
+            if (filter.apply(v)) {
+                b.add(v);
+            }
+        }
+        values = b.build();
+    }
+
+    public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> valueClass) {
+        return new PropertyEnum<>(name, valueClass, v -> true);
+    }
+
+    @Override
+    public Collection<T> func_177700_c() {
+        return values;
+    }
+
+    @Override
+    public String func_177702_a(T value) {
+        return value.func_176610_l();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's resource manager interface.
+package net.minecraft.client.resources;
+
+public interface IResourceManager {
+}

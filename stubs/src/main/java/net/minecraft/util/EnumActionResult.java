@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's result of an interaction.
+package net.minecraft.util;
+
+public enum EnumActionResult {
+    SUCCESS, PASS, FAIL
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's block render type.
+package net.minecraft.util;
+
+public enum EnumBlockRenderType {
+    INVISIBLE, MODEL
+}
