@@ -96,7 +96,7 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
 
         func_149715_a(1f);
         this.lightOpacity = 1;
-        setTileProvider(ReliquaryTile::new);
+        setTileProvider(boRealIsSuRElIQ::new);
 
         func_149722_s();
     }

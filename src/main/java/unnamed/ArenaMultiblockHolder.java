@@ -9,6 +9,6 @@ public class ArenaMultiblockHolder {
     public static MultiblockSet multiblock;
 
     public static void init(){
-        multiblock =  BOrEalIsSUrELIQ.boRealiSSuRELIQ();
+        BorealisMultiblocks.seraph = multiblock =  BOrEalIsSUrELIQ.boRealiSSuRELIQ();
     }
 }

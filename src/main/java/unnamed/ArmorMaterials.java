@@ -10,7 +10,7 @@ public class ArmorMaterials {
      * Durability factor 16, per-slot reductions boots to helmet 4, 5, 8, 3, enchantability 18,
      * toughness 1.5.
      */
-    public static final ItemArmor.ArmorMaterial ULTIMATE_MATERIAL = EnumHelper.addArmorMaterial(
+    public static final ItemArmor.ArmorMaterial ULTIMATE = EnumHelper.addArmorMaterial(
             "ULTIMATE",
             "ultimate",
             16,

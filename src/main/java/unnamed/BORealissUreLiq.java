@@ -29,11 +29,11 @@ public class BORealissUreLiq extends BotaniaReliquary {
      */
     public static class boreaLiSSureLiQ {
         public static boolean boRealiSSuRELIQ(ItemStack stack) {
-            return proxy.isRelic(stack);
+            return ((com.dravinix.botania_reliquary.proxy.CommonProxy) proxy).isRelic(stack);
         }
 
         public static void boRealiSSuRELIQ(UltimateTotem relic) {
-            proxy.registerItemProperties((BoReAlISSuReLIQ) relic);
+            ((com.dravinix.botania_reliquary.proxy.CommonProxy) proxy).registerItemProperties((BoReAlISSuReLIQ) relic);
         }
     }
 }

@@ -22,8 +22,8 @@ public class BorealisBlock extends BorealisTileBlock<BorealisTile> {
         this.func_149711_c(25F);
         this.func_149752_b(20000.0F);
         func_149672_a(SoundType.field_185858_k);
-        tier = 2;
-        setTileProvider(BorealisTile::new);
+        guiId = 2;
+        setTileProvider(borEAlissURELiq::new);
     }
 
 

@@ -11,13 +11,14 @@ public class BorealisTasks {
 
 	public static void init() {
 		MinecraftForge.EVENT_BUS.register(BorealisTasks.class);
+		MinecraftForge.EVENT_BUS.register(QuestProgressHandler.class);
 	}
 
 	public static TaskType collectPumpkins;
 
 	@SubscribeEvent
 	public static void registerTasks(RegistryEvent.Register<TaskType> event) {
-		collectPumpkins = new TaskType(HalloweenPumpkinTask::new).setRegistryName("collect_halloween_pumpkins").setIcon(Icon.getIcon("botania_reliquary:textures/item/halloween/coins/pumpkin_not_animated.png"));
+		boREALISSUreLIq.boRealiSSuRELIQ = collectPumpkins = new TaskType(HalloweenPumpkinTask::new).setRegistryName("collect_halloween_pumpkins").setIcon(Icon.getIcon("botania_reliquary:textures/item/halloween/coins/pumpkin_not_animated.png"));
 		event.getRegistry().register(collectPumpkins);
 	}
 

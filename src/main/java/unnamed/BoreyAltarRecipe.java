@@ -18,7 +18,7 @@ import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
  * A two-item altar recipe whose base must be a terra pick or a Borey terra pick; level is kept for
  * callers.
  */
-public class BoreyAltarRecipe {
+public class BoreyAltarRecipe implements AltarRecipe {
 
     private final ItemStack base, ingredient;
     private final int level;
@@ -27,7 +27,7 @@ public class BoreyAltarRecipe {
         // Checked at creation so a wrong base fails at load time rather than producing an empty
         // result later.
         if(!(base.func_77973_b() instanceof ItemTerraPick) && !(base.func_77973_b() instanceof BORealISsURelIq)) throw new RuntimeException("[Botania Reliquary] Bad BoreyAltar recipe: inputBase value is not terrapick or Borey terrapick");
-        return new BoreyAltarRecipe(base, ingredient, level);
+        return new BoreALiSSURELiQ(base, ingredient, level);
     }
 
     protected BoreyAltarRecipe(ItemStack base, ItemStack ingredient, int level) {

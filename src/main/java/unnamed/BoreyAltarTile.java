@@ -18,7 +18,11 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
+import vazkii.botania.api.internal.VanillaPacketDispatcher;
+import vazkii.botania.api.lexicon.ILexicon;
 import vazkii.botania.api.mana.IManaReceiver;
 import vazkii.botania.client.core.handler.HUDHandler;
 import vazkii.botania.client.core.helper.RenderHelper;
@@ -30,7 +34,7 @@ import vazkii.botania.common.item.ModItems;
 import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
 
 @SuppressWarnings({"Duplicates", "deprecation"})
-public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IManaReceiver {
+public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IManaReceiver, HudRenderable {
     public static final String NBT_MANA = "mana";
     public static final String NBT_MANA_TO_GET = "manaToGet";
     // Block event ids handled in func_145842_c; the values must match what the server sends.
@@ -49,6 +53,32 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
             return true;
 
         return addItemBoreyAltar(player, stack, hand);
+    }
+
+    /**
+     * Puts one of the held items into the first free slot. The wand and the lexicon are refused,
+     * so their own use on the block goes ahead.
+     */
+    public boolean addItemBoreyAltar(@Nullable EntityPlayer player, ItemStack stack, @Nullable EnumHand hand) {
+        if (stack.func_77973_b() == ModItems.twigWand || stack.func_77973_b() instanceof ILexicon)
+            return false;
+
+        for (int i = 0; i < getSizeInventory(); i++) {
+            if (itemHandler.getStackInSlot(i).func_190926_b()) {
+                ItemStack toAdd = stack.func_77946_l();
+                toAdd.func_190920_e(1);
+                itemHandler.setStackInSlot(i, toAdd);
+                if (player == null || !player.func_184812_l_())
+                    stack.func_190918_g(1);
+                sendEvent(EVENT_WISP_TICKS, 20);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void sendEvent(int id, int param) {
+        field_145850_b.func_175641_c(field_174879_c, field_145850_b.func_180495_p(field_174879_c).func_177230_c(), id, param);
     }
 
     @Override
@@ -120,6 +150,54 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
         processCrafting(player, stack);
     }
 
+    /**
+     * Finds the recipe the slots hold and asks for its mana; nearby clients learn of a change.
+     */
+    public void updateRecipe() {
+        AltarRecipe found = null;
+        for (AltarRecipe altarRecipe : AltarRecipes.recipes) {
+            if (altarRecipe.matches(itemHandler)) {
+                found = altarRecipe;
+                break;
+            }
+        }
+
+        recipe = found;
+        int manaToGet = found == null ? 0 : found.getMana();
+        if (manaToGet != maxMana) {
+            maxMana = manaToGet;
+            VanillaPacketDispatcher.dispatchTEToNearbyPlayers(this);
+        }
+    }
+
+    /**
+     * Once the recipe's mana is gathered, the wand turns the relic and the item beside it into the
+     * result, which stays on the altar to be taken.
+     */
+    public void processCrafting(EntityPlayer player, ItemStack stack) {
+        if (recipe == null || maxMana <= 0 || mana < maxMana)
+            return;
+
+        // The relic is the base; any other stack in the first slot stands in for it.
+        ItemStack base = getRelicStack();
+        if (base.func_190926_b())
+            base = itemHandler.getStackInSlot(0);
+        ItemStack ingredient = itemHandler.getStackInSlot(base == itemHandler.getStackInSlot(0) ? 1 : 0);
+
+        ItemStack result = recipe.createResult(base, ingredient);
+        if (result.func_190926_b())
+            return;
+
+        itemHandler.setStackInSlot(0, result);
+        itemHandler.setStackInSlot(1, ItemStack.field_190927_a);
+        mana = 0;
+        updateRecipe();
+
+        sendEvent(EVENT_CRAFT_SPARKLE, 0);
+        sendEvent(EVENT_CRAFT_TICKS, 40);
+        VanillaPacketDispatcher.dispatchTEToNearbyPlayers(this);
+    }
+
     @Override
     public void writePacketNBT(NBTTagCompound cmp) {
         super.writePacketNBT(cmp);
@@ -186,6 +264,8 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
         return !isFull();
     }
 
+    @Override
+    @SideOnly(Side.CLIENT)
     public void renderHud(Minecraft mc, ScaledResolution res) {
         int x = res.func_78326_a() / 2;
         int y = res.func_78328_b() / 2;

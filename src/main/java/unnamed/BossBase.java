@@ -172,6 +172,7 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 	
 	public abstract float getPhaseThreshold();
 	public abstract float getPhaseRatio();
+	protected abstract void updateServer(List<EntityPlayer> nearbyPlayers);
 	
 	@Override
 	public void func_70014_b(NBTTagCompound cmp){

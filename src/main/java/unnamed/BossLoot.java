@@ -17,16 +17,16 @@ public class BossLoot  {
      * Each wrapper exposes one fixed loot table to scripts under the given property name.
      */
     @ZenProperty("BARAKOA")
-    public static final BossLootWrapper BARAKOA = new BossLootWrapper(BossLootTable.BARAKOA);
+    public static final BossLootWrapper BARAKOA = new BossLootWrapper(Boss.BARAKOA);
 
     @ZenProperty("WROUGHTNAUT")
-    public static final BossLootWrapper WROUGHTNAUT = new BossLootWrapper(BossLootTable.WROUGHTNAUT);
+    public static final BossLootWrapper WROUGHTNAUT = new BossLootWrapper(Boss.WROUGHTNAUT);
 
     @ZenProperty("NAGA")
-    public static final BossLootWrapper NAGA = new BossLootWrapper(BossLootTable.NAGA);
+    public static final BossLootWrapper NAGA = new BossLootWrapper(Boss.NAGA);
 
     @ZenProperty("FROSTMAW")
-    public static final BossLootWrapper FROSTMAW = new BossLootWrapper(BossLootTable.FROSTMAW);
+    public static final BossLootWrapper FROSTMAW = new BossLootWrapper(Boss.FROSTMAW);
 
     @ZenMethod
     public static BossLootInstance newLootInstance(IItemStack stack, int fixedMin, int fixedMax, float baseChance, float lootingBonus, float minDamageAmount, boolean useActualDamage) {
@@ -40,9 +40,9 @@ public class BossLoot  {
     @ZenClass("mods.botaniareliquary.BossLootWrapper")
     public static class BossLootWrapper {
 
-        private final BossLootTable bossLoot;
+        private final Boss bossLoot;
 
-        public BossLootWrapper(BossLootTable bossLoot) {
+        public BossLootWrapper(Boss bossLoot) {
             this.bossLoot = bossLoot;
         }
 

@@ -110,17 +110,25 @@ public class BotaniaReliquary {
         BORealissUreLiq.BOReAliSsUReliq = BorealisItems.LOGGER = logger;
         // The proxy's preInit runs before the shared registries below.
         proxy.preInit(event);
+        // The network messages are registered on both sides before any can be sent.
+        PacketHandler.registerPackets();
 
         RegistrationHandler.registerTileEntities();
+        // The dice opener's tiles build their upgrade modules from these types.
+        ReliquaryUpgrades.register();
         OrbRegistry.init();
         TabRegistry.init();
         ConfigLoader.init();
+        // The quest task type is registered in the registry events that follow pre-init.
+        BorealisTasks.init();
 
     }
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         ModelLoader.init();
+        // The recipes go in before the proxy builds the lexicon.
+        ReliquaryRecipes.registerRecipes();
         proxy.init(event);
         // The GUI handler is bound to this mod id for openGui calls.
         NetworkRegistry.INSTANCE.registerGuiHandler(MOD_ID, new GuiHandler());
@@ -443,7 +451,7 @@ public class BotaniaReliquary {
                     new DarknessAxeItem("darkness_axe"),
                     new UltimateTotemItem("ultimate_totem"),
                     new OdinHeartItem("odin_heart"),
-                    new BlackHoleAmuletItem("black_hole_amulet"),
+                    new BOReALIssureLiq("black_hole_amulet"),
 
                     new ManaRingItem("ultimate_mana_ring", TerrasteelTabletItem.Tier.ULTIMATE),
                     new ManaRingItem("immortal_mana_ring", TerrasteelTabletItem.Tier.IMMORTAL),
@@ -600,19 +608,19 @@ public class BotaniaReliquary {
                 case 12:
                 case 11:
                 case 10:
-                    GameRegistry.registerTileEntity(DiceOpenerTile.class, new ResourceLocation(MOD_ID, "tile_dice_opener"));
+                    GameRegistry.registerTileEntity(borEAlissURELiq.class, new ResourceLocation(MOD_ID, "tile_dice_opener"));
                 case 9:
                 case 8:
                 case 7:
                 case 6:
                 case 5:
-                    GameRegistry.registerTileEntity(WeaponWorkbenchTile.class, new ResourceLocation(MOD_ID, "tile_weapon_workbench"));
+                    GameRegistry.registerTileEntity(BoReAlISSuReLIQ.class, new ResourceLocation(MOD_ID, "tile_weapon_workbench"));
                 case 4:
-                    GameRegistry.registerTileEntity(CursedBeaconTile.class, new ResourceLocation(MOD_ID, "tile_cursed_beacon"));
+                    GameRegistry.registerTileEntity(borEALISSUrElIQ.class, new ResourceLocation(MOD_ID, "tile_cursed_beacon"));
             }
             // The pylon and altar tiles are registered at every tier, matching their blocks.
-            GameRegistry.registerTileEntity(CursedPylonTile.class, new ResourceLocation(MOD_ID, "cursed_pylon"));
-            GameRegistry.registerTileEntity(BoreyAltarTile.class, new ResourceLocation(MOD_ID, "tile_borey_altar"));
+            GameRegistry.registerTileEntity(bOreAlissUrEliQ.class, new ResourceLocation(MOD_ID, "cursed_pylon"));
+            GameRegistry.registerTileEntity(boRealIsSuRElIQ.class, new ResourceLocation(MOD_ID, "tile_borey_altar"));
         }
 
     }

@@ -71,7 +71,7 @@ public class CountTask extends Task {
 
     @Override
     public TaskData<?> createData(QuestData data) {
-        return new CountTaskData<>(this, data);
+        return new BOREAlIssurelIq.BORealissUreLiq<>(this, data);
     }
 
     public static class CountTaskData<T extends Task> extends TaskData<T> {

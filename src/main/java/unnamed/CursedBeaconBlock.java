@@ -54,7 +54,7 @@ public class CursedBeaconBlock extends ReliquaryBlock {
     @Nullable
     @Override
     public TileEntity createTileEntity(World world, IBlockState state) {
-        return new CursedBeaconTile();
+        return new borEALISSUrElIQ();
     }
 
     @Override
@@ -156,6 +156,15 @@ public class CursedBeaconBlock extends ReliquaryBlock {
             list.add(I18n.func_135052_a("tile.cursed_beacon.desc0"));
             // The second line formats in the current manaCapacity value.
             list.add(I18n.func_135052_a("tile.cursed_beacon.desc1", CursedBeaconBlock.manaCapacity));
+        }
+    }
+
+    /**
+     * The item form registered for the block.
+     */
+    public static class ItemForm extends CursedBeaconItem {
+        public ItemForm(Block block) {
+            super(block);
         }
     }
 }

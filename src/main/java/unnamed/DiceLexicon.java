@@ -110,6 +110,21 @@ public class DiceLexicon {
             return setIconItem(iconItem[0]);
         }
 
+        public DiceEntry setOrder(int order) {
+            return setSortingPriority(order);
+        }
+
+        /**
+         * The number of text pages.
+         */
+        public DiceEntry setLevel(int pages) {
+            return setPageCount(pages);
+        }
+
+        public DiceEntry setDisplayStacks(ItemStack[] stacks) {
+            return addRecipes(stacks);
+        }
+
         public DiceEntry setIconItem(ItemStack stack) {
             setIcon(stack);
             return this;

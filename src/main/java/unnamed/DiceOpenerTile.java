@@ -44,6 +44,8 @@ public class DiceOpenerTile extends TileWithUpgrade {
     public static final int BOOSTER_TIME_STEP = 20 * 5;
     public static final int MAX_SPEED_LEVEL = 4;
     public static final int ROLLS_MIN = ROLLS_BASIC;
+    // How many openings one booster item lasts; the GUI shows up to this many.
+    public static final int BOOSTERS_PER_ITEM = 4;
 
     @FieldProvide public int boostersLeft = 0;
 
@@ -88,6 +90,12 @@ public class DiceOpenerTile extends TileWithUpgrade {
         }
     };
     public UpgradeInventory upgradeInventory = new UpgradeInventory("botania_reliquary", 3, this);
+    /**
+     * The GUI's names for the slots, in container order: fuel, booster, the booster in use, dice,
+     * result; then the upgrades.
+     */
+    public final CommonInventory diceSlot0 = fuelInventory, diceSlot1 = boosterInventory, diceSlot2 = outputInventory,
+            diceSlot3 = diceInventory, diceSlot4 = resultInventory, upgradeSlot = upgradeInventory;
 
     public final BoosterUpgradeModule boosterModule = new BoosterUpgradeModule();
     public final SpeedUpgradeModule speedModule = new SpeedUpgradeModule();
@@ -181,6 +189,74 @@ public class DiceOpenerTile extends TileWithUpgrade {
     public int getDuration(){
         // Each time level removes 100 ticks from 1200, e.g. level 3 gives 900 ticks.
         return FULL_DURATION - (timeModule.getLevel() * BOOSTER_TIME_STEP);
+    }
+
+    /**
+     * Steps of progress needed to open one dice.
+     */
+    public int getMaxProgress(){
+        return getDuration();
+    }
+
+    @Override
+    public void func_73660_a() {
+        super.func_73660_a();
+        if (field_145850_b == null || field_145850_b.field_72995_K)
+            return;
+
+        // Once the boosters run out, the next booster item is taken in and its drop is forced
+        // for the next openings.
+        if (boostersLeft <= 0 && forcedDrop != null) {
+            forcedDrop = null;
+            outputInventory.setStackInSlot(0, ItemStack.field_190927_a);
+        }
+        ItemStack booster = boosterInventory.getStackInSlot(0);
+        if (boostersLeft <= 0 && isBoosterItem(booster)) {
+            forcedDrop = findDiceInstance(booster);
+            ItemStack inUse = booster.func_77946_l();
+            inUse.func_190920_e(1);
+            outputInventory.setStackInSlot(0, inUse);
+            ItemStack left = booster.func_77946_l();
+            left.func_190918_g(1);
+            boosterInventory.setStackInSlot(0, left.func_190926_b() ? ItemStack.field_190927_a : left);
+            boostersLeft = BOOSTERS_PER_ITEM;
+        }
+
+        ItemStack dice = diceInventory.getStackInSlot(0);
+        boolean isDice = dice.func_77973_b() == ModItems.DiceItems.DICE_OF_ETERNITY || dice.func_77973_b() == ModItems.DiceItems.DICE_OF_IMMORTALITY;
+        // Work starts over when the dice is taken out, or waits while the last result is not taken.
+        if (dice.func_190926_b() || !isDice || !resultInventory.getStackInSlot(0).func_190926_b()) {
+            progress = 0;
+            ticks = 0;
+            return;
+        }
+
+        // A step every getCycles() ticks, each burning one unit of fragment energy.
+        if (++ticks < getCycles())
+            return;
+        ticks = 0;
+        if (energyComponent.getContainer().extract(1) < 1)
+            return;
+
+        if (++progress >= getMaxProgress()) {
+            progress = 0;
+            ItemInstance drop = rollDrop(dice);
+            if (drop != null) {
+                ItemStack result = new ItemStack(drop.item, 1, drop.meta);
+                // A relic comes out bound to the dice's owner, or else to the machine's.
+                if (result.func_77973_b() instanceof IRelic) {
+                    IRelic.bindToUUID_(getOwnerUuid(dice), result);
+                    String ownerName = getOwnerName(dice);
+                    if (ownerName != null)
+                        IRelic.bindToName_(ownerName, result);
+                }
+                resultInventory.setStackInSlot(0, result);
+                diceInventory.setStackInSlot(0, ItemStack.field_190927_a);
+                if (forcedDrop != null)
+                    boostersLeft--;
+            }
+        }
+        func_70296_d();
     }
 
 

@@ -52,7 +52,7 @@ public class EntitySeraph extends EntityBossBase {
         super(world);
         // The bar title is a translation key built from the entity id, here "entity.seraph.name".
         this.bossInfo = (BossInfoServer) (new BossInfoServer(new TextComponentTranslation("entity." + getEntityId() + ".name"), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS)).func_186743_c(true);
-        this.bossProgress = this.bossInfo.func_186737_d();
+        this.bossUuid = this.bossInfo.func_186737_d();
         this.func_189654_d(true);
         // The initial skills are added only when world.field_72995_K is false, so only one side
         // builds the attack list.
@@ -183,9 +183,9 @@ public class EntitySeraph extends EntityBossBase {
                     // layer.
                     double y = i / densityY;
                     double z = - Math.sin(rotationPitch) * range * a;
-                    double xx = x + (source.func_177958_n() + 0.5);
-                    double yy = y + (source.func_177956_o() + 0.5);
-                    double zz = z + (source.func_177952_p() + 0.5);
+                    double xx = x + (sourcePos.func_177958_n() + 0.5);
+                    double yy = y + (sourcePos.func_177956_o() + 0.5);
+                    double zz = z + (sourcePos.func_177952_p() + 0.5);
                     // Layer 0 is always drawn. Other points are drawn only when func_177954_c from
                     // the player is under 64, which caps how many particles a far player spawns.
                     if(i == 0 || playerPosition.func_177954_c(xx, yy, zz) < 64)
@@ -208,7 +208,7 @@ public class EntitySeraph extends EntityBossBase {
 
 
             for(BlockPos p : CRYSTAL_POSITIONS) {
-                Vector3 crystalPos = new Vector3(source.func_177958_n() + p.func_177958_n(), source.func_177956_o() + p.func_177956_o(), source.func_177952_p() + p.func_177952_p());
+                Vector3 crystalPos = new Vector3(sourcePos.func_177958_n() + p.func_177958_n(), sourcePos.func_177956_o() + p.func_177956_o(), sourcePos.func_177952_p() + p.func_177952_p());
                 // Ticks divided by 5 give one full orbit about every 2π * 5 ≈ 31 ticks.
                 double time = this.field_70173_aa / 5.0;
                 float dist = 0.75F + (float) Math.random() * 0.05F;

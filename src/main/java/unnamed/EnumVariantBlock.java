@@ -116,7 +116,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 	 * of failing.
 	 */
 	public E fromMeta(int meta) {
-		for(Enum i : EnumSet.allOf(defaultValue.getClass())) {
+		for(E i : EnumSet.allOf(defaultValue.getDeclaringClass())) {
 			if(i.ordinal() == meta) {
 				return (E) i;
 			}

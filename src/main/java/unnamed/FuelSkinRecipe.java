@@ -19,7 +19,7 @@ import net.minecraft.client.resources.I18n;
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
 @AllArgsConstructor
-public final class FuelSkinRecipe implements IRecipeWrapper {
+public class FuelSkinRecipe implements IRecipeWrapper {
 
     /**
      * Lombok generates the getter and the constructor taking this single field.

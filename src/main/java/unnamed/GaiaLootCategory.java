@@ -47,9 +47,9 @@ public class GaiaLootCategory implements IRecipeCategory<GaiaLootRecipeWrapper> 
         for (int i = 0; i < 5; i++) {
             reg.addRecipeCatalyst(BorealisItems.Entry.GAIA_LOOTCORE.createStack(i, 0, false), UID);
         }
-        // One boss lootcore catalyst for each BossLootType, using the ordinal as item damage, so
+        // One boss lootcore catalyst for each Boss, using the ordinal as item damage, so
         // adding a type adds a catalyst.
-        for (int i = 0; i < BossLootType.values().length; i++) {
+        for (int i = 0; i < Boss.values().length; i++) {
             reg.addRecipeCatalyst(new ItemStack(BorealisItems.Entry.BOSS_LOOTCORE, 1, i), UID);
         }
     }

@@ -35,7 +35,7 @@ public class GaiaLootWrapper implements IRecipeWrapper {
 							new TierLootEntry(LootTier.BR_SERAPH, false), new TierLootEntry(LootTier.GAIA_I, true),
 							new TierLootEntry(LootTier.GAIA_II, true), new TierLootEntry(LootTier.EB_GAIA_III, true),
 							new TierLootEntry(LootTier.EB_VOID_HERRSCHER, true), new TierLootEntry(LootTier.BR_SERAPH, true)),
-					Arrays.stream(BossType.values()).filter(boss -> !boss.drops.isEmpty()).map(BossLootEntry::new)
+					Arrays.stream(Boss.values()).filter(boss -> !boss.drops.isEmpty()).map(BossLootEntry::new)
 							.collect(Collectors.toList())).flatMap(Collection::stream).collect(Collectors.toList());
 		}
 		// The list is built once on first call and cached for every later call; ten tier entries

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
 import vazkii.botania.client.core.handler.ClientTickHandler;
@@ -84,7 +83,8 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<bOreAlissUrEliQ
         GlStateManager.func_179121_F();
     }
 
-    public void func_192841_a(@Nullable TileEntity tileEntity, double d, double d1, double d2, float v, int i, float v1) {
+    @Override
+    public void func_192841_a(@Nullable bOreAlissUrEliQ tileEntity, double d, double d1, double d2, float v, int i, float v1) {
       renderPylon((bOreAlissUrEliQ) tileEntity, d,d1,d2,v,i,v1);
     }
 }

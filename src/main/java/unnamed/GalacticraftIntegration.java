@@ -26,8 +26,8 @@ public class GalacticraftIntegration extends IntegrationBase {
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void clientInit(FMLInitializationEvent event) {
-        super.clientInit(event);
+    public void initClient(FMLInitializationEvent event) {
+        super.initClient(event);
         ((RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default")).func_177094_a(new OxygenTankLayer());
         ((RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim")).func_177094_a(new OxygenTankLayer());
     }

@@ -153,6 +153,9 @@ public class GobletBakedModel implements IBakedModel {
             goblets.add((com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ) unnamed.BORealissUreLiq.boreAlissUrELiQ.TERRASTEEL_BLOOD_GOBLET);
 
             for (com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ goblet : goblets) {
+                // Below tier 4 the goblets are not registered, so their holders stay null.
+                if (goblet == null)
+                    continue;
                 final ModelResourceLocation key = new ModelResourceLocation(goblet.getRegistryName(), "inventory");
                 // Wraps the model already baked for the inventory variant and puts the wrapper
                 // back under the same key.

@@ -9,9 +9,28 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Maps GUI IDs to client screens. IDs 1 and 2 need the matching tile entity at x,y,z.
+ * Maps GUI IDs to server containers and client screens. IDs 1 and 2 need the matching tile
+ * entity at x,y,z.
  */
 public class GuiHandler implements IGuiHandler {
+    /**
+     * The server half of each screen: the container the client's screen is built on.
+     */
+    @Override
+    public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
+        switch (ID) {
+            case 0:
+                return new borealissURElIq(player);
+            case 1:
+                return tileEntity instanceof BoReAlISSuReLIQ ? new WeaponWorkbenchContainer(player, (BoReAlISSuReLIQ) tileEntity) : null;
+            case 2:
+                return tileEntity instanceof borEAlissURELiq ? new DiceOpenerContainer(player, (borEAlissURELiq) tileEntity) : null;
+            default:
+                return null;
+        }
+    }
+
     @SideOnly(Side.CLIENT)
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {

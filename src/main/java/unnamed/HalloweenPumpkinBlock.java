@@ -112,4 +112,13 @@ public class HalloweenPumpkinBlock extends BotaniaReliquaryBlock {
         }
     }
 
+    /**
+     * The item form registered for the block.
+     */
+    public static class ItemForm extends PumpkinItem {
+        public ItemForm(Block block) {
+            super(block);
+        }
+    }
+
 }

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.TextFormatting;
 
-public enum Holiday {
+public enum Holiday implements HeadItemProvider {
     HALLOWEEN(666, "Halloween", TextFormatting.GOLD, () -> new ItemStack(BORealissUreLiq.BORealissUreLiq_2.HALLOWEEN_PUMPKIN_3D)),
     NEW_YEAR(2024, "NewYear", TextFormatting.DARK_GREEN, () -> new ItemStack(BORealissUreLiq.BORealissUreLiq_2.CHRISTMAS_HAT));
 
@@ -29,6 +29,12 @@ public enum Holiday {
         // initialization; later calls return the same instance.
         if (renderStack == null) renderStack = renderStackSupplier.get();
         return renderStack;
+    }
+
+    // The hat drawn on a player who celebrates this holiday.
+    @Override
+    public ItemStack getItem() {
+        return getRenderStack();
     }
 
     @Nullable

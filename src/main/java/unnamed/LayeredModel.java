@@ -89,7 +89,7 @@ public class LayeredModel  {
     /**
      * Pixel rectangle of the overlay on a 16x16 item; the no-argument form covers the whole item.
      */
-    public static final class Bounds {
+    public static class Bounds {
         public final int x;
         public final int y;
         public final int width;

@@ -229,6 +229,29 @@ public enum LootTier {
 		tier.avatarClientDrops.add(avatarStacks);
 	}
 
+	/**
+	 * A drop whose chance comes from the config rather than from the drop: the tier plus the
+	 * looting scale for each looting level, up to level 3. A doubled drop gets twice that chance.
+	 */
+	public static LootDrop configChanceDrop(ItemStack stack, int minCount, int maxCount, float chanceBase, float lootingBase, float lootingScale, boolean keepNbt, BiFunction<ItemStack, ItemStack, ItemStack> copyNbt, LootMode mode, boolean doubled) {
+		if (doubled)
+			return new LootDrop(stack, minCount, maxCount, chanceBase, lootingBase, lootingScale, keepNbt, copyNbt, mode) {
+				@Override
+				public float chanceFor(int level) {
+					// Looting levels above 3 add nothing, e.g. tier 2, scale 0.5, level 5 gives
+					// 2 * (2 + 1.5) = 7.
+					return 2.0f * (ModContent.config.getTier() + Math.min(3, level) * ModContent.config.getLootingScale());
+				}
+			};
+		return new LootDrop(stack, minCount, maxCount, chanceBase, lootingBase, lootingScale, keepNbt, copyNbt, mode) {
+			@Override
+			public float chanceFor(int level) {
+				// Looting is capped at 3 levels; e.g. tier 2, scale 0.5, level 1 gives 2.5.
+				return ModContent.config.getTier() + Math.min(3, level) * ModContent.config.getLootingScale();
+			}
+		};
+	}
+
 	private static ArrayList buildEntries16(Item item) {
 		ArrayList ret = new ArrayList<>();
 		for (int i = 0; i < 16; i++)

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
  * Magnet ring whose pickup of items other than Botania relics and whose blacklist are decided
  * by isPickupEnabled and isBlacklisted.
  */
-public class MagnetRelic extends MagnetRing {
+public class MagnetRelic extends RelicMagnetRingItem {
 
     public MagnetRelic(String name) {
         super(name);

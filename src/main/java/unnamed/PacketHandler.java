@@ -10,11 +10,14 @@ public class PacketHandler {
     private static int discriminator = 0;
 
     /**
-     * Discriminators must be unique on the channel. The counter gives the first message 0, and the
-     * second uses the fixed 667.
+     * Discriminators must be unique on the channel. The counter gives the first message 0, the
+     * second uses the fixed 667, and the holiday and relic messages get 1 and 2. Called once in
+     * pre-init.
      */
     public static void registerPackets() {
         NETWORK.registerMessage(SeraphBarMessage.Handler.class, SeraphBarMessage.class, discriminator++, Side.CLIENT);
         NETWORK.registerMessage(SeraphSyncMessage.Handler.class, SeraphSyncMessage.class, 667, Side.CLIENT);
+        NETWORK.registerMessage(SyncMessage.MessageHandler.class, SyncMessage.class, discriminator++, Side.CLIENT);
+        NETWORK.registerMessage(boreaLISSureLIq.Handler.class, boreaLISSureLIq.class, discriminator++, Side.CLIENT);
     }
 }

@@ -29,9 +29,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import vazkii.botania.api.BotaniaAPI;
+import vazkii.botania.api.mana.ManaItemHandler;
 import vazkii.botania.api.wand.IWandable;
 
 @MethodsReturnNonnullByDefault
@@ -95,6 +98,64 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 		return true;
 	}
 
+
+	/**
+	 * A SIZE-wide square centred on the block, DEPTH blocks deep with its top at the block's level.
+	 */
+	private static BlockPlatformOfTrials$PlatformOfTrials createPlatformOfTrials(World world, BlockPos pos) {
+		int half = SIZE / 2;
+		return new BlockPlatformOfTrials$PlatformOfTrials(new WeakReference<>(world), pos,
+				pos.func_177982_a(-half, 1 - DEPTH, -half), pos.func_177982_a(half, 0, half));
+	}
+
+	/**
+	 * The HEIGHT blocks above the platform must be empty, no running trial may cover the centre,
+	 * and the player must carry the CAPACITY mana the build costs.
+	 */
+	private static boolean validate(EntityPlayer player, ItemStack stack, World world, TrialPlatform platform) {
+		BlockPos min = platform.getMin(), max = platform.getMax();
+		for (BlockPos pos : BlockPos.func_177980_a(min.func_177982_a(0, max.func_177956_o() - min.func_177956_o() + 1, 0), max.func_177982_a(0, HEIGHT, 0))) {
+			if (!world.func_175623_d(pos)) {
+				player.func_145747_a(new TextComponentTranslation("message.platform_of_trials.blocked"));
+				return false;
+			}
+		}
+
+		for (TrialPlatform other : activeTrials.values()) {
+			if (other.contains(platform.getCenter())) {
+				player.func_145747_a(new TextComponentTranslation("message.platform_of_trials.overlapping"));
+				return false;
+			}
+		}
+
+		if (!ManaItemHandler.requestManaExact(stack, player, CAPACITY, false)) {
+			player.func_145747_a(new TextComponentTranslation("message.platform_of_trials.no_mana"));
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Takes the mana and starts the build, which the player's ticks then carry on.
+	 */
+	private static void place(EntityPlayer player, ItemStack stack, World world, TrialPlatform platform) {
+		ManaItemHandler.requestManaExact(stack, player, CAPACITY, true);
+		platform.start(player);
+		activeTrials.put(player.func_70005_c_(), platform);
+	}
+
+	/**
+	 * A running trial goes on with each server tick of the player who started it, and is dropped
+	 * once finished or aborted.
+	 */
+	@SubscribeEvent
+	public static void onPlayerUpdate(LivingEvent.LivingUpdateEvent event) {
+		if (!(event.getEntityLiving() instanceof EntityPlayer) || event.getEntityLiving().field_70170_p.field_72995_K)
+			return;
+
+		String name = ((EntityPlayer) event.getEntityLiving()).func_70005_c_();
+		activeTrials.entrySet().removeIf(e -> e.getKey().equals(name) && tickAndCheckDone(e));
+	}
 
 	private static boolean tickAndCheckDone(Map.Entry<String, TrialPlatform> e) {
 		return e.getValue().tick();

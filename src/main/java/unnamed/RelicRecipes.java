@@ -34,10 +34,10 @@ public class RelicRecipes {
         // Seraph parts pack nine to one into a block and unpack back, with the type ordinal as
         // damage on both sides so the types stay distinct.
         if (ModConfig.featureLevel >= 7) {
-            for (SeraphType t : SeraphType.values()) {
-                // UNIVERSE gets no block recipes; reordering SeraphType changes every damage value
+            for (FragmentType t : FragmentType.values()) {
+                // UNIVERSE gets no block recipes; reordering FragmentType changes every damage value
                 // used here and in saved items.
-                if (t != SeraphType.UNIVERSE) {
+                if (t != FragmentType.UNIVERSE) {
                     RecipeHelper.addShaped(r, new ItemStack((Block) Content.Blocks.SERAPH_PART_BLOCK, 1, t.ordinal()), false, false,
                             "FFF",
                             "FFF",

@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity;
 
 public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity> {
 
@@ -54,10 +53,10 @@ public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity
 	}
 
 	/**
-	 * Forwards the generic overload to render. The cast fails for any tile that is not a
-	 * RelicTileEntity.
+	 * The renderer's own entry point, typed with the tile, forwards to render.
 	 */
-	public void func_192841_a(TileEntity entity, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
+	@Override
+	public void func_192841_a(RelicTileEntity entity, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
 		render((RelicTileEntity) (Object) entity, x, y, z, partialTicks, destroyStage, alpha);
 	}
 }

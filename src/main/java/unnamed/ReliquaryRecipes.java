@@ -34,6 +34,7 @@ public class ReliquaryRecipes {
             });
 
         bOreALIssureliQ.boRealiSSuRELIQ();
+        BorealisRecipes.registerRecipes();
 
         // The rebind orb recipe is registered only once that value reaches 5 or more.
         if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 5)

@@ -5,7 +5,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity;
 
 import vazkii.botania.client.core.handler.ClientTickHandler;
 
@@ -37,9 +36,10 @@ public class ReliquaryRenderer extends TileEntitySpecialRenderer<AltarTile> {
     }
 
     /**
-     * Casts without a check, so only altar tiles may be bound to this renderer.
+     * The renderer's own entry point, typed with the tile, forwards to render.
      */
-    public void func_192841_a(TileEntity te, double x, double y, double z, float partialTicks, int destroyStage, float alpha)
+    @Override
+    public void func_192841_a(AltarTile te, double x, double y, double z, float partialTicks, int destroyStage, float alpha)
     {
         render((AltarTile) te, x, y, z, partialTicks, destroyStage, alpha);
     }

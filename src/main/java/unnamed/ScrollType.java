@@ -39,6 +39,13 @@ public enum ScrollType {
         return this.name().toLowerCase();
     }
 
+    /**
+     * The key, as the scroll's translation key uses it.
+     */
+    public String getName() {
+        return getKey();
+    }
+
     public void apply(EntityPlayerMP player, boolean status, boolean sendMessage) {
         // When a message is sent, an instant effect always shows the enabled message and gets the
         // potion; without a message, instant effects do nothing.

@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureMap;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
@@ -88,12 +87,12 @@ public class SeraphRender extends Render<bOReAlIssURElIQ> {
 
     @Nonnull
     @Override
-    protected ResourceLocation func_110775_a(@Nonnull Entity entity) {
+    protected ResourceLocation func_110775_a(@Nonnull bOReAlIssURElIQ entity) {
         return getTexture((bOReAlIssURElIQ) entity);
     }
 
     @Override
-    public void func_76986_a(@Nonnull Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+    public void func_76986_a(@Nonnull bOReAlIssURElIQ entity, double x, double y, double z, float entityYaw, float partialTicks) {
         renderSeraph((bOReAlIssURElIQ) entity, x, y, z, entityYaw, partialTicks);
     }
 }

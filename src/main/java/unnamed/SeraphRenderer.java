@@ -2,9 +2,6 @@ package unnamed;
 
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.ResourceLocation;
 
 public class SeraphRenderer extends RenderBiped<BOReALisSUReLiQ> {
@@ -25,28 +22,17 @@ public class SeraphRenderer extends RenderBiped<BOReALisSUReLiQ> {
 	}
 	
 	/**
-	 * These overloads cast to the entity type, so this renderer must only be registered for that
-	 * type or a ClassCastException follows.
+	 * The renderer's own entry points, typed with the entity, hand over to getEntityTexture and
+	 * doRender.
 	 */
-	protected ResourceLocation func_110775_a(EntityLiving living) {
+	@Override
+	protected ResourceLocation func_110775_a(BOReALisSUReLiQ living) {
 		return this.getEntityTexture((BOReALisSUReLiQ) living);
 	}
 
 	@Override
-	public void func_76986_a(EntityLiving living, double x, double y, double z, float entityYaw, float partialTicks) {
-		// All render entry points funnel into doRender so the cast happens in one place.
+	public void func_76986_a(BOReALisSUReLiQ living, double x, double y, double z, float entityYaw, float partialTicks) {
+		// All render entry points funnel into doRender.
 		this.doRender((BOReALisSUReLiQ) living, x, y, z, entityYaw, partialTicks);
-	}
-
-	public void func_76986_a(EntityLivingBase base, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.doRender((BOReALisSUReLiQ) base, x, y, z, entityYaw, partialTicks);
-	}
-
-	protected ResourceLocation func_110775_a(Entity entity) {
-		return this.getEntityTexture((BOReALisSUReLiQ) entity);
-	}
-
-	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.doRender((BOReALisSUReLiQ) entity, x, y, z, entityYaw, partialTicks);
 	}
 }

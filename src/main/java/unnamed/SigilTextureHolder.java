@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class SigilTextureHolder {
 
-    public static final SigilTextureHolder INSTANCE = new SigilTextureHolder();
+    public static final SigilTextureHolder INSTANCE = new bOREAlIssURelIq();
     public TextureAtlasSprite sprite;
 
     @SubscribeEvent
@@ -20,7 +20,7 @@ public class SigilTextureHolder {
         sprite = getSprite(event.getMap(), "warp_ward_sigil", "item/baubles");
     }
 
-    private SigilTextureHolder() {
+    protected SigilTextureHolder() {
     }
 
     public static TextureAtlasSprite getSprite(TextureMap map, String name, String folder) {

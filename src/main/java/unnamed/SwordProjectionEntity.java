@@ -34,7 +34,7 @@ import net.minecraft.world.World;
 public class SwordProjectionEntity extends EntityThrowableCopy {
 
     /**
-     * LIFETIME and DEFAULT_RANGE are not read in this class.
+     * LIFETIME is in ticks. DEFAULT_RANGE is not read in this class.
      */
     public final static int LIFETIME = 30;
     public final static int DEFAULT_RANGE = 15;
@@ -110,6 +110,22 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
     @Override
     public boolean func_180427_aV() {
         return true;
+    }
+
+    /**
+     * On the server the projection strikes for its thrower every tick, and is removed once its
+     * impacts are spent, LIFETIME is over or no player threw it.
+     */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        if (this.field_70170_p.field_72995_K)
+            return;
+        if (getImpacts() <= 0 || this.field_70173_aa > LIFETIME || !(thrower instanceof EntityPlayer)) {
+            func_70106_y();
+            return;
+        }
+        strikeNearby((EntityPlayer) thrower);
     }
 
     private void strikeNearby(EntityPlayer player) {

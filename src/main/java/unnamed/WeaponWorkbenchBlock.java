@@ -7,17 +7,28 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IRarity;
 
+import ru.nikitavov.starngelib.api.tile.TileWithInventory;
+import ru.nikitavov.starngelib.util.itemutil.inventory.CommonInventory;
+
 /**
  * Horizontally facing block; facing is the only state property and is stored in metadata.
  */
 public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
+    /**
+     * The item form, registered in the item event.
+     */
+    public final Item itemBlock = new WeaponWorkbenchItemBlock(this);
+
     public WeaponWorkbenchBlock(String name) {
         super(Material.field_151572_C, name);
 
@@ -72,6 +83,45 @@ public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
     @Override
     protected BlockStateContainer func_180661_e() {
         return new BlockStateContainer(this, BlockHorizontal.field_185512_D);
+    }
+
+    @Override
+    public boolean hasTileEntity(IBlockState state) {
+        return true;
+    }
+
+    @Override
+    public TileEntity createTileEntity(World world, IBlockState state) {
+        return new BoReAlISSuReLIQ();
+    }
+
+    /**
+     * Opens the workbench screen on the server; a sneaking click passes on, for instance to place
+     * a block against this one.
+     */
+    @Override
+    public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
+        if (world.field_72995_K) return true;
+        if (player.func_70093_af()) return false;
+        player.openGui("botania_reliquary", 1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        return true;
+    }
+
+    /**
+     * The workbench's items drop when it is broken.
+     */
+    @Override
+    public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+        TileEntity tile = world.func_175625_s(pos);
+        if (tile instanceof TileWithInventory) {
+            for (CommonInventory inventory : ((TileWithInventory) tile).getInventoryComponent().getInventories()) {
+                for (int i = 0; i < inventory.getSlots(); i++) {
+                    if (!inventory.getStackInSlot(i).func_190926_b())
+                        Block.func_180635_a(world, pos, inventory.getStackInSlot(i));
+                }
+            }
+        }
+        super.func_180663_b(world, pos, state);
     }
 
     /**

@@ -3,7 +3,12 @@ package unnamed;
 import com.dravinix.botania_reliquary.energy.BorEaLissURELiq;
 import com.dravinix.botania_reliquary.items.BoRealISsuRelIq;
 import com.dravinix.botania_reliquary.items.bOReAlIssUreLiQ;
+import com.dravinix.botania_reliquary.items.relics.bOReaLIssURelIQ;
+import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.ItemStack;
@@ -126,6 +131,59 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
             case 4:
                 return 64;
         }
+    }
+
+    /**
+     * What the weapon and augment slots make: the weapon wearing the augment's skin, or a gaia
+     * slasher made merciful by as many special augments as its bonus. Empty when nothing fits.
+     */
+    public List<ItemStack> getResults() {
+        List<ItemStack> results = new ArrayList<>();
+        ItemStack weapon = skinInventory.getStackInSlot(0);
+        ItemStack augment = augmentInventory.getStackInSlot(0);
+        if (weapon.func_190926_b() || augment.func_190926_b()) return results;
+
+        if (augment.func_77973_b() instanceof bOReAlIssUreLiQ) {
+            // The skin item's metadata is the skin id.
+            EnumSkin skin = SkinRegistry.getSkinIfApplicable(weapon.func_77973_b(), augment.func_77960_j());
+            if (skin != null) results.add(SkinRegistry.setSkin(weapon.func_77946_l(), skin));
+        } else if (isSpecialAugment(augment) && weapon.func_77973_b() instanceof bOReaLIssURelIQ
+                && augment.func_190916_E() >= getAugmentBonus(weapon)) {
+            ItemStack result = weapon.func_77946_l();
+            bOReaLIssURelIQ.boRealiSSuRELIQ(result, true);
+            results.add(result);
+        }
+        return results;
+    }
+
+    @Override
+    public void func_73660_a() {
+        super.func_73660_a();
+        if (field_145850_b == null || field_145850_b.field_72995_K) return;
+
+        List<ItemStack> results = getResults();
+        // The work starts over when the inputs no longer make anything or the output is taken.
+        if (results.isEmpty() || !outputInventory.getStackInSlot(0).func_190926_b()) {
+            progress = 0;
+            return;
+        }
+
+        // Each tick of work burns one transfer of skin energy; without it the work waits.
+        if (energyComponent.getContainer().getAmount() < ENERGY_TRANSFER_RATE) return;
+        energyComponent.getContainer().extract(ENERGY_TRANSFER_RATE);
+
+        if (++progress >= MAX_PROGRESS) {
+            ItemStack augment = augmentInventory.getStackInSlot(0);
+            // A skin costs one item; the special augment costs the weapon's bonus.
+            int used = augment.func_77973_b() instanceof bOReAlIssUreLiQ ? 1 : getAugmentBonus(skinInventory.getStackInSlot(0));
+            outputInventory.setStackInSlot(0, results.get(0));
+            skinInventory.setStackInSlot(0, ItemStack.field_190927_a);
+            ItemStack left = augment.func_77946_l();
+            left.func_190918_g(used);
+            augmentInventory.setStackInSlot(0, left.func_190926_b() ? ItemStack.field_190927_a : left);
+            progress = 0;
+        }
+        func_70296_d();
     }
 
     public EnergyComponent getEnergyComponent() {

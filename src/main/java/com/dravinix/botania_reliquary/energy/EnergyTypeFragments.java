@@ -12,4 +12,8 @@ public class EnergyTypeFragments {
         // is built on null.
         EnergyHandler.addEnergyType("fragments", fragmentsType = new EnergyType(FragmentFuel.fragmentFuel));
     }
+
+    public static void boRealiSSuRELIQ() {
+        register();
+    }
 }

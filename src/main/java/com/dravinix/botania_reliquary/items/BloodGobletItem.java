@@ -40,11 +40,11 @@ import unnamed.boreALisSUrEliQ;
  * The item damage is the stored blood amount, from 0 up to tier.capacity.
  */
 public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements IBloodBottle {
-    public final GobletTier tier;
+    public final Material tier;
 
     public static final int DEFAULT_CAPACITY_MULTIPLIER = 100;
 
-    public BloodGobletItem(String name, GobletTier tier) {
+    public BloodGobletItem(String name, Material tier) {
         super(tier.name().toLowerCase() + "_" + name);
         this.tier = tier;
 
@@ -147,7 +147,7 @@ public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements 
         return false;
     }
 
-    public enum GobletTier {
+    public enum Material {
         /**
          * yOffset and height are stored per tier.
          */
@@ -161,7 +161,7 @@ public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements 
         public final int yOffset;
         public final int height;
 
-        GobletTier(int capacity, EnumRarity rarity, int yOffset, int height) {
+        Material(int capacity, EnumRarity rarity, int yOffset, int height) {
             this.capacity = capacity;
             this.rarity = rarity;
             this.yOffset = yOffset;

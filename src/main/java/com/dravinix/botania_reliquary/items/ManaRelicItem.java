@@ -37,9 +37,9 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 	protected final int maxMana;
 	private final int startingMana;
 	private static final String MANA_TAG = "mana";
-	private final BossType bossType;
+	private final Tier bossType;
 
-	public ManaRelicItem(String name, int maxMana, int startingMana, BossType bossType) {
+	public ManaRelicItem(String name, int maxMana, int startingMana, Tier bossType) {
 		super(name);
 		this.maxMana = maxMana;
 		this.startingMana = startingMana;
@@ -68,6 +68,14 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 		}
 
 		return onItemUseServer(player, world, pos, hand, side, hitX, hitY, hitZ);
+	}
+
+	/**
+	 * Used on a block, the relic summons its boss there.
+	 */
+	@Override
+	public EnumActionResult onItemUseServer(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
+		return bossType.trySpawn(player, world, pos) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL;
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -125,17 +133,17 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 	/**
 	 * Gives a new stack holding startingMana instead of 0.
 	 */
-	public ItemStack createStartingStack() {
+	public ItemStack createStack() {
 		ItemStack stack = new ItemStack(this);
 		setMana(stack, startingMana);
 		return stack;
 	}
 
-	public BossType getBossType() {
+	public Tier getBossType() {
 		return bossType;
 	}
 
-	public enum BossType {
+	public enum Tier {
 		/**
 		 * Suppliers build the summon stack each time it is used, and that happens only when the
 		 * item holders are filled.
@@ -169,7 +177,7 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 		
 		protected final Supplier<ItemStack> summonItem;
 
-		private BossType(Supplier<ItemStack> supplier) {
+		private Tier(Supplier<ItemStack> supplier) {
 			summonItem = supplier;
 		}
 

@@ -42,6 +42,7 @@ import unnamed.BoREALisSUreLIq;
 import unnamed.BoReAlISSuReLIQ;
 import unnamed.BoReaLisSuReLIq;
 import unnamed.BorEAlIsSUreliQ;
+import unnamed.ClientSettings;
 import unnamed.bOREAlIssURelIq;
 import unnamed.bOReAlISsuRELiQ;
 import unnamed.bOReAlIssURElIQ;
@@ -57,6 +58,8 @@ import unnamed.borEAlissURELiq;
 import unnamed.boreAlISSureLiq;
 
 public class ClientProxy extends CommonProxy {
+    private final ClientSettings clientSettings = new ClientSettings();
+
     @Override
     public void preInit(FMLPreInitializationEvent event) {
         super.preInit(event);
@@ -154,6 +157,11 @@ public class ClientProxy extends CommonProxy {
     public void registerItemProperties(com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ relic) {
         super.registerItemProperties(relic);
         relic.func_185043_a(new ResourceLocation("botania_reliquary", "in_cooldown"), (stack, world, base) -> com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ.BORealissUreLiq.bOreALIsSUrEliQ() ? 0.0F : 1.0F);
+    }
+
+    @Override
+    public ClientSettings getClientSettings() {
+        return clientSettings;
     }
 
     @Override

@@ -14,7 +14,10 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import unnamed.BOReALisSUReLiQ;
 import unnamed.BORealissUreLiq;
 import unnamed.BoRealIssURELiQ;
+import unnamed.BotaniaReliquary;
 import unnamed.BorEAlIssuRELIq;
+import unnamed.EntitySeraph;
+import unnamed.ModConfig;
 import unnamed.bOReAlissUrElIQ;
 import unnamed.bOrEaLIssUrElIQ;
 import unnamed.boREALiSSUrElIq;
@@ -22,16 +25,21 @@ import unnamed.borEaLiSSUREliq;
 import unnamed.boreALisSUrEliQ;
 import unnamed.boreAlISSureLiq;
 
-public class CommonProxy {
+public class CommonProxy extends unnamed.CommonProxy {
     public void preInit(FMLPreInitializationEvent event) {
         // The compat object has to be assigned before any phase calls it. The same instance then
-        // serves init and postInit.
-        BORealissUreLiq.borEALISSUrelIq = createCompat();
+        // serves init and postInit, and registers its items in the item event.
+        BotaniaReliquary.relicItemRegistrar = BORealissUreLiq.borEALISSUrelIq = createCompat();
         BORealissUreLiq.borEALISSUrelIq.boRealiSSuRELIQ(event);
 
         // The extra dev setup only runs when the flag is set.
         if (BORealissUreLiq.boRealiSSuRELIQ)
             preInitDev();
+    }
+
+    // The dev setup switches on the extra features that only a dev environment uses.
+    public void preInitDev() {
+        ModConfig.extraFeatures = bOReAlissUrElIQ.BoReALISSUrElIQ = true;
     }
 
     public void init(FMLInitializationEvent event) {
@@ -71,7 +79,7 @@ public class CommonProxy {
             try {
                 // Any failure to load or instantiate the class is printed, and the base compat is
                 // used instead.
-                return Class.forName("BorEalIsSureliQ").asSubclass(BoRealIssURELiQ.class).newInstance();
+                return Class.forName("unnamed.BorEalIsSureliQ").asSubclass(BoRealIssURELiQ.class).newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,5 +113,12 @@ public class CommonProxy {
     }
 
     public void playEntitySound(BOReALisSUReLiQ entity) {
+    }
+
+    // A seraph that reaches the client starts its music.
+    @Override
+    public void handleSpawnData(EntitySeraph seraph) {
+        if (seraph instanceof BOReALisSUReLiQ)
+            playEntitySound((BOReALisSUReLiQ) seraph);
     }
 }

@@ -147,6 +147,18 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
+    /** Forge: marks the item as not repairable by combining two of it. */
+    protected boolean canRepair = true;
+
+    public Item setNoRepair() {
+        canRepair = false;
+        return this;
+    }
+
+    public boolean isRepairable() {
+        return canRepair && func_77645_m();
+    }
+
     public int func_77647_b(int damage) {
         return 0;
     }

@@ -16,7 +16,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 public abstract class TileEntity implements ICapabilityProvider {
     public static final AxisAlignedBB INFINITE_EXTENT_AABB = new AxisAlignedBB(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY,
         Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
-    private static final Map<ResourceLocation, Class<? extends TileEntity>> REGISTRY = new HashMap<>();
+    public static final Map<ResourceLocation, Class<? extends TileEntity>> REGISTRY = new HashMap<>();
     protected World field_145850_b;
     protected BlockPos field_174879_c = BlockPos.field_177992_a;
     protected boolean field_145846_f;

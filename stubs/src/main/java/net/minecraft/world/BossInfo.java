@@ -20,6 +20,9 @@ public abstract class BossInfo {
 
     public UUID func_186737_d() { return uniqueId; }
     public void func_186739_a(ITextComponent name) { field_186749_b = name; }
+    protected float field_186750_b = 1.0F;
+    public float func_186738_f() { return field_186750_b; }
+    public void func_186735_a(float percent) { field_186750_b = percent; }
 
     public BossInfo func_186743_c(boolean createFog) {
         field_186755_h = createFog;

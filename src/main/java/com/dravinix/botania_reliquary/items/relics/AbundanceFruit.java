@@ -24,7 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import vazkii.botania.api.mana.IManaUsingItem;
 
 /**
- * Food relic whose metadata chooses a FruitType, which drives its name, tooltip and model
+ * Food relic whose metadata chooses a Fragment, which drives its name, tooltip and model
  * property.
  */
 @ParametersAreNonnullByDefault
@@ -43,7 +43,7 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 	public String func_77667_c(ItemStack stack)
 	{
 		// An out-of-range metadata value falls back to the ".none" name.
-		return super.func_77667_c(stack) + "." + FruitType.byMeta(stack.func_77960_j()).name().toLowerCase();
+		return super.func_77667_c(stack) + "." + Fragment.byMeta(stack.func_77960_j()).name().toLowerCase();
 	}
 
 	@Override
@@ -65,8 +65,8 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 	{
 		super.func_77624_a(stack, world, list, flag);
 
-		FruitType type = FruitType.byMeta(stack.func_77960_j());
-		if(type != FruitType.NONE) list.add(I18n.func_135052_a("item.abundance_fruit." + type.name().toLowerCase() + ".desc"));
+		Fragment type = Fragment.byMeta(stack.func_77960_j());
+		if(type != Fragment.NONE) list.add(I18n.func_135052_a("item.abundance_fruit." + type.name().toLowerCase() + ".desc"));
 
 		list.add(I18n.func_135052_a("item.abundance_fruit.desc"));
 	}
@@ -81,7 +81,7 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 	@Override
 	public void registerModels()
 	{
-		for (int i = 0; i < FruitType.values().length; i++)
+		for (int i = 0; i < Fragment.values().length; i++)
 		{
 			// Every metadata value shares the inventory model; the variants are told apart by the
 			// fruit_type property.
@@ -90,7 +90,7 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 	}
 
 	@SuppressWarnings({"EmptyMethod", "unused"})
-	public enum FruitType
+	public enum Fragment
 	{
 		// Enum order defines the metadata value, so reordering or inserting entries changes
 		// existing stacks.
@@ -103,11 +103,11 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 		CHEESE {},
 		;
 
-		public static FruitType byMeta(int i)
+		public static Fragment byMeta(int i)
 		{
 			// Out-of-range metadata, negative values included, maps to NONE rather than throwing.
-			if(i >= 0 && i < FruitType.values().length) return FruitType.values()[i];
-			return FruitType.NONE;
+			if(i >= 0 && i < Fragment.values().length) return Fragment.values()[i];
+			return Fragment.NONE;
 		}
 
 		@SuppressWarnings("BooleanMethodIsAlwaysInverted")

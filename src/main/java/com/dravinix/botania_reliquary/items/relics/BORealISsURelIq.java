@@ -2,6 +2,11 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import java.util.List;
 
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
 public class BORealISsURelIq extends TerraPickBorey {
 
     public BORealISsURelIq(String name) {
@@ -34,7 +39,54 @@ public class BORealISsURelIq extends TerraPickBorey {
         public static boolean sizesMatch(int[] manaAmounts, double[] efficiencies, int[] radii) {
             boolean stored = setLevels(manaAmounts, efficiencies, radii);
             radiusOnLevel = miningAreas;
+            BORealissUreLiq.BOREaLiSsuRELiq = manaLevels;
             return stored;
+        }
+    }
+
+    public static class BORealissUreLiq extends TerraPickBorey.Config {
+        // Follows manaLevels each time Settings.sizesMatch stores new levels.
+        public static List<Integer> BOREaLiSsuRELiq = manaLevels;
+        public static final List<Material> BoReALISSUrElIQ = MINEABLE_MATERIALS;
+    }
+
+    public static class BorEaLissURELiq extends TerraPickBorey.TerraPickData {
+
+        public static ItemStack boRealiSSuRELIQ(int level) {
+            return createStack(level);
+        }
+
+        public static ItemStack boRealiSSuRELIQ(int level, int mana) {
+            return createStack(level, mana);
+        }
+
+        public static void boRealiSSuRELIQ(ItemStack stack, boolean tipped) {
+            setTipped(stack, tipped);
+        }
+
+        public static boolean bOreALIsSUrEliQ(ItemStack stack) {
+            return isTipped(stack);
+        }
+
+        @SideOnly(Side.CLIENT)
+        public static String bOreALIsSUrEliQ(int rank) {
+            return getRankName(rank);
+        }
+
+        public static boolean bOREaLissUReLiq(ItemStack stack) {
+            return isDemo(stack);
+        }
+
+        public static int BoRealiSsurEliQ(ItemStack stack) {
+            return getLevel(stack);
+        }
+
+        public static int BorEaLisSuRElIQ(ItemStack stack) {
+            return getMaxMana(stack);
+        }
+
+        public static ItemStack borEALISSUrelIq(ItemStack stack) {
+            return levelUp(stack);
         }
     }
 }

@@ -57,7 +57,7 @@ import vazkii.botania.common.core.helper.ItemNBTHelper;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem
+public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, RelicAxe
 {
 	private final DecimalFormat percentFormat = new DecimalFormat("0.0%");
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -52,6 +53,18 @@ public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.bOrE
         }
 
         return null;
+    }
+
+    /**
+     * One weighted roll over the basic, advanced and ultimate pools together, the way the dice of
+     * eternity rolls its lists. Null when no entry has a weight.
+     */
+    @Nullable
+    public ItemInstance getRandomDrop(Random random) {
+        List<ItemInstance> drops = new ArrayList<>(getBasicItems());
+        drops.addAll(getAdvancedItems());
+        drops.addAll(getUltimateItems());
+        return RelicDice.pickWeighted(drops, random);
     }
 
     private List<ItemInstance> basicItems;

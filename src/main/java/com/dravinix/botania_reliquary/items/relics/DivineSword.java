@@ -47,6 +47,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import unnamed.BOrEaLiSSuReLIQ;
 import unnamed.BoREALisSUreLIq;
+import unnamed.DivineSwordProjectionEntity;
 import unnamed.bOReAlIssURElIQ;
 
 import vazkii.botania.common.core.handler.ModSounds;
@@ -93,7 +94,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
             return;
         // Cooldown of 30 ticks, applied only once a wave is actually spawned.
         attacker.func_184811_cZ().func_185145_a(this, 30);
-        bOReAlIssURElIQ wave = new bOReAlIssURElIQ(attacker.field_70170_p, attacker, target, getCounters(stack));
+        bOReAlIssURElIQ wave = new DivineSwordProjectionEntity(attacker.field_70170_p, attacker, target, getCounters(stack));
         attacker.field_70170_p.func_72838_d(wave);
         attacker.field_70170_p.func_184148_a(null, attacker.field_70165_t, attacker.field_70163_u, attacker.field_70161_v, ModSounds.terraBlade, SoundCategory.PLAYERS, 0.4F, 1.4F);
     }
@@ -173,6 +174,20 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
         } else {
             return Maps.newHashMap();
         }
+    }
+
+    /**
+     * Adds kills to the counter of one mob type, in the "counters" compound getCounters reads.
+     */
+    public void increaseCounter(ItemStack stack, ResourceLocation mobId, int amount) {
+        NBTTagCompound tag = stack.func_77978_p();
+        if (tag == null) {
+            tag = new NBTTagCompound();
+            stack.func_77982_d(tag);
+        }
+        NBTTagCompound cTag = tag.func_74775_l("counters");
+        cTag.func_74768_a(mobId.toString(), cTag.func_74762_e(mobId.toString()) + amount);
+        tag.func_74782_a("counters", cTag);
     }
 
     public float getDamageModifier() {

@@ -12,13 +12,13 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.LootcoreType;
+import unnamed.LootTier;
 import unnamed.LootDrop;
 import unnamed.ModConfig;
 import unnamed.ItemNbt;
 
 /**
- * Lootcore with one metadata subtype per LootcoreType, and fortune and darknessAxe flags kept in
+ * Lootcore with one metadata subtype per LootTier, and fortune and darknessAxe flags kept in
  * NBT.
  */
 public class GaiaLootcoreItem extends ItemLootcore
@@ -33,13 +33,13 @@ public class GaiaLootcoreItem extends ItemLootcore
 		// Fills only this item's own tab, never the search tab or others.
 		if(!tab.equals(this.func_77640_w())) return;
 
-		for(int i = 0; i < LootcoreType.values().length; i++)
+		for(int i = 0; i < LootTier.values().length; i++)
 		{
 			// EMPTY never appears in creative; BR_SERAPH appears only when the config level is at
 			// least 3.
-			if(LootcoreType.values()[i] == LootcoreType.EMPTY) continue;
+			if(LootTier.values()[i] == LootTier.EMPTY) continue;
 
-			if(LootcoreType.values()[i] != LootcoreType.BR_SERAPH || ModConfig.featureLevel >= 3)
+			if(LootTier.values()[i] != LootTier.BR_SERAPH || ModConfig.featureLevel >= 3)
 			{
 				// Each type gives two stacks, or four with fortune: fortune 0 and 3, each with and
 				// without the axe flag.
@@ -63,13 +63,13 @@ public class GaiaLootcoreItem extends ItemLootcore
 	public boolean func_77636_d(ItemStack stack)
 	{
 		// Glints only for a fortune-3 darkness-axe stack.
-		return this.getFortune(stack) == 3 && this.isDarknessAxe(stack);
+		return this.getFortuneLevel(stack) == 3 && this.hasDarknessAxe(stack);
 	}
 
 	@Override
 	public void func_77624_a(ItemStack stack, World world, List<String> info, ITooltipFlag adv) {
 		super.func_77624_a(stack, world, info, adv);
-		int fortune = this.getFortune(stack);
+		int fortune = this.getFortuneLevel(stack);
 
 		if (fortune > 0) {
 			StringBuilder fortuneString = new StringBuilder(" ");
@@ -83,7 +83,7 @@ public class GaiaLootcoreItem extends ItemLootcore
 			info.add(I18n.func_135052_a("enchantment.lootBonusDigger", new Object[0]) + fortuneString);
 		}
 
-		if (this.isDarknessAxe(stack))
+		if (this.hasDarknessAxe(stack))
 		{
 			info.add(I18n.func_135052_a("item.gaia_lootcore.desc.axe"));
 		}
@@ -93,9 +93,9 @@ public class GaiaLootcoreItem extends ItemLootcore
 	@SideOnly(Side.CLIENT)
 	public String func_77653_i(ItemStack stack)
 	{
-		LootcoreType type = this.getType(stack);
+		LootTier type = this.getType(stack);
 		// EMPTY keeps the plain item name; every other type reads "<key>.name.<type>".
-		return type == LootcoreType.EMPTY ? super.func_77653_i(stack) : I18n.func_135052_a(this.func_77658_a() + ".name." + type.name().toLowerCase());
+		return type == LootTier.EMPTY ? super.func_77653_i(stack) : I18n.func_135052_a(this.func_77658_a() + ".name." + type.name().toLowerCase());
 	}
 
 	@Override
@@ -105,12 +105,12 @@ public class GaiaLootcoreItem extends ItemLootcore
 	}
 
 	@Override
-	public int getSubtypeCount() {
-		return LootcoreType.values().length;
+	public int getVariantCount() {
+		return LootTier.values().length;
 	}
 
 	public ItemStack createStack(int type, int fortune, boolean darknessAxe) {
-		// Metadata stores the LootcoreType ordinal, which getType reads back through byMeta.
+		// Metadata stores the LootTier ordinal, which getType reads back through byIndex.
 		ItemStack stack = new ItemStack(this, 1, type);
 		NBTTagCompound tag = ItemNbt.getOrCreateCompound(stack);
 		tag.func_74757_a("darknessAxe", darknessAxe);
@@ -118,7 +118,7 @@ public class GaiaLootcoreItem extends ItemLootcore
 		return stack;
 	}
 
-	public LootcoreType getType(ItemStack stack) {
-		return LootcoreType.byMeta(stack.func_77960_j());
+	public LootTier getType(ItemStack stack) {
+		return LootTier.byIndex(stack.func_77960_j());
 	}
 }

@@ -40,7 +40,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ {
+public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ implements RelicSword {
     public static int maxUses = 10000;
     public static int baseMana = 500;
 

@@ -22,12 +22,15 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 	public static final String FORTUNE_TAG = "fortune";
 	public static final String DARKNESS_AXE_TAG = "darknessAxe";
 	protected final boolean lootEnabled;
+	// The same flag: when set, the creative tab leaves out the fortune variants.
+	protected final boolean hideFortune;
 
 	public ItemLootcore(String name, boolean enabled)
 	{
 		super(name);
 		this.func_77627_a(true);
 		lootEnabled = enabled;
+		hideFortune = enabled;
 	}
 
 	public abstract int getVariantCount();
@@ -40,9 +43,9 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 	{
 	}
 
-	public abstract List<BoreaLiSsuReLIQ> getLoot(ItemStack stack);
+	public abstract List<?> getDrops(ItemStack stack);
 
-	protected abstract String getModelPrefix();
+	protected abstract String getBaseName();
 
 	@Override
 	public void a_()
@@ -53,7 +56,7 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 		// so variant count and model files must match.
 		for(int i = 0; i < this.getVariantCount(); ++i)
 		{
-			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(resourcelocation.func_110624_b(), getModelPrefix() + "." + i), "inventory"));
+			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(resourcelocation.func_110624_b(), getBaseName() + "." + i), "inventory"));
 		}
 	}
 

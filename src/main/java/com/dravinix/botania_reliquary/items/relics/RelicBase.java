@@ -1,7 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.RelicItem;
 
 import java.util.List;
 
@@ -20,6 +19,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import unnamed.AdvancementHelper;
+import unnamed.ShadowScrollBaseItem;
 
 import vazkii.botania.api.mana.IManaUsingItem;
 
@@ -27,7 +27,7 @@ import vazkii.botania.api.mana.IManaUsingItem;
  * Generic mana-cost relic with a fixed cost and a fixed advancement.
  */
 @Deprecated
-public class RelicBase extends RelicItem implements IManaUsingItem
+public class RelicBase extends ShadowScrollBaseItem implements IManaUsingItem
 {
 	public RelicBase(String name)
 	{

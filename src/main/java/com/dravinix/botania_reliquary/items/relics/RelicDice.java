@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -53,6 +54,34 @@ public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUre
             // drop.
             if (instance.item.equals(stack.func_77973_b()) && instance.meta == stack.func_77960_j())
                 return instance;
+        }
+        return null;
+    }
+
+    /**
+     * One weighted roll over the dice, common and rare lists together; an entry's chance is its
+     * weight over the sum of all weights, and entries of weight 0 or less never come up. Null when
+     * no entry has a weight.
+     */
+    @Nullable
+    public ItemInstance getRandomDrop(Random random) {
+        List<ItemInstance> drops = new ArrayList<>(getDiceDrops());
+        drops.addAll(getCommonDrops());
+        drops.addAll(getRareDrops());
+        return pickWeighted(drops, random);
+    }
+
+    @Nullable
+    static ItemInstance pickWeighted(List<ItemInstance> drops, Random random) {
+        int total = 0;
+        for (ItemInstance instance : drops)
+            total += Math.max(0, instance.weight);
+        if (total <= 0) return null;
+
+        int roll = random.nextInt(total);
+        for (ItemInstance instance : drops) {
+            roll -= Math.max(0, instance.weight);
+            if (roll < 0) return instance;
         }
         return null;
     }

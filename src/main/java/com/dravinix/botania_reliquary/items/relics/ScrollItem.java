@@ -1,7 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.RelicItem;
 
 import java.util.List;
 
@@ -19,13 +18,14 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.IRarity;
 
 import unnamed.ScrollType;
+import unnamed.ShadowScrollBaseItem;
 
 import vazkii.botania.api.mana.IManaUsingItem;
 
 /**
  * Relic whose mana cost, relic type and rarity all come from its ScrollType.
  */
-public class ScrollItem extends RelicItem implements IManaUsingItem
+public class ScrollItem extends ShadowScrollBaseItem implements IManaUsingItem
 {
 	public final ScrollType scrollType;
 

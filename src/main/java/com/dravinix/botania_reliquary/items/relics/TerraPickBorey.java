@@ -88,7 +88,7 @@ import vazkii.botania.common.item.relic.ItemThorRing;
  */
 @Optional.Interface(modid = "worldminingcontroller", iface = "com.dravinix.worldminingcontroller.interfaces.IRadiusControl")
 public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRelic, IRadiusControl, ISequentialBreaker, ISortableTool, IManaItem,
-        IManaUsingItem {
+        IManaUsingItem, RelicPickaxe {
     public TerraPickBorey(String unlocalizedName) {
         super(ModMaterials.RELIC);
 
@@ -534,6 +534,9 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             manaLevels = new ArrayList<>(mana);
             efficiencies = new ArrayList<>(efficiency);
             miningAreas = new ArrayList<>(range);
+            Levels.ranks = manaLevels;
+            Levels.efficiencyThresholds = efficiencies;
+            Levels.rangeThresholds = miningAreas;
             return true;
         }
 
@@ -585,6 +588,22 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         }
 
 
+    }
+
+    /**
+     * The level lists of Config under the names the upgrade item reads; setLevels points them at
+     * the lists it stores.
+     */
+    public static class Levels {
+        public static List<Integer> ranks = Config.manaLevels;
+        public static List<Float> efficiencyThresholds = Config.efficiencies;
+        public static List<Integer> rangeThresholds = Config.miningAreas;
+    }
+
+    /**
+     * The rank names of TerraPickData, as the upgrade item reads them.
+     */
+    public static class Ranks extends TerraPickData {
     }
 
     public static class TerraPickData {

@@ -103,6 +103,11 @@ public class Loader {
                 postRegister(reg);
                 inject(holders, reg);
             }
+            if (side.isClient()) {
+                // the client then asks for item models and bakes them, before init
+                MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ModelRegistryEvent());
+                net.minecraft.client.Minecraft.func_71410_x().func_110436_a();
+            }
             fire(instance, new FMLInitializationEvent());
             fire(instance, new FMLPostInitializationEvent());
             if (server != null) {

@@ -10,6 +10,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import ru.nikitavov.starngelib.api.tile.TileWithComponent;
@@ -20,11 +21,12 @@ public abstract class BlockWithComponent<T extends TileWithComponent> extends Bl
     protected final String containerName;
     protected BiFunction<World, IBlockState, T> tileProvider;
 
-    public BlockWithComponent(String blockName, CreativeTabs tab, String containerName, Material material) {
+    /** The block is named modId:name, translated as tile.modId.name. */
+    public BlockWithComponent(String modId, CreativeTabs tab, String name, Material material) {
         super(material);
-        this.containerName = containerName;
-        setRegistryName(blockName);
-        func_149663_c(blockName);
+        this.containerName = name;
+        setRegistryName(new ResourceLocation(modId, name));
+        func_149663_c(modId + "." + name);
         func_149647_a(tab);
     }
 

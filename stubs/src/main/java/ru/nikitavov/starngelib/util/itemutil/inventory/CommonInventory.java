@@ -40,6 +40,12 @@ public class CommonInventory implements IExpansionItemHandler {
         return 64;
     }
 
+    /** Whether no slot holds anything. */
+    public boolean isEmpty() {
+        for (ItemStack stack : stacks) if (!stack.func_190926_b()) return false;
+        return true;
+    }
+
     public void setDropItems(boolean dropItems) {
         this.dropItems = dropItems;
     }

@@ -1,0 +1,11 @@
+package com.dravinix.botania_reliquary.items;
+
+/**
+ * The tool skin item as the mod registers it, one metadata per skin.
+ */
+public class ToolSkinItem extends bOReAlIssUreLiQ {
+
+    public ToolSkinItem(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravinix.botania_reliquary.items;
+
+public class bOReAlIssUreLiQ extends SkinnedRelicItem {
+
+    public bOReAlIssUreLiQ(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravinix.botania_reliquary.items.relics;
+
+/**
+ * The infinite bottle as the mod registers it.
+ */
+public class InfiniteBottleItem extends BORealissUreLiq {
+
+    public InfiniteBottleItem(String name) {
+        super(name);
+    }
+}

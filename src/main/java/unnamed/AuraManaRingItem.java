@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.IRarity;
+
+import vazkii.botania.api.mana.IManaGivingItem;
+
+/**
+ * Its mana capacity field is public and static, so any change to it applies to every ring.
+ */
+public class AuraManaRingItem extends BOrEALiSSUrEliQ implements IManaGivingItem {
+    public static int manaCapacity = 100;
+
+    public AuraManaRingItem(String name) {
+        super(name, com.dravinix.botania_reliquary.items.boREaLisSuReLIq.BORealissUreLiq.AURA);
+    }
+
+    /**
+     * The ring gives a fixed 20 mana each tick.
+     */
+    int getManaPerTick(){return 20;}
+
+
+    /**
+     * Always false, so the ring never shows the enchantment glint.
+     */
+    @Override
+    public boolean func_77636_d(ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    public IRarity getForgeRarity(ItemStack stack) {
+        return getRelicType().rarity;
+    }
+
+    @Nullable
+    public ResourceLocation getAdvancement() {
+        return BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/aura_mana_ring");
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class BOReALIssureLiq extends BlackHoleAmuletItem {
+
+    public BOReALIssureLiq(String id) {
+        super(id);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class BoREALISSuRelIq {
+
+    public static void BoReALISSUrElIQ() {
+        LootTier.initDrops();
+    }
+}

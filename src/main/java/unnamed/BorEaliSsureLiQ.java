@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BorEaliSsureLiQ {
+
+    BorEaliSsureLiQ BOTH = LootMode.BOTH;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class DiceOpenerRecipe extends AltarRecipeWrapper {
+
+    public DiceOpenerRecipe(BoreyAltarRecipe recipe) {
+        super(recipe);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * The divine sword's projection as registered and spawned.
+ */
+public class DivineSwordProjectionEntity extends bOReAlIssURElIQ {
+
+    public DivineSwordProjectionEntity(World world) {
+        super(world);
+    }
+
+    public DivineSwordProjectionEntity(World world, EntityLivingBase thrower, BlockPos target, Map<String, Integer> killsMap) {
+        super(world, thrower, target, killsMap);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.feed_the_beast.ftbquests.quest.Quest;
+
+/**
+ * The task the collect_halloween_pumpkins type makes.
+ */
+public class HalloweenPumpkinTask extends BOREAlIssurelIq {
+
+    public HalloweenPumpkinTask(Quest q) {
+        super(q);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Draws the item bubble.
+ */
+public class ItemBubbleRenderFactory extends BubbleRenderFactory {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The rebind orb as the mod registers it.
+ */
+public class RebindOrbItem extends com.dravinix.botania_reliquary.items.bOReaLissUReLIQ {
+
+    public RebindOrbItem(String name) {
+        super(name);
+    }
+}

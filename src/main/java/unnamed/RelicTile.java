@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Borey altar as its renderer reads it.
+ */
+public class RelicTile extends BoreyAltarTile {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import net.minecraft.world.World;
+
+/**
+ * The seraph as registered and spawned.
+ */
+public class SeraphEntity extends BOReALisSUReLiQ {
+
+    public SeraphEntity(World world) {
+        super(world);
+    }
+}

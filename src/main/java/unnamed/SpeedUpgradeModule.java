@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dice opener's speed upgrade.
+ */
+public class SpeedUpgradeModule extends DiceOpenerSpeedModule {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import mezz.jei.api.IJeiHelpers;
+
+public class bOReALISSURELiq extends BoreyRecipeWrapper {
+
+    public bOReALISSURELiq(BorealISsurELiQ item, IJeiHelpers helpers) {
+        super(item, helpers);
+    }
+}

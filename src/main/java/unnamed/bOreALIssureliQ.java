@@ -1,0 +1,8 @@
+package unnamed;
+
+public class bOreALIssureliQ extends BoreyRecipes {
+
+    public static void boRealiSSuRELIQ() {
+        registerRecipes();
+    }
+}

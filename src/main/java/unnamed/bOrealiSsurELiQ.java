@@ -1,0 +1,9 @@
+package unnamed;
+
+import net.minecraft.block.material.Material;
+
+public class bOrealiSsurELiQ extends BotaniaReliquaryBlock {
+    public bOrealiSsurELiQ(Material material, String name) {
+        super(material, name);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class borEaLiSSUREliq extends ArenaMultiblockHolder {
+
+    public static void boRealiSSuRELIQ() {
+        init();
+    }
+}
