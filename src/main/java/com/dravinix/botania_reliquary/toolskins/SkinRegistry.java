@@ -190,5 +190,13 @@ public class SkinRegistry {
         public static final Item CUSTOMPICKAXE = null;
         public static final Item CUSTOMSPADE = null;
         public static final Item CUSTOMSWORD = null;
+        /**
+         * Forge injects these fields after registration. They stay null before that or if the name
+         * isn't registered.
+         */
+        @GameRegistry.ObjectHolder("borealisexpansion:part")
+        public static Item part;
+        @GameRegistry.ObjectHolder("borealisexpansion:material")
+        public static Item material;
     }
 }

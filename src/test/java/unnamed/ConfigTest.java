@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job 2: botania_reliquary.cfg in the config folder is read and written; bad values are refused. */
+class ConfigTest {
+    private static File fixtureConfig;
+
+    @BeforeAll
+    static void load() {
+        ModFixture.load();
+        fixtureConfig = new File(ModFixture.GAME_DIR, "config/" + BotaniaReliquary.MOD_ID + ".cfg");
+    }
+
+    @Test
+    void loadWritesTheDefaultsAndKeepsTheTier() throws IOException {
+        String text = new String(Files.readAllBytes(fixtureConfig.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("I:FEATURE_LEVEL=12"));
+        assertTrue(text.contains("EVENT_BEGINNING=24.10.2022 00:00"));
+        assertTrue(text.contains("MANA_COST=100000"));
+        assertEquals(12, ModConfig.featureLevel);
+        assertEquals(100000, UltimateTotem.manaCost);
+    }
+
+    @Test
+    void valuesFromTheFileAreAppliedAndTheTierIsClamped() throws IOException {
+        try {
+            load("__feature_level__ {\n I:FEATURE_LEVEL=99\n}\nultimate_totem {\n I:COOLDOWN=20\n I:MANA_COST=5\n}\n");
+            assertEquals(12, ModConfig.featureLevel);
+            assertEquals(5, UltimateTotem.manaCost);
+            assertEquals(1000, UltimateTotem.CooldownTracker.cooldownMs);
+        } finally {
+            bOreaLiSSURelIQ.boRealiSSuRELIQ(fixtureConfig);
+        }
+    }
+
+    @Test
+    void badValuesAreRefused() {
+        try {
+            assertTrue(assertThrows(RuntimeException.class, () -> load("halloween {\n S:EVENT_BEGINNING=soon\n}\n"))
+                    .getMessage().contains("EVENT_BEGINNING"));
+            assertTrue(assertThrows(RuntimeException.class, () -> load("darkness_axe {\n I:GAIA_KILL_SCORE_MULTIPLIERS <\n 1\n 2\n >\n}\n"))
+                    .getMessage().contains("GAIA_KILL_SCORE_MULTIPLIERS"));
+            assertTrue(assertThrows(RuntimeException.class, () -> load("terrapick_borey {\n I:RADIUS_ON_LEVEL <\n 1\n >\n}\n"))
+                    .getMessage().contains("same list sizes"));
+        } finally {
+            bOreaLiSSURelIQ.boRealiSSuRELIQ(fixtureConfig);
+        }
+    }
+
+    private static void load(String text) throws IOException {
+        File file = File.createTempFile("botania_reliquary", ".cfg");
+        file.deleteOnExit();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        bOreaLiSSURelIQ.boRealiSSuRELIQ(file);
+    }
+}
