@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.IRarity;
@@ -22,6 +23,13 @@ public class AuraManaRingItem extends BOrEALiSSUrEliQ implements IManaGivingItem
      * The ring gives a fixed 20 mana each tick.
      */
     int getManaPerTick(){return 20;}
+
+    @Override
+    public void onWornTick(ItemStack stack, EntityLivingBase entity) {
+        super.onWornTick(stack, entity);
+        // Once a second on the server the worn ring makes the configured mana, up to its capacity.
+        if (!entity.field_70170_p.field_72995_K && entity.field_70173_aa % 20 == 0) addMana(stack, AuraRingConfig.manaPerSecond);
+    }
 
 
     /**

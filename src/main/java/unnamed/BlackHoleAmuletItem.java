@@ -1,6 +1,7 @@
 package unnamed;
 
 import baubles.api.BaubleType;
+import baubles.api.IBauble;
 
 import com.dravinix.botania_reliquary.items.BaseRelicItem;
 import com.dravinix.botania_reliquary.items.IRelic;
@@ -12,9 +13,13 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IRarity;
 import net.minecraftforge.common.MinecraftForge;
@@ -26,11 +31,20 @@ import ru.nikitavov.starngelib.util.itemutil.NBTTagCompoundHelper;
 /**
  * Relic worn as an amulet bauble, registered on the Forge event bus when constructed.
  */
-public class BlackHoleAmuletItem extends BaseRelicItem implements IRelic {
+public class BlackHoleAmuletItem extends BaseRelicItem implements IRelic, IBauble {
 
     public BlackHoleAmuletItem(String id) {
         super(id);
         MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        // The amulet in the main hand opens its 18 ghost slots (GUI 0), which RelicContainer keeps
+        // in the amulet's tag.
+        if (hand != EnumHand.MAIN_HAND) return super.func_77659_a(world, player, hand);
+        if (!world.field_72995_K) player.openGui(BotaniaReliquary.MOD_ID, 0, world, 0, 0, 0);
+        return new ActionResult<>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
     }
 
     /**

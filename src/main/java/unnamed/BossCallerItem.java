@@ -54,6 +54,18 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
             return onItemUseServer(playerIn, worldIn, pos, hand, facing, hitX, hitY, hitZ);
     }
 
+    /**
+     * Used on a block, a full caller summons the boss of its variant there and is emptied.
+     */
+    @Override
+    public EnumActionResult onItemUseServer(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
+        ItemStack stack = player.func_184586_b(hand);
+        if (getMana(stack) < getMaxMana(stack) || !Tier.byIndex(stack.func_77960_j()).trySpawn(player, world, pos))
+            return EnumActionResult.FAIL;
+        setMana(stack, 0);
+        return EnumActionResult.SUCCESS;
+    }
+
     @Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {
         if (tab.equals(func_77640_w())) {
@@ -155,8 +167,22 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
     }
 
     public enum Tier {
-        SERAPH,
+        SERAPH {
+            @Override
+            public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
+                // The seraph appears 3 blocks above the block, which is the centre of its arena.
+                SeraphEntity seraph = new SeraphEntity(world);
+                seraph.func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 3, pos.func_177952_p() + 0.5);
+                seraph.sourcePos = seraph.beaconPos = pos;
+                seraph.summonerUuid = player.func_110124_au();
+                return world.func_72838_d(seraph);
+            }
+        },
         NONE;
+
+        public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
+            return false;
+        }
 
         /**
          * Any index outside the enum, negative or too large, maps to NONE.

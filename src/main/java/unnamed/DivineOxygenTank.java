@@ -14,6 +14,8 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -40,6 +42,12 @@ public class DivineOxygenTank extends ItemOxygenTank implements BOREaLISSUrElIq,
         this.func_77656_e(10000);
         // Adds this item to a shared list kept in the registry class.
         BoreALISSUreLiq.BoReALISSUrElIQ.add(this);
+    }
+
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+        // Binds like the other relics: on the server, to the player carrying it.
+        if (!world.field_72995_K && entity instanceof EntityPlayer) updateRelic(stack, (EntityPlayer) entity, false);
     }
 
 

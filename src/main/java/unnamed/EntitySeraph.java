@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dravinix.botania_reliquary.items.IRelic;
 import com.google.common.collect.ImmutableList;
 
 import io.netty.buffer.ByteBuf;
@@ -10,9 +11,11 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
@@ -82,6 +85,37 @@ public class EntitySeraph extends EntityBossBase {
     protected void func_70088_a() {
         super.func_70088_a();
         this.field_70180_af.func_187214_a(PHASE, Integer.valueOf(0));
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(BASE_HEALTH);
+    }
+
+    /**
+     * The phase follows the health lost: one phase per HEALTH_PER_PHASE, up to the last one.
+     */
+    @Override
+    protected void updateServer(List<EntityPlayer> nearbyPlayers) {
+        super.updateServer(nearbyPlayers);
+        setPhase(Math.min(getPhaseCount() - 1, (int) ((func_110138_aP() - func_110143_aJ()) / HEALTH_PER_PHASE)));
+    }
+
+    /**
+     * Each valid player in the arena gets a Seraph lootcore bound to them and a seraph part.
+     */
+    @Override
+    protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
+        for (EntityPlayer player : getPlayersInRange(field_70170_p, sourcePos, getOuterRange())) {
+            if (!isValidPlayer(player))
+                continue;
+            ItemStack lootcore = BotaniaReliquary.ItemHolder.GAIA_LOOTCORE.createStack(LootTier.BR_SERAPH.ordinal(), 0, false);
+            IRelic.bindToUUID_(player.func_110124_au(), lootcore);
+            IRelic.bindToName_(player.func_70005_c_(), lootcore);
+            func_70099_a(lootcore, 1F);
+            func_70099_a(new ItemStack(BotaniaReliquary.ItemHolder.SERAPH_PART, 1, 4), 1F);
+        }
     }
 
     public int getPhase() {
@@ -234,7 +268,7 @@ public class EntitySeraph extends EntityBossBase {
             new BlockPos(4, 1, 4), new BlockPos(4, 1, -4), new BlockPos(-4, 1, 4), new BlockPos(-4, 1, -4),
             new BlockPos(6, 2, 6), new BlockPos(6, 2, -6), new BlockPos(-6, 2, 6), new BlockPos(-6, 2, -6));
 	public boolean func_70039_c(NBTTagCompound compound) {
-        return false;
+        return super.func_70039_c(compound);
     }
 	
 	public boolean isPersistent(){

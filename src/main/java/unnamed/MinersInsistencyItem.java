@@ -1,6 +1,7 @@
 package unnamed;
 
 import baubles.api.BaubleType;
+import baubles.api.IBauble;
 
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.RelicItem;
@@ -24,7 +25,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Belt bauble relic that renders a plain biped model with its own texture.
  */
-public class MinersInsistencyItem extends RelicItem implements IBaubleRelic, IRelic {
+public class MinersInsistencyItem extends RelicItem implements IBaubleRelic, IRelic, IBauble {
     public final ResourceLocation texture = new ResourceLocation("botania_reliquary", "textures/model/baubles/oneblock_digger_belt.png");
     private static ModelBiped model;
 

@@ -5,6 +5,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 import ru.nikitavov.starngelib.api.container.CustomContainer;
+import ru.nikitavov.starngelib.util.itemutil.NBTTagCompoundHelper;
 import ru.nikitavov.starngelib.api.container.slot.SlotFake;
 
 @SuppressWarnings("NullableProblems")
@@ -40,9 +41,9 @@ public class RelicContainer extends CustomContainer {
 
         ItemStack stack = player.func_184614_ca();
         if(stack.func_190926_b() || ! (stack.func_77973_b() instanceof BOReALIssureLiq)) return;
-        // When the container closes, the current main-hand stack has its NBT replaced with the
-        // inventory contents.
-        stack.func_77982_d(this.inventory.serializeNBT());
+        // When the container closes, the current main-hand stack gets the inventory contents as
+        // its items list; its other tags (the owner) stay.
+        NBTTagCompoundHelper.ensureTagCompound(stack).func_74782_a("items", this.inventory.serializeNBT().func_74781_a("items"));
     }
 
     @Override

@@ -9,6 +9,9 @@ import net.minecraft.item.Item;
  * Items add themselves here when they are built.
  */
 public class RelicRegistry {
-    public static final List<Item> TERRA_PICKS = new ArrayList<>();
+    /**
+     * The picks register their models with the other model entries at model registration.
+     */
+    public static final List<BOREaLISSUrElIq> TERRA_PICKS = ModelEventHandler.entries;
     public static final List<Item> relicItems = new ArrayList<>();
 }

@@ -8,9 +8,13 @@ import mcp.MethodsReturnNonnullByDefault;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
@@ -62,6 +66,13 @@ public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
         } else {
             return EnumAction.EAT;
         }
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        // Right-click starts eating or drinking; the use ends in func_77654_b.
+        player.func_184598_c(hand);
+        return new ActionResult<>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
     }
 
     @Nonnull

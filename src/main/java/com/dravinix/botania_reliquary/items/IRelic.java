@@ -18,6 +18,7 @@ import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import unnamed.AdvancementHelper;
 import unnamed.RelicRarities;
 
 import vazkii.botania.common.advancements.RelicBindTrigger;
@@ -53,6 +54,9 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
                 bindToName(player.func_70005_c_(), stack);
                 if (player instanceof EntityPlayerMP) {
                     RelicBindTrigger.INSTANCE.trigger((EntityPlayerMP)player, stack);
+                    // The relic's own advancement, if it names one, is granted on binding.
+                    if (getAdvancement() != null)
+                        AdvancementHelper.grant(player, getAdvancement());
                 }
             } else if (ItemNBTHelper.getString(stack, TAG_SOULBIND_NAME, "").isEmpty() && player.func_110124_au().equals(getSoulbindUUID(stack))) {
                 bindToName(player.func_70005_c_(), stack);

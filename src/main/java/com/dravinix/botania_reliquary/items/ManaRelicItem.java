@@ -71,11 +71,17 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 	}
 
 	/**
-	 * Used on a block, the relic summons its boss there.
+	 * Used on a block, the relic summons its boss there. Each summon spends the starting mana, so a
+	 * relic holding less summons nothing.
 	 */
 	@Override
 	public EnumActionResult onItemUseServer(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-		return bossType.trySpawn(player, world, pos) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL;
+		ItemStack stack = player.func_184586_b(hand);
+		if (getMana(stack) < startingMana || !bossType.trySpawn(player, world, pos)) {
+			return EnumActionResult.FAIL;
+		}
+		setMana(stack, getMana(stack) - startingMana);
+		return EnumActionResult.SUCCESS;
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -94,7 +94,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_70645_a(DamageSource cause) {
-        if (dead) return;
+        if (dead || MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, cause))) return;
         dead = true;
         if (field_70170_p != null && !field_70170_p.field_72995_K) {
             func_70628_a(true, 0);

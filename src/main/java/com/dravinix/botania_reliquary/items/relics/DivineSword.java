@@ -100,6 +100,14 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
     }
 
     @Override
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+        // A hit on the server shoots the wave at the target once the cooldown is over.
+        if (attacker instanceof EntityPlayer && !attacker.field_70170_p.field_72995_K && !((EntityPlayer) attacker).func_184811_cZ().func_185141_a(this))
+            shootWave((EntityPlayer) attacker, stack, target);
+        return super.func_77644_a(stack, target, attacker);
+    }
+
+    @Override
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flagIn) {
         super.func_77624_a(stack, world, tooltip, flagIn);

@@ -8,7 +8,9 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -21,6 +23,7 @@ import unnamed.ScrollType;
 import unnamed.ShadowScrollBaseItem;
 
 import vazkii.botania.api.mana.IManaUsingItem;
+import vazkii.botania.api.mana.ManaItemHandler;
 
 /**
  * Relic whose mana cost, relic type and rarity all come from its ScrollType.
@@ -77,6 +80,21 @@ public class ScrollItem extends ShadowScrollBaseItem implements IManaUsingItem
 		}
 		player.func_184598_c(hand); // start using the scroll
 		return new ActionResult<>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
+	}
+
+	/**
+	 * At the end of the hold the scroll takes its mana from the player's mana items and gives its
+	 * effect; without the mana nothing happens.
+	 */
+	@Override
+	@Nonnull
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity)
+	{
+		if (entity instanceof EntityPlayerMP && ManaItemHandler.requestManaExact(stack, (EntityPlayer) entity, getManaCost(), true))
+		{
+			scrollType.apply((EntityPlayerMP) entity, true);
+		}
+		return stack;
 	}
 
 	@Override

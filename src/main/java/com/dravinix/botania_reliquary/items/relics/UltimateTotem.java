@@ -20,11 +20,16 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import unnamed.AdvancementHelper;
 import unnamed.BOReAlIsSuRelIq;
 import unnamed.boreaLISSureLIq;
+
+import vazkii.botania.api.mana.ManaItemHandler;
 
 public class UltimateTotem extends bOrEAlISSUreLiQ {
 
@@ -125,6 +130,21 @@ public class UltimateTotem extends bOrEAlISSUreLiQ {
         return CooldownTracker.canUse(player.func_70005_c_());
     }
 
+    /**
+     * The owner holding a totem whose cooldown is over is kept alive for its mana cost; the
+     * cooldown then starts and is sent to the owner's client.
+     */
+    @SubscribeEvent
+    public void onOwnerDeath(LivingDeathEvent event) {
+        if (!(event.getEntityLiving() instanceof EntityPlayerMP)) return;
+        EntityPlayerMP player = (EntityPlayerMP) event.getEntityLiving();
+        if (!canUseTotem(player) || !ManaItemHandler.requestManaExact(new ItemStack(this), player, manaCost, true)) return;
+        event.setCanceled(true);
+        player.func_70606_j(1.0F);
+        CooldownTracker.setServerLastUse(player, System.currentTimeMillis());
+        AdvancementHelper.grant(player, AdvancementHelper.ULTIMATE_TOTEM_ACTIVATE);
+    }
+
     @Nullable
     @Override
     public ResourceLocation getAdvancement() {
@@ -211,7 +231,6 @@ public class UltimateTotem extends bOrEAlISSUreLiQ {
         @SideOnly(Side.CLIENT)
         public static long getTimeDelta() { return timeDelta; }
 
-        @SideOnly(Side.SERVER)
         public static void setServerLastUse(EntityPlayerMP player, long timeStamp) {
             lastUseMap.put(player.func_70005_c_().toLowerCase(), timeStamp);
             // The server is the reference clock, so its own delta is 0.

@@ -58,5 +58,7 @@ public final class ModItems {
         pylon.setRegistryName(ModBlocks.pylon.getRegistryName());
         pylon.func_77627_a(true);
         event.getRegistry().register(pylon);
+        // Botania's ore names for its resources (terrasteel is mana resource meta 4).
+        net.minecraftforge.oredict.OreDictionary.registerOre("ingotTerrasteel", new net.minecraft.item.ItemStack(manaResource, 1, 4));
     }
 }

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.dravinix.botania_reliquary.energy.FuelRegistry;
+
+import net.minecraft.block.Block;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
+import ru.nikitavov.starngelib.core.component.EnergyComponent;
+import ru.nikitavov.starngelib.core.energy.EnergyHandler;
+import ru.nikitavov.starngelib.core.energy.FuelHandler;
+import ru.nikitavov.starngelib.util.itemutil.inventory.FuelInventory;
+import unnamed.BotaniaReliquary.ItemHolder;
+
+/** Job 44: the skin and fragment fuels, their energy types, and the machines that burn them. */
+class EnergyTest {
+    static WorldServer world;
+
+    @BeforeAll
+    static void load() {
+        ModFixture.load();
+        world = ModFixture.world();
+    }
+
+    private static int[] fuel(Item item, int meta) {
+        BaseFuel f = FuelRegistry.instance.getFuels().get(new ItemStack(item, 1, meta));
+        return new int[]{f.getAmountOfEnergyInItem(), f.getEnergyPerTick()};
+    }
+
+    /** Places the machine, puts the stack in its fuel slot (what is refused stays out) and ticks it; gives the energy stored. */
+    private static int burn(Block machine, int x, ItemStack stack, int ticks) {
+        BlockPos pos = new BlockPos(x, 64, 0);
+        world.func_175656_a(pos, machine.func_176223_P());
+        Object tile = world.func_175625_s(pos);
+        FuelInventory fuel = tile instanceof DiceOpenerTile ? ((DiceOpenerTile) tile).fuelInventory
+                : (FuelInventory) ((WeaponWorkbenchTile) tile).getInventoryComponent().getInventories().get(3);
+        fuel.insertItem(0, stack, false);
+        for (int i = 0; i < ticks; i++) ((net.minecraft.util.ITickable) tile).func_73660_a();
+        EnergyComponent energy = tile instanceof DiceOpenerTile ? ((DiceOpenerTile) tile).energyComponent : ((WeaponWorkbenchTile) tile).getEnergyComponent();
+        return energy.getAmountEnergy();
+    }
+
+    @Test
+    void fuelsGiveTheirEnergyAndTheMachinesBurnThem() {
+        assertArrayEquals(new int[]{1000, 200}, fuel(ItemHolder.RESOURCE, 0));
+        assertArrayEquals(new int[]{8000, 1250}, fuel(ItemHolder.RESOURCE, 3));
+        assertArrayEquals(new int[]{16, 4}, fuel(ItemHolder.SERAPH_PART, 1));
+        assertArrayEquals(new int[]{26, 8}, fuel(ItemHolder.SERAPH_PART, 3));
+        assertNull(FuelRegistry.instance.getFuels().get(new ItemStack(Items.field_151166_bC)));
+        assertSame(FuelHandler.TYPES.get("skin"), EnergyHandler.TYPES.get("skin").getFuelType());
+        assertSame(FuelHandler.TYPES.get("fragments"), EnergyHandler.TYPES.get("fragments").getFuelType());
+        assertEquals(ItemHolder.RESOURCE, FuelHandler.TYPES.get("skin").icon.func_77973_b());
+
+        // the workbench burns skin fuel at its rate, the dice opener fragment fuel; neither takes the other's
+        assertEquals(600, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 0, new ItemStack(ItemHolder.RESOURCE, 1, 0), 3));
+        assertEquals(1000, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 2, new ItemStack(ItemHolder.RESOURCE, 1, 0), 10));
+        assertEquals(0, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 4, new ItemStack(ItemHolder.SERAPH_PART, 1, 0), 10));
+        assertEquals(20, burn(BotaniaReliquary.BlockHolder.DICE_OPENER, 6, new ItemStack(ItemHolder.SERAPH_PART, 1, 2), 10));
+        assertEquals(0, burn(BotaniaReliquary.BlockHolder.DICE_OPENER, 8, new ItemStack(ItemHolder.RESOURCE, 1, 2), 10));
+    }
+
+    @Test
+    void skinFuelAndEnergyNeedTierFive() {
+        Object fuel = FuelHandler.TYPES.get("skin"), energy = EnergyHandler.TYPES.get("skin");
+        int old = bOReAlissUrElIQ.BOREaLiSsuRELiq;
+        try {
+            bOReAlissUrElIQ.BOREaLiSsuRELiq = 4;
+            com.dravinix.botania_reliquary.energy.boreAlissUrELiQ.boRealiSSuRELIQ();
+            com.dravinix.botania_reliquary.energy.BorEaLissURELiq.boRealiSSuRELIQ();
+        } finally {
+            bOReAlissUrElIQ.BOREaLiSsuRELiq = old;
+        }
+        assertSame(fuel, FuelHandler.TYPES.get("skin"));
+        assertSame(energy, EnergyHandler.TYPES.get("skin"));
+    }
+}

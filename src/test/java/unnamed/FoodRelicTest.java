@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static unnamed.BotaniaReliquary.ItemHolder.*;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.WorldServer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 25 and 26: drinking the infinite bottle or the bottomless flask, eating an abundance fragment. */
+class FoodRelicTest {
+    @BeforeAll
+    static void load() {
+        ModFixture.load();
+    }
+
+    /** The player right-clicks the stack in the main hand; the result tells whether a use started. */
+    private static EnumActionResult use(EntityPlayerMP player, ItemStack stack) {
+        player.func_184611_a(EnumHand.MAIN_HAND, stack);
+        return player.field_71134_c.func_187250_a(player, player.field_70170_p, stack, EnumHand.MAIN_HAND);
+    }
+
+    /** A stack of the item bound to its owner by a tick in the owner's inventory. */
+    private static ItemStack boundTo(EntityPlayerMP owner, Item item) {
+        ItemStack stack = new ItemStack(item);
+        owner.field_71071_by.field_70462_a.set(8, stack);
+        owner.func_70071_h_();
+        owner.field_71071_by.field_70462_a.set(8, ItemStack.field_190927_a);
+        return stack;
+    }
+
+    @Test
+    void onlyTheOwnerStartsDrinking() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP owner = ModFixture.player(world, "Drinker");
+        EntityPlayerMP other = ModFixture.player(world, "Thirsty");
+        for (Item drink : new Item[]{INFINITE_BOTTLE, BOTTOMLESS_FLASK}) {
+            ItemStack stack = boundTo(owner, drink);
+            assertEquals(EnumActionResult.PASS, use(other, stack.func_77946_l()), drink.toString());
+            assertEquals(EnumActionResult.SUCCESS, use(owner, stack), drink.toString());
+            // An unbound one is nobody's.
+            assertEquals(EnumActionResult.PASS, use(owner, new ItemStack(drink)), drink.toString());
+        }
+    }
+
+    @Test
+    void fragmentEatenByAHungryPlayerWearsOut() {
+        EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Eater");
+        ItemStack fragment = new ItemStack(ABUNDANCE_FRAGMENT_BREAD);
+        // A fed player eats it to the end, but it is charged only when food is needed.
+        assertEquals(EnumActionResult.SUCCESS, use(player, fragment));
+        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        assertEquals(0, fragment.func_77952_i());
+
+        player.func_71024_bL().func_75122_a(-6, 0);
+        use(player, fragment);
+        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        assertEquals(1, fragment.func_77952_i());
+        assertSame(fragment, player.func_184614_ca());
+
+        // Used at its last point of durability, it breaks.
+        fragment.func_77964_b(10);
+        use(player, fragment);
+        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        assertTrue(fragment.func_190926_b());
+    }
+}
