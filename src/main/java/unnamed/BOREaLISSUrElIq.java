@@ -3,10 +3,6 @@ package unnamed;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Something whose item models are registered at model registration; implementers override
- * either registerModels or registerModel.
- */
 public interface BOREaLISSUrElIq {
 
     @SideOnly(Side.CLIENT)

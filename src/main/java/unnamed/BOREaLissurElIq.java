@@ -17,9 +17,6 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * What the dice of eternity can roll, one recipe per tier of its drops.
- */
 public class BOREaLissurElIq implements IRecipeCategory<DiceRecipeWrapper> {
 
     public static final String UID = "botania_reliquary.dice_of_eternity";

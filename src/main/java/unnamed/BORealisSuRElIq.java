@@ -4,9 +4,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.util.math.BlockPos;
 
-/**
- * A boss skill, run by the boss every server tick of the fight.
- */
 public abstract class BORealisSuRElIq extends BossAttack {
 
     /**

@@ -12,9 +12,7 @@ public class BORealissUreLiq extends BotaniaReliquary {
 
     public static boolean boRealiSSuRELIQ = deobfuscatedEnvironment;
     public static CreativeTabs BOReALIsSUReliq = creativeTab;
-    // Set in preInit together with logger.
     public static Logger BOReAliSsUReliq;
-    // Set by the proxy in preInit.
     public static BoRealIssURELiQ borEALISSUrelIq;
     public static RelicBehavior BoReaLIsSUrELiq = new RelicBehavior();
 
@@ -24,9 +22,6 @@ public class BORealissUreLiq extends BotaniaReliquary {
     public static class BORealissUreLiq_2 extends BlockHolder {
     }
 
-    /**
-     * Reaches the sided proxy.
-     */
     public static class boreaLiSSureLiQ {
         public static boolean boRealiSSuRELIQ(ItemStack stack) {
             return ((com.dravinix.botania_reliquary.proxy.CommonProxy) proxy).isRelic(stack);

@@ -64,7 +64,7 @@ public class StoredItemEntity extends Entity {
     public void func_70071_h_() {
         super.func_70071_h_();
 
-        this.field_70173_aa++;
+        // The world adds one to the age before each tick.
         // Everything below runs only on the server.
         if (this.field_70170_p.field_72995_K) return;
 

@@ -6,7 +6,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class bOREAlIssURelIq extends SigilTextureHolder {
 
-    // Set by the constructor, so it is the holder's INSTANCE.
     public static bOREAlIssURelIq boRealiSSuRELIQ;
     public TextureAtlasSprite bOreALIsSUrEliQ;
 

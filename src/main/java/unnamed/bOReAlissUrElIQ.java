@@ -4,7 +4,6 @@ import net.minecraftforge.common.config.Configuration;
 
 public class bOReAlissUrElIQ extends ModConfig {
 
-    // Set in readConfig together with featureLevel.
     public static int BOREaLiSsuRELiq = featureLevel;
     public static boolean BoReALISSUrElIQ = extraFeatures;
 

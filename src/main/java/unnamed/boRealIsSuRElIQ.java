@@ -6,7 +6,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
 
 public class boRealIsSuRElIQ extends ReliquaryTile {
-    // Set together with maxMana.
     public int BoRealiSsurEliQ = 0;
 
     public boolean boRealiSSuRELIQ(EntityPlayer player, ItemStack stack, EnumHand hand) {

@@ -2,9 +2,6 @@ package unnamed;
 
 import net.minecraft.world.World;
 
-/**
- * A boss that its skills act on.
- */
 public abstract class borEAlissuReLiq extends BossBase {
 
     public borEAlissuReLiq(World world) {

@@ -89,6 +89,16 @@ class ItemBubbleTest {
     }
 
     @Test
+    void unclaimedBubbleLastsItsFull1200Ticks() {
+        WorldServer world = ModFixture.world();
+        StoredItemEntity bubble = bubble(world, 5);
+        tick(world, 1200);
+        assertFalse(bubble.field_70128_L);
+        tick(world, 1);
+        assertTrue(bubble.field_70128_L);
+    }
+
+    @Test
     void savedBubbleKeepsCountsPastTheStackLimit() {
         WorldServer world = ModFixture.world();
         NBTTagCompound tag = new NBTTagCompound();

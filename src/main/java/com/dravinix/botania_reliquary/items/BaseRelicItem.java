@@ -12,10 +12,10 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Relic whose shift section is named "extra information" and whose ctrl section tells the
- * season.
+ * Relic whose shift section is named "extra information" (filled through bOrEAlISSUreLiQ's
+ * addExtraInformation) and whose ctrl section tells the season.
  */
-public abstract class BaseRelicItem extends AbstractRelicItem {
+public abstract class BaseRelicItem extends bOrEAlISSUreLiQ {
 
     public BaseRelicItem(String name) {
         super(name);
@@ -32,19 +32,6 @@ public abstract class BaseRelicItem extends AbstractRelicItem {
     @ParametersAreNonnullByDefault
     public boolean hasExtraInformation(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
         return super.hasShiftTooltip(stack, world, tooltip, flag);
-    }
-
-    @Override
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public void addShiftExtra(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        addExtraInformation(stack, world, tooltip, flag);
-    }
-
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public void addExtraInformation(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        super.addShiftExtra(stack, world, tooltip, flag);
     }
 
     @Override

@@ -18,11 +18,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-/**
- * Relic worn as a bauble. Worn relics bind like carried ones. The tooltip hooks carry several
- * names; each leads to the next and the last to AbstractRelicItem's.
- */
-public abstract class BorEalisSUrEliQ extends AbstractRelicItem implements IBauble {
+public abstract class BorEalisSUrEliQ extends bOrEAlISSUreLiQ implements IBauble {
 
     private static final String TAG_HASHCODE = "playerHashcode";
     private static final String TAG_BAUBLE_UUID = "baubleUUID";
@@ -39,15 +35,9 @@ public abstract class BorEalisSUrEliQ extends AbstractRelicItem implements IBaub
         }
     }
 
-    /**
-     * Applies what the relic gives its wearer; subclasses call it when the wearer changes.
-     */
     public void boRealiSSuRELIQ(ItemStack stack, EntityLivingBase entity) {
     }
 
-    /**
-     * Hash of the player the relic was last applied for; 0 when none.
-     */
     public int boRealiSSuRELIQ(ItemStack stack) {
         return ItemNBTHelper.getInt(stack, TAG_HASHCODE, 0);
     }
@@ -56,10 +46,6 @@ public abstract class BorEalisSUrEliQ extends AbstractRelicItem implements IBaub
         ItemNBTHelper.setInt(stack, TAG_HASHCODE, hash);
     }
 
-    /**
-     * A random id kept in the stack, made on first use, so modifiers added for this stack can be
-     * removed again.
-     */
     public UUID bOreALIsSUrEliQ(ItemStack stack) {
         String stored = ItemNBTHelper.getString(stack, TAG_BAUBLE_UUID, "");
         if (stored.isEmpty()) {
@@ -139,31 +125,5 @@ public abstract class BorEalisSUrEliQ extends AbstractRelicItem implements IBaub
     @SideOnly(Side.CLIENT)
     public String getShiftBindText() {
         return super.getShiftHint();
-    }
-
-    @Override
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public boolean hasCtrlTooltip(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        return boRealiSSuRELIQ(stack, world, tooltip, flag);
-    }
-
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public boolean boRealiSSuRELIQ(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        return super.hasCtrlTooltip(stack, world, tooltip, flag);
-    }
-
-    @Override
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public void addCtrlExtra(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        bOreALIsSUrEliQ(stack, world, tooltip, flag);
-    }
-
-    @SideOnly(Side.CLIENT)
-    @ParametersAreNonnullByDefault
-    public void bOreALIsSUrEliQ(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        super.addCtrlExtra(stack, world, tooltip, flag);
     }
 }

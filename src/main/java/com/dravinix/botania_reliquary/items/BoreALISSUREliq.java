@@ -2,10 +2,6 @@ package com.dravinix.botania_reliquary.items;
 
 import net.minecraft.item.Item;
 
-/**
- * Relic blade made of a tool material. Durability comes from the material; damage and speed are
- * the blade's base values, and subclasses put the attack modifiers in themselves.
- */
 public abstract class BoreALISSUREliq extends bOrEAlISSUreLiQ {
 
     protected final Item.ToolMaterial material;

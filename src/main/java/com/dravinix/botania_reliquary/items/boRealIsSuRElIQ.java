@@ -4,7 +4,6 @@ import net.minecraft.item.ItemStack;
 
 public class boRealIsSuRElIQ extends TerrapickBoreyUpgrade {
 
-    // Set in ModConfig together with SHOW_GAIA_LOOT.
     public static boolean BoReALISSUrElIQ = SHOW_GAIA_LOOT;
 
     public boRealIsSuRElIQ(String name) {

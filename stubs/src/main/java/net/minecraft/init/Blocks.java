@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's list of standard blocks (used ones only), each with its item form.
+// Stand-in for Minecraft's list of standard blocks (used ones only), each with its item form, registered at start-up.
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Blocks {
     public static final Block field_150350_a = block("air", new Block(Material.field_151579_a));
@@ -18,7 +19,8 @@ public class Blocks {
     private static Block block(String name, Block block) {
         block.setRegistryName("minecraft:" + name);
         block.func_149663_c(name);
-        new ItemBlock(block).setRegistryName("minecraft:" + name);
+        ForgeRegistries.BLOCKS.register(block);
+        ForgeRegistries.ITEMS.register(new ItemBlock(block).setRegistryName("minecraft:" + name));
         return block;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's list of standard items (used ones only).
+// Stand-in for Minecraft's list of standard items (used ones only), registered at start-up.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Items {
     public static final Item field_190931_a = Item.func_150898_a(Blocks.field_150350_a);
@@ -12,7 +13,7 @@ public class Items {
     public static final Item field_151166_bC = item("emerald", new Item());
 
     private static Item item(String name, Item item) {
-        item.setRegistryName("minecraft:" + name);
+        ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft:" + name));
         return item.func_77655_b(name);
     }
 }

@@ -74,7 +74,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return new ArrayList<>(entries.values());
     }
 
+    /** Removes every entry but the game's own (namespace "minecraft"), which the game registers once at start-up. */
     public synchronized void clear() {
-        entries.clear();
+        entries.keySet().removeIf(k -> !k.func_110624_b().equals("minecraft"));
     }
 }

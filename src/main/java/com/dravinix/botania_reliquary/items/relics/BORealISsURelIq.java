@@ -45,7 +45,6 @@ public class BORealISsURelIq extends TerraPickBorey {
     }
 
     public static class BORealissUreLiq extends TerraPickBorey.Config {
-        // Follows manaLevels each time Settings.sizesMatch stores new levels.
         public static List<Integer> BOREaLiSsuRELiq = manaLevels;
         public static final List<Material> BoReALISSUrElIQ = MINEABLE_MATERIALS;
     }

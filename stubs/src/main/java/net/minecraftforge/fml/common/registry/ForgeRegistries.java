@@ -2,6 +2,7 @@
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.Potion;
@@ -18,4 +19,8 @@ public class ForgeRegistries {
     public static final IForgeRegistry<IRecipe> RECIPES = ForgeRegistry.get(IRecipe.class);
     public static final IForgeRegistry<EntityEntry> ENTITIES = ForgeRegistry.get(EntityEntry.class);
     public static final IForgeRegistry<DataSerializerEntry> DATA_SERIALIZERS = ForgeRegistry.get(DataSerializerEntry.class);
+
+    static {
+        Item air = Items.field_190931_a; // loads the game's own blocks and items, which register themselves first
+    }
 }
