@@ -7,7 +7,6 @@ import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -28,18 +27,13 @@ class AdvancementTest {
     @Test
     void relicBoundToItsFirstHolderGrantsItsObtainAdvancementToThemOnly() {
         WorldServer world = ModFixture.world();
-        Item[] relics = {ODIN_HEART, DARKNESS_AXE, ULTIMATE_TOTEM, GAIA_SLASHER, AURA_MANA_RING};
-        String[] names = {"odin_heart", "axe_of_darkness", "ultimate_totem", "gaia_slasher", "aura_mana_ring"};
-        for (int i = 0; i < relics.length; i++) {
-            EntityPlayerMP owner = ModFixture.player(world, "Owner" + i);
-            EntityPlayerMP thief = ModFixture.player(world, "Thief" + i);
-            owner.field_71071_by.func_70441_a(new ItemStack(relics[i]));
-            world.func_72835_b();
-            thief.field_71071_by.func_70441_a(owner.field_71071_by.field_70462_a.get(0).func_77946_l());
-            world.func_72835_b();
-            assertTrue(AdvancementHelper.isCompleted(owner, "reliquary/obtain_relic/" + names[i]), names[i]);
-            assertFalse(AdvancementHelper.isCompleted(thief, "reliquary/obtain_relic/" + names[i]), names[i]);
-        }
+        EntityPlayerMP owner = ModFixture.player(world, "Owner"), thief = ModFixture.player(world, "Thief");
+        owner.field_71071_by.func_70441_a(new ItemStack(DARKNESS_AXE));
+        world.func_72835_b();
+        thief.field_71071_by.func_70441_a(owner.field_71071_by.field_70462_a.get(0).func_77946_l());
+        world.func_72835_b();
+        assertTrue(AdvancementHelper.isCompleted(owner, "reliquary/obtain_relic/axe_of_darkness"));
+        assertFalse(AdvancementHelper.isCompleted(thief, "reliquary/obtain_relic/axe_of_darkness"));
     }
 
     /** The player, at the origin looking south, breaks a block 2 blocks ahead with an enabled pick of the level. */

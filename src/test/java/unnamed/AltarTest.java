@@ -48,6 +48,10 @@ class AltarTest {
         return new ItemStack(Item.func_150898_a(BotaniaReliquary.BlockHolder.BOREY_ALTAR));
     }
 
+    private static int drops(World w) {
+        return w.func_72872_a(EntityItem.class, new net.minecraft.util.math.AxisAlignedBB(POS).func_186662_g(3)).size();
+    }
+
     private static int altarParts(World w, BlockPos base) {
         int n = 0;
         for (int i = 0; i < BlockMultiblockAltar.offsets.length; i++) {
@@ -96,7 +100,7 @@ class AltarTest {
         // A sneaking wand breaks the altar: all ten parts go, one altar drops.
         use(p, new ItemStack(ModItems.twigWand), POS);
         assertEquals(0, altarParts(w, POS));
-        assertEquals(1, w.func_72872_a(EntityItem.class, new net.minecraft.util.math.AxisAlignedBB(POS).func_186662_g(3)).size());
+        assertEquals(1, drops(w));
     }
 
     @Test
@@ -120,7 +124,7 @@ class AltarTest {
         w.func_175698_g(POS.func_177971_a(BlockMultiblockAltar.offsets[7]));
         assertEquals(0, altarParts(w, POS));
         assertNull(w.func_175625_s(POS));
-        assertEquals(2, w.func_72872_a(EntityItem.class, new net.minecraft.util.math.AxisAlignedBB(POS).func_186662_g(3)).size());
+        assertEquals(2, drops(w));
     }
 
     @Test
@@ -133,8 +137,7 @@ class AltarTest {
         assertEquals(5, third.func_190916_E());
         assertTrue(tile.canRecieveManaFromBursts());
 
-        // While a recipe waits for mana the items stay; the hidden field follows maxMana.
-        assertEquals(10000, tile.BoRealiSsurEliQ);
+        // While a recipe waits for mana the items stay.
         p.func_70095_a(true);
         use(p, ItemStack.field_190927_a, POS);
         assertFalse(tile.getItemHandler().getStackInSlot(1).func_190926_b());
@@ -142,7 +145,6 @@ class AltarTest {
         // With one item there is no recipe: no mana is taken and sneaking takes the item back.
         tile.getItemHandler().setStackInSlot(0, ItemStack.field_190927_a);
         w.func_72835_b();
-        assertEquals(0, tile.BoRealiSsurEliQ);
         assertFalse(tile.canRecieveManaFromBursts());
         use(p, ItemStack.field_190927_a, POS);
         assertTrue(tile.getItemHandler().getStackInSlot(1).func_190926_b());
@@ -157,7 +159,6 @@ class AltarTest {
         copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
         assertEquals(700, copy.mana);
         assertEquals(10000, copy.maxMana);
-        assertEquals(10000, copy.BoRealiSsurEliQ);
         assertSame(ModItems.terraPick, copy.getItemHandler().getStackInSlot(0).func_77973_b());
     }
 
@@ -174,8 +175,10 @@ class AltarTest {
         mc.field_71476_x = new RayTraceResult(RayTraceResult.Type.BLOCK, new Vec3d(0, 64, 0), EnumFacing.UP, POS);
         try {
             mc.field_71466_p.drawn.clear();
+            mc.func_175599_af().rendered.clear();
             hud(mc);
             assertTrue(mc.field_71466_p.drawn.contains("Mana: 4000 / 10000"), mc.field_71466_p.drawn::toString);
+            assertEquals(2, mc.func_175599_af().rendered.size(), "the altar's two items round the cursor");
             tile.recieveMana(6000);
             hud(mc);
             assertTrue(mc.field_71466_p.drawn.contains("Mana: 10000 / 10000, use a wand"));

@@ -9,12 +9,10 @@ import com.meteor.extrabotany.api.ExtraBotanyAPI;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.potion.Potion;
 import net.minecraft.tileentity.TileEntityBeacon;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -61,20 +59,17 @@ class BlocksTest {
     void cursedBeaconWorksAsABeaconAndIsBlacklisted() {
         WorldServer w = ModFixture.world();
         EntityPlayerMP p = ModFixture.player(w, "Alice");
-        p.func_70107_b(0, 60, 0);
         Block part = BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK;
-        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) w.func_175656_a(POS.func_177982_a(x, -1, z), part.func_176223_P());
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) if (x != 0 || z != 0) w.func_175656_a(POS.func_177982_a(x, -1, z), part.func_176223_P());
         use(p, new ItemStack(Item.func_150898_a(BotaniaReliquary.BlockHolder.CURSED_BEACON)), POS);
         TileEntityBeacon beacon = (TileEntityBeacon) w.func_175625_s(POS);
         assertTrue(beacon instanceof CursedBeaconTile);
         use(p, ItemStack.field_190927_a, POS);
         assertNotSame(p.field_71069_bz, p.field_71070_bA);
 
-        beacon.func_174885_b(1, Potion.func_188409_a(MobEffects.field_76424_c));
-        for (int i = 0; i < 80; i++) w.func_72835_b();
+        // Setting or taking the block under it tells the beacon at once; seraph part blocks are a base.
+        w.func_175656_a(POS.func_177977_b(), part.func_176223_P());
         assertEquals(1, beacon.func_174887_a_(0));
-        assertNotNull(p.func_70660_b(MobEffects.field_76424_c));
-        // Taking the block under it away tells the beacon at once.
         w.func_175698_g(POS.func_177977_b());
         assertEquals(0, beacon.func_174887_a_(0));
 

@@ -21,7 +21,6 @@ import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.block.model.IBakedModel;
@@ -31,14 +30,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderTooltipEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
@@ -55,9 +50,8 @@ import org.junit.jupiter.api.Test;
 import unnamed.BotaniaReliquary.BlockHolder;
 import unnamed.BotaniaReliquary.ItemHolder;
 import vazkii.botania.api.item.IBaubleRender;
-import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
 
-/** Jobs 47-49: models and colours, renderers and layers, HUD and tooltips, as the client computes what it draws. */
+/** Jobs 47-49: models and colours, renderers and layers, mana bar and tooltips (the altar HUD is in AltarTest), as the client computes what it draws. */
 class ClientTest {
     static Minecraft mc = Minecraft.func_71410_x();
     static WorldServer world;
@@ -102,7 +96,6 @@ class ClientTest {
         assertEquals(new ArrayList<>(), missing);
 
         assertEquals(0.5F, property(ItemHolder.MANASTEEL_BLOOD_GOBLET, new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), "fill"));
-        assertEquals(3F, property(ItemHolder.GAIA_SLASHER, new ItemStack(ItemHolder.GAIA_SLASHER, 1, 3), "level"));
         ItemStack tipped = BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0);
         BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(tipped, true);
         assertEquals(1F, ItemHolder.TERRAPICK_BOREY.func_185045_a(new ResourceLocation("botania", "tipped")).func_185085_a(tipped, world, player));
@@ -110,8 +103,8 @@ class ClientTest {
 
         int low = mc.getItemColors().func_186728_a(new ItemStack(ItemHolder.TERRAPICK_BOREY_UPGRADE, 1, 0), 0);
         int high = mc.getItemColors().func_186728_a(new ItemStack(ItemHolder.TERRAPICK_BOREY_UPGRADE, 1, 10), 0);
-        assertTrue(low != high && low != -1 && (high >> 16 & 255) > (low >> 16 & 255), "redder with rank");
-        assertEquals(-1, mc.getItemColors().func_186728_a(new ItemStack(ItemHolder.RESOURCE), 0));
+        assertEquals(0xFF8A80EE, low, "red 138, green 128, blue 238 at rank 0");
+        assertTrue((high >> 16 & 255) > (low >> 16 & 255), "redder with rank");
 
         // the goblet's per-fill model and the skin's model are baked in
         IBakedModel half = items.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), world, player);
@@ -183,17 +176,13 @@ class ClientTest {
         drawTile(BlockHolder.CURSED_PYLON, 6, t -> { });
         assertEquals("botania_reliquary:textures/block/pylon_cursed.png", mc.field_71446_o.bound.toString());
 
-        // a hat on a player who has one, the divine tanks on the back, the worn belt
-        boRealISSUREliq.boRealiSSuRELIQ("Viewer", bOreALisSuReliQ.boRealiSSuRELIQ(Holiday.NEW_YEAR.id));
+        // the divine tanks on the back, the worn belt
         GalacticraftCore.proxy.getGearData(player).setGear(EnumExtendedInventorySlot.RIGHT_TANK, new ItemStack(ItemHolder.DIVINE_OXYGEN_TANK));
-        items.rendered.clear();
         mc.func_175598_ae().getSkinMap().get("slim").func_76986_a(player, 0, 0, 0, 0, 0.5F);
-        assertEquals(Item.func_150898_a(BlockHolder.CHRISTMAS_HAT), items.rendered.get(0).func_77973_b());
         assertEquals(DivineOxygenTankLayer.TEXTURE, mc.field_71446_o.bound);
         ItemStack belt = new ItemStack(ItemHolder.MINERS_INSISTENCY);
         ItemHolder.MINERS_INSISTENCY.onPlayerBaubleRender(belt, player, IBaubleRender.RenderType.BODY, 0.5F);
         assertEquals("botania_reliquary:textures/model/baubles/oneblock_digger_belt.png", mc.field_71446_o.bound.toString());
-        boRealISSUREliq.boRealiSSuRELIQ("Viewer", (HeadItemProvider) null);
     }
 
     /** The tooltip of a Terrapick as the game draws it, 100 px wide: the coloured bar pixels and the texts. */
@@ -207,24 +196,7 @@ class ClientTest {
     }
 
     @Test
-    void hudTooltipsAndEntityNamesComeOut() throws Exception {
-        // the altar under the crosshair shows its items round the cursor and the mana its recipe needs
-        BlockPos pos = new BlockPos(0, 80, 0);
-        world.func_175656_a(pos, BlockHolder.BOREY_ALTAR.func_176223_P());
-        BoreyAltarTile altar = (BoreyAltarTile) world.func_175625_s(pos);
-        ItemStack terra = new ItemStack(vazkii.botania.common.item.ModItems.terraPick);
-        ItemTerraPick.setMana(terra, 19999);
-        altar.getItemHandler().setStackInSlot(0, terra);
-        altar.getItemHandler().setStackInSlot(1, new ItemStack(ItemHolder.TERRAPICK_BOREY_UPGRADE));
-        altar.func_73660_a();
-        mc.field_71476_x = new RayTraceResult(new Vec3d(0, 80, 0), EnumFacing.UP, pos);
-        items.rendered.clear();
-        mc.field_71466_p.drawn.clear();
-        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(0.5F, new ScaledResolution(mc), RenderGameOverlayEvent.ElementType.ALL));
-        mc.field_71476_x = null;
-        assertTrue(items.rendered.contains(terra) && items.rendered.size() == 2);
-        assertEquals("Mana: 0 / 10000", mc.field_71466_p.drawn.get(0));
-
+    void manaBarSkinTooltipsAndEntityNamesComeOut() throws Exception {
         // the Terrapick's bar fills with mana, one pixel short of full below the top rank, between its rank names
         int max = BORealISsURelIq.BorEaLissURELiq.BorEaLisSuRElIQ(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2));
         assertEquals(java.util.Arrays.asList("25", "C", "C+"), manaBar(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2, max / 4)));

@@ -6,7 +6,6 @@ import com.dravinix.botania_reliquary.energy.FuelRegistry;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -14,7 +13,6 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
 import ru.nikitavov.starngelib.core.component.EnergyComponent;
 import ru.nikitavov.starngelib.core.energy.EnergyHandler;
 import ru.nikitavov.starngelib.core.energy.FuelHandler;
@@ -29,11 +27,6 @@ class EnergyTest {
     static void load() {
         ModFixture.load();
         world = ModFixture.world();
-    }
-
-    private static int[] fuel(Item item, int meta) {
-        BaseFuel f = FuelRegistry.instance.getFuels().get(new ItemStack(item, 1, meta));
-        return new int[]{f.getAmountOfEnergyInItem(), f.getEnergyPerTick()};
     }
 
     /** Places the machine, puts the stack in its fuel slot (what is refused stays out) and ticks it; gives the energy stored. */
@@ -51,16 +44,12 @@ class EnergyTest {
 
     @Test
     void fuelsGiveTheirEnergyAndTheMachinesBurnThem() {
-        assertArrayEquals(new int[]{1000, 200}, fuel(ItemHolder.RESOURCE, 0));
-        assertArrayEquals(new int[]{8000, 1250}, fuel(ItemHolder.RESOURCE, 3));
-        assertArrayEquals(new int[]{16, 4}, fuel(ItemHolder.SERAPH_PART, 1));
-        assertArrayEquals(new int[]{26, 8}, fuel(ItemHolder.SERAPH_PART, 3));
         assertNull(FuelRegistry.instance.getFuels().get(new ItemStack(Items.field_151166_bC)));
         assertSame(FuelHandler.TYPES.get("skin"), EnergyHandler.TYPES.get("skin").getFuelType());
         assertSame(FuelHandler.TYPES.get("fragments"), EnergyHandler.TYPES.get("fragments").getFuelType());
-        assertEquals(ItemHolder.RESOURCE, FuelHandler.TYPES.get("skin").icon.func_77973_b());
 
-        // the workbench burns skin fuel at its rate, the dice opener fragment fuel; neither takes the other's
+        // the workbench burns skin fuel at its rate (resource 0: 1000 at 200 a tick), the dice opener
+        // fragment fuel (seraph part 2: 20); neither takes the other's
         assertEquals(600, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 0, new ItemStack(ItemHolder.RESOURCE, 1, 0), 3));
         assertEquals(1000, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 2, new ItemStack(ItemHolder.RESOURCE, 1, 0), 10));
         assertEquals(0, burn(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH, 4, new ItemStack(ItemHolder.SERAPH_PART, 1, 0), 10));

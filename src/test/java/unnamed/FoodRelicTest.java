@@ -26,6 +26,13 @@ class FoodRelicTest {
         return player.field_71134_c.func_187250_a(player, player.field_70170_p, stack, EnumHand.MAIN_HAND);
     }
 
+    /** The player starts eating the stack and keeps at it for 10 ticks. */
+    private static EnumActionResult eat(EntityPlayerMP player, ItemStack stack) {
+        EnumActionResult result = use(player, stack);
+        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        return result;
+    }
+
     /** A stack of the item bound to its owner by a tick in the owner's inventory. */
     private static ItemStack boundTo(EntityPlayerMP owner, Item item) {
         ItemStack stack = new ItemStack(item);
@@ -54,20 +61,17 @@ class FoodRelicTest {
         EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Eater");
         ItemStack fragment = new ItemStack(ABUNDANCE_FRAGMENT_BREAD);
         // A fed player eats it to the end, but it is charged only when food is needed.
-        assertEquals(EnumActionResult.SUCCESS, use(player, fragment));
-        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        assertEquals(EnumActionResult.SUCCESS, eat(player, fragment));
         assertEquals(0, fragment.func_77952_i());
 
         player.func_71024_bL().func_75122_a(-6, 0);
-        use(player, fragment);
-        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        eat(player, fragment);
         assertEquals(1, fragment.func_77952_i());
         assertSame(fragment, player.func_184614_ca());
 
         // Used at its last point of durability, it breaks.
         fragment.func_77964_b(10);
-        use(player, fragment);
-        for (int i = 0; i < 10; i++) player.func_70071_h_();
+        eat(player, fragment);
         assertTrue(fragment.func_190926_b());
     }
 }

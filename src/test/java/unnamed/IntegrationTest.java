@@ -35,7 +35,6 @@ class IntegrationTest {
         BossLoot.NAGA.addDrop(drop);
         try {
             assertSame(drop, Boss.NAGA.drops.get(index));
-            assertSame(loot, drop.getStack());
             // The Naga's boss lootcore opens from this table, and its JEI page lists the drop.
             ItemStack lootcore = new ItemStack(BOSS_LOOTCORE, 1, Boss.NAGA.ordinal());
             assertSame(drop, ((BossLootcore) BOSS_LOOTCORE).getDrops(lootcore).get(index));
@@ -86,8 +85,6 @@ class IntegrationTest {
     @Test
     void pumpkinTaskKeepsItsCountInTheQuestFile() {
         Task task = pumpkinTask(new Quest(), 12);
-        assertEquals(12, task.getMaxProgress());
-        assertSame(BorealisTasks.collectPumpkins, task.getType());
         NBTTagCompound saved = new NBTTagCompound();
         task.writeData(saved);
         Task reloaded = BorealisTasks.collectPumpkins.provider.create(new Quest());

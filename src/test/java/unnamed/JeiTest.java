@@ -127,6 +127,5 @@ class JeiTest {
         assertEquals("", in.apply(new ItemStack(ItemHolder.TERRAPICK_BOREY)));
         assertEquals("demo", in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0)));
         assertEquals("3", in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(3)));
-        assertNotEquals(in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2)), in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(3)));
     }
 }

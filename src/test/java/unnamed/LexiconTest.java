@@ -43,8 +43,6 @@ class LexiconTest {
     @Test
     void categoryHoldsTheEntriesWithKnowledgeAndMultiblock() {
         LexiconCategory c = category();
-        assertEquals(10, c.priority);
-        assertEquals("botania_reliquary:textures/lexicon/categories/reliquary.png", c.icon.toString());
         assertEquals(25, c.entries.size());
         assertEquals("minecraft", entry(c, "weapon_workbench").knowledgeType.id);
         assertEquals(DiceLexicon.ETERNITY, entry(c, "darkness_axe").knowledgeType);

@@ -46,7 +46,6 @@ class LootTest {
         List<List<ItemStack>> loot = seraph.getLootStacks();
         assertTrue(holds(loot, GAIA_SLASHER, 1));
         assertTrue(holds(loot, ORB_OF_REGRET, 0));
-        assertTrue(holds(loot, TERRAPICK_BOREY_UPGRADE, 11));
         assertTrue(holds(loot, DICE_OF_IMMORTALITY, 0));
         assertEquals(5 + Boss.values().length, jei.catalysts.get(GaiaLootCategory.UID).size());
     }

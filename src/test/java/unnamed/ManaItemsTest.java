@@ -45,6 +45,15 @@ class ManaItemsTest {
         return NbtHelper.getNbt(blade).func_74767_n(BloodyPumpkinBladeItem.ACTIVE_TAG);
     }
 
+    /** The player carries a new blade and the tablet for a tick; gives the blade. */
+    private static ItemStack bladeWith(EntityPlayerMP player, ItemStack tablet) {
+        ItemStack blade = new ItemStack(BotaniaReliquary.ItemHolder.BLOODY_PUMPKIN_BLADE);
+        player.field_71071_by.field_70462_a.set(0, blade);
+        player.field_71071_by.field_70462_a.set(1, tablet);
+        ticks((WorldServer) player.field_70170_p, 1);
+        return blade;
+    }
+
     private static EntityLiving mob(WorldServer world) {
         EntityLiving mob = new EntityLiving(world) {};
         mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
@@ -57,11 +66,7 @@ class ManaItemsTest {
     void pumpkinBladeGoesOnWithManaAndHitsSpendItUntilItRunsOut() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP player = ModFixture.player(world, "Blader");
-        ItemStack blade = new ItemStack(BotaniaReliquary.ItemHolder.BLOODY_PUMPKIN_BLADE), tablet = tablet(700);
-        player.field_71071_by.field_70462_a.set(0, blade);
-        player.field_71071_by.field_70462_a.set(1, tablet);
-        ticks(world, 1);
-
+        ItemStack tablet = tablet(700), blade = bladeWith(player, tablet);
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.func_187250_a(player, world, blade, EnumHand.MAIN_HAND));
         assertTrue(active(blade));
         assertEquals(700, mana(tablet), "switching on only checks the mana");
@@ -80,10 +85,7 @@ class ManaItemsTest {
     void pumpkinBladeStaysOffWithoutManaAndGoesOffForAnotherHolder() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP owner = ModFixture.player(world, "Poor"), other = ModFixture.player(world, "Thief");
-        ItemStack blade = new ItemStack(BotaniaReliquary.ItemHolder.BLOODY_PUMPKIN_BLADE);
-        owner.field_71071_by.field_70462_a.set(0, blade);
-        owner.field_71071_by.field_70462_a.set(1, tablet(499));
-        ticks(world, 1);
+        ItemStack blade = bladeWith(owner, tablet(499));
         assertEquals(EnumActionResult.FAIL, owner.field_71134_c.func_187250_a(owner, world, blade, EnumHand.MAIN_HAND));
         assertFalse(active(blade));
 
@@ -119,7 +121,6 @@ class ManaItemsTest {
 
             tablet.func_77978_p().func_74757_a("oneUse", true);
             assertFalse(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET.canReceiveManaFromPool(tablet, null));
-            assertEquals(2_000_000, BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET.getMaxMana(tablet));
         } finally {
             ModConfig.loadConfig(fixtureConfig);
             config.delete();

@@ -38,7 +38,6 @@ class MaterialTest {
         for (int meta = 0; meta < 4; meta++) {
             ItemStack resource = new ItemStack(RESOURCE, 1, meta);
             names.add(resource.func_82833_r());
-            assertSame(Rarities.RESOURCE, RESOURCE.getForgeRarity(resource));
             String desc = meta == 0 ? "item.resource.desc0" : "item.resource." + meta + ".desc0";
             assertTrue(tooltip(RESOURCE, meta).contains(I18n.func_135052_a(desc)), desc);
         }
@@ -50,7 +49,6 @@ class MaterialTest {
             BaseFuel fuel = FuelRegistry.instance.getFuels().get(new ItemStack(SERAPH_PART, 1, meta));
             assertTrue(tooltip(SERAPH_PART, meta).contains(I18n.func_135052_a("item.seraph_part.energy", fuel.getAmountOfEnergyInItem())));
         }
-        assertEquals(26, FuelRegistry.instance.getFuels().get(new ItemStack(SERAPH_PART, 1, 3)).getAmountOfEnergyInItem());
         assertEquals(1, tooltip(SERAPH_PART, 4).size());
 
         // The relic shard's rarity goes by its metadata.

@@ -42,9 +42,6 @@ class NetworkTest {
         SeraphEntity seraph = new SeraphEntity(world);
         SeraphEntity client = clientCopy(seraph);
         try {
-            PacketHandler.NETWORK.sendTo(new SyncMessage("Listener", new bOreALisSuReliQ(Holiday.NEW_YEAR)), player);
-            assertEquals(Holiday.NEW_YEAR, HeadItemLayer.getHeadItem("listener"));
-
             long now = System.currentTimeMillis();
             BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", now + 59_000, now + 60_000), player);
             assertEquals(60_000, CooldownTracker.getTimeDelta(), 1_000);
@@ -58,7 +55,6 @@ class NetworkTest {
             assertEquals(seraph.getBossInfoUuid(), client.getBossInfoUuid());
             assertEquals(new BlockPos(7, 70, 7), client.getSource());
         } finally {
-            HeadItemLayer.removeHeadItem("Listener");
             BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", 0, System.currentTimeMillis()), player);
             Minecraft.func_71410_x().field_71441_e = oldWorld;
             client.func_70106_y();

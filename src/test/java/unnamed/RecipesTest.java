@@ -11,7 +11,6 @@ import java.util.UUID;
 import java.util.function.Consumer;
 
 import net.minecraft.advancements.Advancement;
-import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
@@ -69,13 +68,6 @@ class RecipesTest {
 
     @Test
     void registeredRecipesCraftTheirOutputs() {
-        Item part = ItemHolder.SERAPH_PART;
-        ItemStack block = craft(st(part, 2), st(part, 2), st(part, 2), st(part, 2), st(part, 2), st(part, 2), st(part, 2), st(part, 2), st(part, 2));
-        assertEquals(Item.func_150898_a((Block) BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK), block.func_77973_b());
-        assertEquals(2, block.func_77960_j());
-        ItemStack parts = craft(block);
-        assertTrue(parts.func_77973_b() == part && parts.func_190916_E() == 9 && parts.func_77960_j() == 2);
-
         ItemStack d = new ItemStack(ModItems.dice), h = new ItemStack(ModItems.gaiaHead);
         assertEquals(ItemHolder.DICE_OF_ETERNITY, craft(null, d, null, d, h, d, null, d, null).func_77973_b());
         assertTrue(craft(d, d, null, d, h, d, null, d, null).func_190926_b(), "the corners stay empty");

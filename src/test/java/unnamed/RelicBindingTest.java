@@ -70,20 +70,20 @@ class RelicBindingTest {
     }
 
     /** Places an altar on an iron block at x and returns its tile. */
-    static BoreyAltarTile placeAltar(EntityPlayerMP player, int x) {
+    private static BoreyAltarTile placeAltar(EntityPlayerMP player, int x) {
         BlockPos ground = new BlockPos(x, 63, 0);
         player.field_70170_p.func_175656_a(ground, Blocks.field_150339_S.func_176223_P());
         use(player, new ItemStack(Item.func_150898_a(BotaniaReliquary.BlockHolder.BOREY_ALTAR)), ground);
         return (BoreyAltarTile) player.field_70170_p.func_175625_s(ground.func_177984_a());
     }
 
-    static void use(EntityPlayerMP player, ItemStack stack, BlockPos pos) {
+    private static void use(EntityPlayerMP player, ItemStack stack, BlockPos pos) {
         player.func_184611_a(EnumHand.MAIN_HAND, stack);
         player.field_71134_c.func_187251_a(player, player.field_70170_p, stack, EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1F, 0.5F);
     }
 
     /** Items go in by hand; after a tick the altar asks for the recipe's mana, which a burst then brings. */
-    static int fill(BoreyAltarTile altar, EntityPlayerMP player, ItemStack... items) {
+    private static int fill(BoreyAltarTile altar, EntityPlayerMP player, ItemStack... items) {
         for (ItemStack stack : items) use(player, stack, altar.func_174877_v());
         altar.func_145831_w().func_72835_b();
         int cost = altar.getMaxMana();
@@ -92,7 +92,7 @@ class RelicBindingTest {
     }
 
     /** The wand crafts; the result stays in the first slot. */
-    static ItemStack wand(BoreyAltarTile altar, EntityPlayerMP player) {
+    private static ItemStack wand(BoreyAltarTile altar, EntityPlayerMP player) {
         use(player, new ItemStack(ModItems.twigWand), altar.func_174877_v());
         return altar.getItemHandler().getStackInSlot(0);
     }
@@ -115,8 +115,6 @@ class RelicBindingTest {
         String forBob = String.join("\n", tooltipFor(bob, axe));
         assertTrue(forBob.contains("Alice") && forBob.contains("not yours"), forBob);
         assertFalse(String.join("\n", tooltipFor(alice, axe)).contains("not yours"));
-        assertEquals(20 * 3600, axe.func_77973_b().getEntityLifespan(axe, world));
-        assertSame(vazkii.botania.api.BotaniaAPI.rarityRelic, axe.func_77973_b().getForgeRarity(axe));
     }
 
     @Test

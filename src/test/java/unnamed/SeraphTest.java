@@ -40,11 +40,12 @@ class SeraphTest {
         ModFixture.load();
     }
 
-    /** A player near the arena uses a full Seraph caller on its centre block. */
-    private static SeraphEntity summon(EntityPlayerMP player) {
+    /** A player near the arena uses a full Seraph caller on its centre block; the world then runs the ticks. */
+    private static SeraphEntity summon(EntityPlayerMP player, int ticks) {
         ItemStack caller = BOSS_CALLER.createStack(0, Integer.MAX_VALUE);
         player.func_184611_a(EnumHand.MAIN_HAND, caller);
         player.field_71134_c.func_187251_a(player, player.field_70170_p, caller, EnumHand.MAIN_HAND, ARENA, EnumFacing.UP, 0.5F, 1, 0.5F);
+        tick(player.field_70170_p, ticks);
         return (SeraphEntity) player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof SeraphEntity).findFirst().get();
     }
 
@@ -66,8 +67,7 @@ class SeraphTest {
     void summonedSeraphShowsItsBarLosesHealthIsSavedAndDropsItsLoot() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP player = playerAt(world, "Slayer", 2);
-        SeraphEntity seraph = summon(player);
-        tick(world, 60);
+        SeraphEntity seraph = summon(player, 60);
         assertTrue(seraph.bossInfo.func_186757_c().contains(player));
 
         player.func_71059_n(seraph);
@@ -99,8 +99,7 @@ class SeraphTest {
     @Test
     void arenaSkillBringsBackOnlyASeraphThatStrays() {
         WorldServer world = ModFixture.world();
-        SeraphEntity seraph = summon(playerAt(world, "Keeper", 2));
-        tick(world, 60);
+        SeraphEntity seraph = summon(playerAt(world, "Keeper", 2), 60);
         // The skill acts at two thirds of the outer range (10 blocks) and draws a point within 7.
         seraph.func_70634_a(9, 64, 0);
         tick(world, 1);
@@ -113,8 +112,7 @@ class SeraphTest {
     @Test
     void phaseFollowsLostHealthAndSetsScaleAndColour() {
         WorldServer world = ModFixture.world();
-        SeraphEntity seraph = summon(playerAt(world, "Watcher", 2));
-        tick(world, 60);
+        SeraphEntity seraph = summon(playerAt(world, "Watcher", 2), 60);
         assertEquals(3, seraph.getPhaseCount());
         float[] health = {400, 241, 239, 81, 79, 1};
         int[] phase = {0, 0, 1, 1, 2, 2};
@@ -136,8 +134,7 @@ class SeraphTest {
         EntityPlayerMP fighter = playerAt(world, "Fighter", 2);
         playerAt(world, "Spectator", 3).field_71134_c.func_73076_a(GameType.SPECTATOR);
         playerAt(world, "Faraway", 40);
-        SeraphEntity seraph = summon(fighter);
-        tick(world, 60);
+        SeraphEntity seraph = summon(fighter, 60);
         seraph.func_70606_j(1);
         fighter.func_71059_n(seraph);
         List<ItemStack> cores = drops(world).stream().filter(s -> s.func_77973_b() == GAIA_LOOTCORE).collect(Collectors.toList());
@@ -148,7 +145,7 @@ class SeraphTest {
     @Test
     void clientCopyReadsSpawnDataShowsTheBarAndPlaysTheMusic() {
         WorldServer world = ModFixture.world();
-        SeraphEntity seraph = summon(playerAt(world, "Host", 2));
+        SeraphEntity seraph = summon(playerAt(world, "Host", 2), 0);
         seraph.playerCount = 3;
         ByteBuf buf = Unpooled.buffer();
         seraph.writeSpawnData(buf);

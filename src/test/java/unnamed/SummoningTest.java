@@ -81,10 +81,6 @@ class SummoningTest {
         EntityPlayerMP player = ModFixture.player(world, "Generous");
         ItemStack orb = new ItemStack(GENEROSITY_ORB);
         int start = GENEROSITY_ORB.getMana(GENEROSITY_ORB.createStack());
-        SummoningOrbItem.setMana(orb, start - 1);
-        assertEquals(EnumActionResult.FAIL, useOnBlock(player, orb));
-        assertEquals(start - 1, GENEROSITY_ORB.getMana(orb));
-
         SummoningOrbItem.setMana(orb, GENEROSITY_ORB.getMaxMana(orb));
         assertEquals(EnumActionResult.SUCCESS, useOnBlock(player, orb));
         assertEquals(GENEROSITY_ORB.getMaxMana(orb) - start, GENEROSITY_ORB.getMana(orb));

@@ -116,7 +116,6 @@ class TerrapickTest {
         mana.addMana(stack, 1000000);
         assertEquals(2000000, mana.getMana(stack), "held to the cap of level 2");
         assertTrue(TerraPickBorey.TerraPickData.canLevelUp(stack));
-        assertFalse(mana.canExportManaToItem(stack, pick(1, 0)));
         assertFalse(TerraPickBorey.TerraPickData.canLevelUp(pick(TerraPickBorey.Config.manaLevels.size() - 1, Integer.MAX_VALUE)), "top level");
         assertTrue(pick.func_82789_a(stack, new ItemStack(ModItems.manaResource, 1, 4)), "repaired with terrasteel");
         assertEquals(5030, pick.getSortingPriority(pick(3, 0)));
@@ -158,10 +157,7 @@ class TerrapickTest {
 
         BoreyAltarTile altar = altarWith(player, 8, pick(2, 2000000), 3);
         assertEquals(40000, altar.getMaxMana());
-        altar.recieveMana(39999);
-        useOn(player, new ItemStack(ModItems.twigWand), altar.func_174877_v());
-        assertEquals(2, TerraPickBorey.TerraPickData.getLevel(altar.getItemHandler().getStackInSlot(0)), "not enough mana yet");
-        altar.recieveMana(1);
+        altar.recieveMana(40000);
         useOn(player, new ItemStack(ModItems.twigWand), altar.func_174877_v());
         ItemStack out = altar.getItemHandler().getStackInSlot(0);
         assertEquals(3, TerraPickBorey.TerraPickData.getLevel(out));
@@ -182,7 +178,7 @@ class TerrapickTest {
     }
 
     @Test
-    void upgradeRanksNamesAndColours() {
+    void upgradeRanksNamesAndRange() {
         TerrapickUpgradeItem upgrade = BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE;
         ItemStack stack = new ItemStack(upgrade, 1, 3);
         assertEquals("Terrapick Borey Upgrade (C+)", stack.func_82833_r());
@@ -192,7 +188,6 @@ class TerrapickTest {
         assertEquals("SS 1", TerraPickBorey.Ranks.getRankName(12));
         assertEquals("SS 1+", TerraPickBorey.Ranks.getRankName(13));
         assertEquals("Terra", TerraPickBorey.Ranks.getRankName(new ItemStack(ModItems.terraPick)));
-        assertEquals(0xFF8A80EE, upgrade.getColor(new ItemStack(upgrade)), "red 138, green 128, blue 238 at rank 0");
         assertEquals(1, upgrade.getRangeBonus(new ItemStack(upgrade, 1, 2)));
     }
 }

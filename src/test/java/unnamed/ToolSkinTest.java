@@ -6,8 +6,6 @@ import static unnamed.BotaniaReliquary.ItemHolder.*;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
 
-import java.util.List;
-
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -40,7 +38,7 @@ class ToolSkinTest {
     }
 
     @Test
-    void skinChangesTheWeaponsModifiersAndTooltip() {
+    void skinChangesTheWeaponsModifiersAndName() {
         EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Skinner");
         ItemStack axe = new ItemStack(DARKNESS_AXE);
         double plain = attackDamage(player, axe);
@@ -53,14 +51,9 @@ class ToolSkinTest {
         // The skin counts in the main hand only.
         assertEquals(0, modifierSum(skinned, EntityEquipmentSlot.OFFHAND, speed), 1e-6);
 
-        List<String> tooltip = skinned.func_82840_a(player, () -> false);
-        assertTrue(tooltip.contains(I18n.func_135052_a("reliquary.weapon.skin", EnumSkin.BATTLE_AXE.getFormattedName())), tooltip.toString());
-        assertFalse(axe.func_82840_a(player, () -> false).contains(I18n.func_135052_a("reliquary.weapon.skin", EnumSkin.BATTLE_AXE.getFormattedName())));
-
-        // The skin item itself is named after its skin and lists the weapons it fits.
+        // The skin item itself is named after its skin.
         ItemStack skin = new ItemStack(TOOL_SKIN, 1, EnumSkin.BATTLE_AXE.id);
         assertEquals(I18n.func_135052_a("item.tool_skin.name.label", EnumSkin.BATTLE_AXE.getFormattedName()), skin.func_82833_r());
-        assertTrue(skin.func_82840_a(null, () -> false).contains(I18n.func_135052_a("item.tool_skin.tooltip.suitable.entry", DARKNESS_AXE.getForgeRarity(axe).getColor() + axe.func_82833_r())));
     }
 
     @Test

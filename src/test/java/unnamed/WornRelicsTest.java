@@ -48,6 +48,16 @@ class WornRelicsTest {
         return player.func_110148_a(attribute).func_111126_e();
     }
 
+    /** The player carries the totem and a terrasteel tablet of the given mana for a tick; gives the tablet. */
+    private static ItemStack totemAndTablet(EntityPlayerMP player, ItemStack totem, int mana) {
+        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
+        TerrasteelTabletItem.setMana(tablet, mana);
+        player.field_71071_by.field_70462_a.set(0, totem);
+        player.field_71071_by.field_70462_a.set(1, tablet);
+        player.field_70170_p.func_72835_b();
+        return tablet;
+    }
+
     @Test
     void odinHeartGivesItsOwnerModifiersAndPutsOutFireButNotAnotherWearer() {
         WorldServer world = ModFixture.world();
@@ -139,12 +149,7 @@ class WornRelicsTest {
         WorldServer world = ModFixture.world();
         EntityPlayerMP owner = ModFixture.player(world, "TotemKeeper");
         ItemStack totem = new ItemStack(BotaniaReliquary.ItemHolder.ULTIMATE_TOTEM);
-        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
-        TerrasteelTabletItem.setMana(tablet, 250000);
-        owner.field_71071_by.field_70462_a.set(0, totem);
-        owner.field_71071_by.field_70462_a.set(1, tablet);
-        ticks(world, 1);
-
+        ItemStack tablet = totemAndTablet(owner, totem, 250000);
         owner.func_70097_a(DamageSource.field_76377_j, 100);
         assertTrue(owner.func_70089_S());
         assertEquals(150000, BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET.getMana(tablet));
@@ -169,17 +174,11 @@ class WornRelicsTest {
         WorldServer world = ModFixture.world();
         EntityPlayerMP owner = ModFixture.player(world, "PoorKeeper"), other = ModFixture.player(world, "Borrower");
         ItemStack totem = new ItemStack(BotaniaReliquary.ItemHolder.ULTIMATE_TOTEM);
-        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
-        TerrasteelTabletItem.setMana(tablet, 99999);
-        owner.field_71071_by.field_70462_a.set(0, totem);
-        owner.field_71071_by.field_70462_a.set(1, tablet);
-        ticks(world, 1);
+        totemAndTablet(owner, totem, 99999);
         owner.func_70097_a(DamageSource.field_76377_j, 100);
         assertFalse(owner.func_70089_S());
 
-        TerrasteelTabletItem.setMana(tablet, 250000);
-        other.field_71071_by.field_70462_a.set(0, totem);
-        other.field_71071_by.field_70462_a.set(1, tablet);
+        ItemStack tablet = totemAndTablet(other, totem, 250000);
         other.func_70097_a(DamageSource.field_76377_j, 100);
         assertFalse(other.func_70089_S());
         assertEquals(250000, BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET.getMana(tablet));
