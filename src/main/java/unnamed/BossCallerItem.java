@@ -188,15 +188,7 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
          * Any index outside the enum, negative or too large, maps to NONE.
          */
         public static Tier byIndex(int index) {
-            if(index < 0) {
-                return NONE;
-            }
-
-            if(index >= Tier.values().length) {
-                return NONE;
-            }
-
-            return Tier.values()[index];
+            return index < 0 || index >= values().length ? NONE : values()[index];
         }
     }
 }

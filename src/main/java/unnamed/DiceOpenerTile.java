@@ -225,7 +225,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
         ItemStack dice = diceInventory.getStackInSlot(0);
         boolean isDice = dice.func_77973_b() == ModItems.DiceItems.DICE_OF_ETERNITY || dice.func_77973_b() == ModItems.DiceItems.DICE_OF_IMMORTALITY;
         // Work starts over when the dice is taken out, or waits while the last result is not taken.
-        if (dice.func_190926_b() || !isDice || !resultInventory.getStackInSlot(0).func_190926_b()) {
+        if (!isDice || !resultInventory.getStackInSlot(0).func_190926_b()) {
             progress = 0;
             ticks = 0;
             return;

@@ -24,7 +24,7 @@ public abstract class EntityBossBase extends borEAlissuReLiq {
 
     @Override
     protected void updateServer(List<EntityPlayer> nearbyPlayers) {
-        bossInfo.func_186735_a(func_110143_aJ() / func_110138_aP());
+        bossInfo.func_186735_a(getPhaseRatio());
         // The arena is the sphere of the outer range around the source position.
         for (BORealisSuRElIq skill : shields) {
             skill.tryKeepInsideArena(this, sourcePos, boss -> boss.func_174818_b(sourcePos) <= getOuterRange() * getOuterRange());

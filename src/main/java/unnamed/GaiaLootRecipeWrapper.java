@@ -6,11 +6,10 @@ import net.minecraft.item.ItemStack;
 
 public class GaiaLootRecipeWrapper extends GaiaLootWrapper {
 
-    public final GaiaLootRecipe recipe;
+    public final GaiaLootRecipe recipe = entry;
 
     public GaiaLootRecipeWrapper(GaiaLootRecipe recipe) {
         super((LootEntry) recipe);
-        this.recipe = recipe;
     }
 
     public static List<LootEntry> createRecipes() {

@@ -1,8 +1,4 @@
 package unnamed;
 
-public class ModLoadChecker extends ModLoadCache {
-
-    public static boolean isModLoaded(String modId) {
-        return isLoaded(modId);
-    }
+public class ModLoadChecker extends ModChecker {
 }

@@ -10,10 +10,6 @@ public enum BaubleType {
         this.slots = slots;
     }
 
-    public int[] getValidSlots() {
-        return slots;
-    }
-
     public boolean hasSlot(int slot) {
         for (int s : slots) if (s == slot) return true;
         return false;

@@ -46,7 +46,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private String unlocalizedName;
     private CreativeTabs tab;
     private String harvestTool;
-    private int harvestLevel = -1;
 
     public Block(Material material) {
         field_149764_J = material;
@@ -122,16 +121,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public void setHarvestLevel(String toolClass, int level) {
         harvestTool = toolClass;
-        harvestLevel = level;
     }
 
     @Nullable
     public String getHarvestTool(IBlockState state) {
         return harvestTool;
-    }
-
-    public int getHarvestLevel(IBlockState state) {
-        return harvestLevel;
     }
 
     public Material func_149688_o(IBlockState state) {

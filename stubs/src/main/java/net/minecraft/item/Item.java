@@ -353,24 +353,18 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return String.valueOf(getRegistryName());
     }
 
-    /** A tool material: harvest level, durability, mining speed, damage and enchantability. */
+    /** A tool material: durability, mining speed, damage and enchantability. */
     public static class ToolMaterial {
-        private final int harvestLevel;
         private final int maxUses;
         private final float efficiency;
         private final float damage;
         private final int enchantability;
 
         public ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-            this.harvestLevel = harvestLevel;
             this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.damage = damage;
             this.enchantability = enchantability;
-        }
-
-        public int func_77996_d() {
-            return harvestLevel;
         }
 
         public int func_77997_a() {

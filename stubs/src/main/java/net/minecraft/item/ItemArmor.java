@@ -26,10 +26,6 @@ public class ItemArmor extends Item {
         field_77777_bU = 1;
     }
 
-    public ArmorMaterial func_82812_d() {
-        return material;
-    }
-
     @Override
     public boolean isValidArmor(ItemStack stack, EntityEquipmentSlot slot, Entity entity) {
         return slot == field_77881_a;
@@ -54,19 +50,15 @@ public class ItemArmor extends Item {
 
     /** An armour material: durability factor, armour per slot (feet to head), enchantability, sound, toughness. */
     public static class ArmorMaterial {
-        private final String name;
         private final int durability;
         private final int[] reductions;
         private final int enchantability;
-        private final SoundEvent sound;
         private final float toughness;
 
         public ArmorMaterial(String name, int durability, int[] reductions, int enchantability, SoundEvent sound, float toughness) {
-            this.name = name;
             this.durability = durability;
             this.reductions = reductions;
             this.enchantability = enchantability;
-            this.sound = sound;
             this.toughness = toughness;
         }
 
@@ -80,14 +72,6 @@ public class ItemArmor extends Item {
 
         public int func_78045_a() {
             return enchantability;
-        }
-
-        public SoundEvent func_185017_b() {
-            return sound;
-        }
-
-        public String func_179242_c() {
-            return name;
         }
 
         public float func_189416_e() {

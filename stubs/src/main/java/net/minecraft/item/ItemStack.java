@@ -1,30 +1,22 @@
 // Stand-in for Minecraft's item stack: a count and damage of an item, with an NBT tag.
 package net.minecraft.item;
 
-import com.google.common.collect.Multimap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import javax.annotation.Nullable;
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public final class ItemStack {
@@ -253,54 +245,6 @@ public final class ItemStack {
 
     public ActionResult<ItemStack> func_77957_a(World world, EntityPlayer player, EnumHand hand) {
         return func_77973_b().func_77659_a(world, player, hand);
-    }
-
-    public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-        return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
-    }
-
-    public ItemStack func_77950_b(World world, EntityLivingBase entity) {
-        return func_77973_b().func_77654_b(this, world, entity);
-    }
-
-    public void func_77974_b(World world, EntityLivingBase entity, int timeLeft) {
-        func_77973_b().func_77615_a(this, world, entity, timeLeft);
-    }
-
-    public void func_77945_a(World world, Entity entity, int slot, boolean selected) {
-        func_77973_b().func_77663_a(this, world, entity, slot, selected);
-    }
-
-    public int func_77988_m() {
-        return func_77973_b().func_77626_a(this);
-    }
-
-    public EnumAction func_77975_n() {
-        return func_77973_b().func_77661_b(this);
-    }
-
-    public void func_77961_a(EntityLivingBase target, EntityPlayer attacker) {
-        func_77973_b().func_77644_a(this, target, attacker);
-    }
-
-    public void func_179548_a(World world, IBlockState state, BlockPos pos, EntityPlayer player) {
-        func_77973_b().func_179218_a(this, world, state, pos, player);
-    }
-
-    public float func_150997_a(IBlockState state) {
-        return func_77973_b().func_150893_a(this, state);
-    }
-
-    public boolean func_77962_s() {
-        return func_77973_b().func_77636_d(this);
-    }
-
-    public EnumRarity func_77953_t() {
-        return func_77973_b().func_77613_e(this);
-    }
-
-    public Multimap<String, AttributeModifier> func_111283_C(EntityEquipmentSlot slot) {
-        return func_77973_b().getAttributeModifiers(slot, this);
     }
 
     /** The display name (in the rarity colour) followed by the item's own tooltip lines. */

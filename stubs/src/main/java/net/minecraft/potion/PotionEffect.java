@@ -21,7 +21,6 @@ public class PotionEffect {
     }
 
     public Potion func_188419_a() { return potion; }
-    public int func_76459_b() { return duration; }
     public int func_76458_c() { return amplifier; }
     public String func_76453_d() { return potion.func_76393_a(); }
 

@@ -5,26 +5,24 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-    public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
+    public static final DamageSource field_76372_a = new DamageSource("inFire");
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
-    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-    public static final DamageSource field_190095_e = new DamageSource("hotFloor").func_76361_j();
+    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h();
+    public static final DamageSource field_76371_c = new DamageSource("lava");
+    public static final DamageSource field_190095_e = new DamageSource("hotFloor");
     public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
     public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h();
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-    public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
+    public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
     public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
     public static final DamageSource field_82728_o = new DamageSource("anvil");
     public static final DamageSource field_82729_p = new DamageSource("fallingBlock");
 
     public final String field_76373_n;
     private boolean unblockable;
-    private boolean fire;
-    private boolean magic;
 
     public DamageSource(String type) {
         field_76373_n = type;
@@ -34,18 +32,9 @@ public class DamageSource {
         return new EntityDamageSource("player", player);
     }
 
-    public String func_76355_l() {
-        return field_76373_n;
-    }
-
     /** The entity to blame (the shooter for projectiles); null for environmental damage. */
     public Entity func_76346_g() {
         return null;
-    }
-
-    /** The entity that directly dealt the damage. */
-    public Entity func_76364_f() {
-        return func_76346_g();
     }
 
     public DamageSource func_76348_h() {
@@ -55,24 +44,6 @@ public class DamageSource {
 
     public boolean func_76363_c() {
         return unblockable;
-    }
-
-    public DamageSource func_76361_j() {
-        fire = true;
-        return this;
-    }
-
-    public boolean func_76347_k() {
-        return fire;
-    }
-
-    public DamageSource func_82726_p() {
-        magic = true;
-        return this;
-    }
-
-    public boolean func_82725_o() {
-        return magic;
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class World implements IBlockAccess {
     public final List<EntityPlayer> field_73010_i = new ArrayList<>();
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
     private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
-    private long totalTime, worldTime;
+    private long totalTime;
 
     protected World(boolean isRemote) { field_72995_K = isRemote; }
 
@@ -116,8 +116,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public void func_72900_e(Entity entity) { entity.func_70106_y(); }
-
     protected void onEntityRemoved(Entity entity) {
         field_72996_f.remove(entity);
         field_73010_i.remove(entity);
@@ -147,12 +145,9 @@ public abstract class World implements IBlockAccess {
     }
 
     public long func_82737_E() { return totalTime; }
-    public long func_72820_D() { return worldTime; }
-    public void func_72877_b(long time) { worldTime = time; }
 
     public void func_72835_b() {
         totalTime++;
-        worldTime++;
         func_72939_s();
     }
 

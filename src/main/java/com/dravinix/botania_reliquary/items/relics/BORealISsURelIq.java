@@ -18,7 +18,7 @@ public class BORealISsURelIq extends TerraPickBorey {
      */
     public static class Settings extends TerraPickBorey.Config {
         public static int maxRadius = defaultRadius;
-        // Follows miningAreas each time sizesMatch stores new levels.
+        // Follows miningAreas each time setLevels stores new levels.
         public static List<Integer> radiusOnLevel = miningAreas;
 
         public static int[] defaultManaAmounts() {
@@ -37,10 +37,7 @@ public class BORealISsURelIq extends TerraPickBorey {
          * Stores the three lists as the new levels when they fit together, like setLevels.
          */
         public static boolean sizesMatch(int[] manaAmounts, double[] efficiencies, int[] radii) {
-            boolean stored = setLevels(manaAmounts, efficiencies, radii);
-            radiusOnLevel = miningAreas;
-            BORealissUreLiq.BOREaLiSsuRELiq = manaLevels;
-            return stored;
+            return setLevels(manaAmounts, efficiencies, radii);
         }
     }
 

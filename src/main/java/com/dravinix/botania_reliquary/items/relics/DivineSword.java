@@ -51,6 +51,7 @@ import unnamed.DivineSwordProjectionEntity;
 import unnamed.bOReAlIssURElIQ;
 
 import vazkii.botania.common.core.handler.ModSounds;
+import vazkii.botania.common.core.helper.ItemNBTHelper;
 import vazkii.botania.common.item.equipment.tool.ToolCommons;
 
 @ParametersAreNonnullByDefault
@@ -188,11 +189,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
      * Adds kills to the counter of one mob type, in the "counters" compound getCounters reads.
      */
     public void increaseCounter(ItemStack stack, ResourceLocation mobId, int amount) {
-        NBTTagCompound tag = stack.func_77978_p();
-        if (tag == null) {
-            tag = new NBTTagCompound();
-            stack.func_77982_d(tag);
-        }
+        NBTTagCompound tag = ItemNBTHelper.getNBT(stack);
         NBTTagCompound cTag = tag.func_74775_l("counters");
         cTag.func_74768_a(mobId.toString(), cTag.func_74762_e(mobId.toString()) + amount);
         tag.func_74782_a("counters", cTag);

@@ -537,6 +537,8 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             Levels.ranks = manaLevels;
             Levels.efficiencyThresholds = efficiencies;
             Levels.rangeThresholds = miningAreas;
+            BORealISsURelIq.Settings.radiusOnLevel = miningAreas;
+            BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq = manaLevels;
             return true;
         }
 

@@ -18,10 +18,6 @@ public class RecipeManaInfusion {
         return output;
     }
 
-    public Object getInput() {
-        return input;
-    }
-
     public int getManaToConsume() {
         return mana;
     }

@@ -7,11 +7,8 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 import net.minecraft.util.EnumFacing;
 
 public class UnpackedBakedQuad extends BakedQuad {
-    protected final float[][][] unpackedData;
-
     public UnpackedBakedQuad(float[][][] unpackedData, int tint, EnumFacing orientation, TextureAtlasSprite texture, boolean diffuse, VertexFormat format) {
         super(pack(unpackedData, format), tint, orientation, texture, diffuse, format);
-        this.unpackedData = unpackedData;
     }
 
     private static int[] pack(float[][][] data, VertexFormat format) {

@@ -51,11 +51,6 @@ public class EventBus {
         }
     }
 
-    public synchronized void unregister(Object target) {
-        if (registered.remove(target) == null) return;
-        listeners.removeIf(l -> l.target == target || (l.target == null && l.method.getDeclaringClass() == target));
-    }
-
     /** Calls every matching listener by priority; returns true if the event ended cancelled. */
     public boolean post(Event event) {
         List<Listener> todo = new ArrayList<>();

@@ -34,10 +34,6 @@ public class SimpleNetworkWrapper {
         deliver(message, Side.CLIENT);
     }
 
-    public void sendToServer(IMessage message) {
-        deliver(message, Side.SERVER);
-    }
-
     private void deliver(IMessage message, Side to) {
         // A dedicated server has no client in this process.
         if (to.isClient() && FMLCommonHandler.instance().getSide().isServer()) return;
