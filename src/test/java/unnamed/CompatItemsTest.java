@@ -6,6 +6,7 @@ import baubles.api.BaublesApi;
 import baubles.api.cap.IBaublesItemHandler;
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.mojang.authlib.GameProfile;
+import de.teamlapen.vampirism.api.VReference;
 import de.teamlapen.vampirism.items.BloodBottleFluidHandler;
 import de.teamlapen.vampirism.player.vampire.VampirePlayer;
 import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
@@ -13,6 +14,7 @@ import micdoodle8.mods.galacticraft.api.item.EnumExtendedInventorySlot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -54,6 +56,23 @@ class CompatItemsTest {
         assertEquals(EnumActionResult.PASS, use(player, EnumHand.MAIN_HAND, stack), "not thirsty");
         VampirePlayer.get(player).getBloodStats().setBloodLevel(10);
         assertEquals(EnumActionResult.SUCCESS, use(player, EnumHand.MAIN_HAND, stack));
+    }
+
+    @Test
+    void vampireSlayerHurtsOnlyFromHunterLevelFour() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP player = ModFixture.player(world, "Van Helsing");
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(BotaniaReliquary.ItemHolder.VAMPIRE_SLAYER));
+        EntityLiving mob = new EntityLiving(world) {};
+        world.func_72838_d(mob);
+        float health = mob.func_110143_aJ();
+        VampirePlayer.get(player).setFaction(VReference.HUNTER_FACTION);
+        VampirePlayer.get(player).setLevel(3);
+        player.func_71059_n(mob);
+        assertEquals(health, mob.func_110143_aJ(), "hunter level 3 is too low");
+        VampirePlayer.get(player).setLevel(4);
+        player.func_71059_n(mob);
+        assertTrue(mob.func_110143_aJ() < health);
     }
 
     @Test

@@ -1,6 +1,7 @@
-// Stand-in for Vampirism's vampire data of a player: a level and a blood level, kept per player.
+// Stand-in for Vampirism's vampire data of a player: a faction, a level and a blood level, kept per player.
 package de.teamlapen.vampirism.player.vampire;
 
+import de.teamlapen.vampirism.api.entity.factions.IPlayableFaction;
 import java.util.Map;
 import java.util.WeakHashMap;
 import net.minecraft.entity.player.EntityPlayer;
@@ -9,17 +10,28 @@ public class VampirePlayer {
     private static final Map<EntityPlayer, VampirePlayer> PLAYERS = new WeakHashMap<>();
     private final BloodStats bloodStats = new BloodStats();
     private int level;
+    private IPlayableFaction faction;
 
     public static synchronized VampirePlayer get(EntityPlayer player) {
         return PLAYERS.computeIfAbsent(player, p -> new VampirePlayer());
     }
 
+    // The vampire level: a player set to another faction has none.
     public int getLevel() {
-        return level;
+        return faction == null ? level : 0;
     }
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    // The player's level in the given faction: its level if it belongs to it, else 0.
+    public int getLevel(IPlayableFaction f) {
+        return f == faction ? level : 0;
+    }
+
+    public void setFaction(IPlayableFaction faction) {
+        this.faction = faction;
     }
 
     public BloodStats getBloodStats() {
