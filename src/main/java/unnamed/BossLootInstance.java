@@ -8,6 +8,7 @@ import net.minecraft.item.ItemStack;
 public class BossLootInstance extends BossDrop {
 
     public BossLootInstance(ItemStack stack, int fixedMin, int fixedMax, float baseChance, float lootingBonus, float minDamageAmount, boolean useActualDamage) {
-        super(stack, fixedMin, fixedMax, baseChance, lootingBonus, minDamageAmount, useActualDamage);
+        // The looting bonus is the chance each fortune level of the lootcore adds.
+        super(stack, fixedMin, fixedMax, baseChance, minDamageAmount, lootingBonus, useActualDamage);
     }
 }

@@ -12,13 +12,16 @@ public class UpgradeStats {
 
     @Getter
     private final ItemStack stack;
+    @Getter
     private final int level;
+    @Getter
     private final int maxLevel;
     private final float base;
     private final float extra;
     private final float perLevel;
     private final boolean enabled;
     public final BiFunction<ItemStack, ItemStack, ItemStack> resultFunction;
+    @Getter
     private final BorEaliSsureLiQ mode;
 
     public UpgradeStats(ItemStack stack, int level, int maxLevel, float base, float extra, float perLevel, boolean enabled, BiFunction<ItemStack, ItemStack, ItemStack> resultFunction,  BorEaliSsureLiQ mode) {

@@ -19,6 +19,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
@@ -56,6 +57,9 @@ class CompatItemsTest {
         assertEquals(EnumActionResult.PASS, use(player, EnumHand.MAIN_HAND, stack), "not thirsty");
         VampirePlayer.get(player).getBloodStats().setBloodLevel(10);
         assertEquals(EnumActionResult.SUCCESS, use(player, EnumHand.MAIN_HAND, stack));
+        for (int i = 0; i < 15; i++) player.func_70071_h_();
+        assertEquals(20, VampirePlayer.get(player).getBloodStats().getBloodLevel());
+        assertEquals(20, stack.func_77960_j(), "10 of its 30 blood drunk");
     }
 
     @Test
@@ -76,12 +80,14 @@ class CompatItemsTest {
     }
 
     @Test
-    void umbrellaShowsItsWearAndTheAlmanacIsNamedByTypeAndLevel() {
+    void umbrellaWearsByHitsOnItsHolderAndTheAlmanacIsNamedByTypeAndLevel() {
         ItemStack umbrella = new ItemStack(BotaniaReliquary.ItemHolder.SUNSCREEN_UMBRELLA);
         assertFalse(BotaniaReliquary.ItemHolder.SUNSCREEN_UMBRELLA.showDurabilityBar(umbrella));
-        NbtHelper.getNbt(umbrella).func_74768_a("umbrella_damage", 500);
-        assertEquals(0.25, BotaniaReliquary.ItemHolder.SUNSCREEN_UMBRELLA.getDurabilityForDisplay(umbrella), 1e-9);
-        assertTrue(umbrella.func_82840_a(null, () -> true).contains("Durability: 1500 / 2000"));
+        EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Nosferatu");
+        player.func_184611_a(EnumHand.OFF_HAND, umbrella);
+        player.func_70097_a(DamageSource.field_76372_a, 1);
+        assertEquals(0.1, BotaniaReliquary.ItemHolder.SUNSCREEN_UMBRELLA.getDurabilityForDisplay(umbrella), 1e-9);
+        assertTrue(umbrella.func_82840_a(null, () -> true).contains("Durability: 1800 / 2000"));
 
         ItemStack almanac = new ItemStack(BotaniaReliquary.ItemHolder.ALMANAC);
         assertEquals("Almanac", almanac.func_82833_r());

@@ -57,7 +57,7 @@ class FoodRelicTest {
     }
 
     @Test
-    void fragmentEatenByAHungryPlayerWearsOut() {
+    void fragmentEatenByAHungryPlayerRestoresFoodByItsFruitAndWearsOut() {
         EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Eater");
         ItemStack fragment = new ItemStack(ABUNDANCE_FRAGMENT_BREAD);
         // A fed player eats it to the end, but it is charged only when food is needed.
@@ -66,8 +66,12 @@ class FoodRelicTest {
 
         player.func_71024_bL().func_75122_a(-6, 0);
         eat(player, fragment);
+        assertEquals(19, player.func_71024_bL().func_75116_a(), "bread restores 5");
         assertEquals(1, fragment.func_77952_i());
         assertSame(fragment, player.func_184614_ca());
+        player.func_71024_bL().func_75122_a(-6, 0);
+        eat(player, new ItemStack(ABUNDANCE_FRAGMENT_WATERMELON));
+        assertEquals(15, player.func_71024_bL().func_75116_a(), "a watermelon restores 2");
 
         // Used at its last point of durability, it breaks.
         fragment.func_77964_b(10);

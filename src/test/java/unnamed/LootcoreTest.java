@@ -5,17 +5,21 @@ import static unnamed.BotaniaReliquary.ItemHolder.*;
 
 import java.util.List;
 
+import com.dravinix.botania_reliquary.items.relics.ItemLootcore;
 import net.minecraft.client.resources.I18n;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
+import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-/** Job 22: the Gaia, Gaia avatar and boss lootcores, their variants, fortune and axe flags and names. */
+/** Job 22: the Gaia, Gaia avatar and boss lootcores, their variants, fortune and axe flags, names and loot. */
 class LootcoreTest {
     @BeforeAll
     static void load() {
@@ -70,6 +74,39 @@ class LootcoreTest {
             for (ItemStack s : creative(GAIA_LOOTCORE)) assertNotSame(LootTier.BR_SERAPH, GAIA_LOOTCORE.getType(s));
         } finally {
             ModConfig.featureLevel = tier;
+        }
+    }
+
+    /** A player opens the lootcore in hand; gives how many of the item it put in the inventory. */
+    private static int open(ItemStack lootcore, Item item) {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP player = ModFixture.player(world, "Opener");
+        player.func_184611_a(EnumHand.MAIN_HAND, lootcore);
+        player.field_71134_c.func_187250_a(player, world, lootcore, EnumHand.MAIN_HAND);
+        assertTrue(player.func_184614_ca().func_190926_b(), "the lootcore is used up");
+        return player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
+    }
+
+    @Test
+    void openingGivesTheTierTableAndTheAvatarCoreFiveTimes() {
+        assertEquals(1, open(GAIA_LOOTCORE.createStack(0, 0, false), BotaniaItems.gaiaHead));
+        assertEquals(5, open(GAIA_AVATAR_LOOTCORE.createStack(0, 0, false), BotaniaItems.gaiaHead));
+        // The booster keeps its size for the avatar.
+        assertEquals(1, open(GAIA_AVATAR_LOOTCORE.createStack(0, 0, false), ModContent.items.DARKNESS_AXE_BOOSTER));
+    }
+
+    @Test
+    void bossDropsRollTheirChanceByTheFortuneLevel() {
+        // No base chance, a third per fortune level: certain at fortune 3, never at 0.
+        BossLootInstance drop = BossLoot.newLootInstance(() -> new ItemStack(SERAPH_ESSENCE, 1, 4), 2, 2, 0, 0.34F, 0, false);
+        BossLoot.FROSTMAW.addDrop(drop);
+        try {
+            ItemStack lootcore = new ItemStack(BOSS_LOOTCORE, 1, Boss.FROSTMAW.ordinal());
+            assertEquals(0, open(lootcore.func_77946_l(), SERAPH_ESSENCE));
+            ItemNBTHelper.setInt(lootcore, ItemLootcore.FORTUNE_TAG, 3);
+            assertEquals(2, open(lootcore, SERAPH_ESSENCE));
+        } finally {
+            Boss.FROSTMAW.drops.remove(drop);
         }
     }
 }

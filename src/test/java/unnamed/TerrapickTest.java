@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -89,6 +90,26 @@ class TerrapickTest {
         assertFalse(TerraPickBorey.TerraPickData.isEnabled(player.func_184614_ca()));
         wall(world);
         assertEquals(1, breakFacingBlock(player), "switched off it breaks the one block only");
+    }
+
+    @Test
+    void thePickBindsToItsCarrierWhoAloneTogglesItWhenBindingIsRequired() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP owner = ModFixture.player(world, "Owner");
+        ItemStack stack = pick(3, 0);
+        owner.field_71071_by.field_70462_a.set(0, stack);
+        world.func_72835_b();
+        assertEquals(owner.func_110124_au(), IRelic.getSoulbindUUID_(stack));
+        boolean required = TerraPickBorey.Config.bindRequired;
+        try {
+            TerraPickBorey.Config.bindRequired = true;
+            rightClick(ModFixture.player(world, "Thief"), stack);
+            assertFalse(TerraPickBorey.TerraPickData.isEnabled(stack));
+            rightClick(owner, stack);
+            assertTrue(TerraPickBorey.TerraPickData.isEnabled(stack));
+        } finally {
+            TerraPickBorey.Config.bindRequired = required;
+        }
     }
 
     @Test

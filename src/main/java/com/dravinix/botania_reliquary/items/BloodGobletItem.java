@@ -109,6 +109,18 @@ public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements 
     }
 
     @Override
+    public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity) {
+        // A finished drink moves blood from the goblet to the vampire, as much as it lacks.
+        if (!world.field_72995_K && entity instanceof EntityPlayer) {
+            VampirePlayer.BloodStats stats = VampirePlayer.get((EntityPlayer) entity).getBloodStats();
+            int drunk = Math.min(stack.func_77960_j(), VampirePlayer.BloodStats.MAX_BLOOD - stats.getBloodLevel());
+            stats.setBloodLevel(stats.getBloodLevel() + drunk);
+            stack.func_77964_b(stack.func_77960_j() - drunk);
+        }
+        return stack;
+    }
+
+    @Override
     public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltips, ITooltipFlag flag) {
         if (boreALisSUrEliQ.boRealiSSuRELIQ()) {
             tooltips.add(I18n.func_135052_a("modtooltip.integration.vampirism"));

@@ -87,6 +87,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     protected void func_70665_d(DamageSource source, float amount) {
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingHurtEvent(this));
         amount = net.minecraftforge.common.ISpecialArmor.ArmorProperties.applyArmor(this, source, amount);
         PotionEffect resistance = func_70660_b(MobEffects.field_76429_m);
         if (resistance != null && !source.func_76363_c()) amount *= Math.max(0, 1 - (resistance.func_76458_c() + 1) * 0.2F);

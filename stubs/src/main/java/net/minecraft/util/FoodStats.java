@@ -8,6 +8,10 @@ public class FoodStats {
         foodLevel = Math.min(foodLevel + food, 20);
     }
 
+    public int func_75116_a() {
+        return foodLevel;
+    }
+
     public boolean func_75121_c() {
         return foodLevel < 20;
     }

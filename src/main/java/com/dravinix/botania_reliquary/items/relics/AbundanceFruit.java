@@ -89,19 +89,29 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 		}
 	}
 
-	@SuppressWarnings({"EmptyMethod", "unused"})
+	@SuppressWarnings("unused")
 	public enum Fragment
 	{
 		// Enum order defines the metadata value, so reordering or inserting entries changes
-		// existing stacks.
-		NONE {},
-		FLASK {},
-		BREAD {},
-		WATERMELON {},
-		PEPPER {},
-		CALAMARI {},
-		CHEESE {},
+		// existing stacks. Each restores the hunger and saturation of the food it is named after,
+		// or of a vanilla food alike.
+		NONE(4, 0.3F) {},
+		FLASK(2, 0.1F) {},
+		BREAD(5, 0.6F) {},
+		WATERMELON(2, 0.3F) {},
+		PEPPER(3, 0.6F) {},
+		CALAMARI(6, 0.8F) {},
+		CHEESE(4, 0.6F) {},
 		;
+
+		private final int food;
+		private final float saturation;
+
+		Fragment(int food, float saturation)
+		{
+			this.food = food;
+			this.saturation = saturation;
+		}
 
 		public static Fragment byMeta(int i)
 		{
@@ -116,6 +126,9 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 			return stats.func_75121_c();
 		}
 
-		public void onEaten(FoodStats stats){}
+		public void onEaten(FoodStats stats)
+		{
+			stats.func_75122_a(food, saturation);
+		}
 	}
 }

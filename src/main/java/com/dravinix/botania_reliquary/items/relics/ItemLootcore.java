@@ -9,12 +9,18 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 import unnamed.BoreaLiSsuReLIQ;
+import unnamed.LootDrop;
+import unnamed.LootMode;
 import unnamed.bOreAlIsSUrEliQ;
 
 public abstract class ItemLootcore extends bOrEAlISSUreLiQ
@@ -58,6 +64,30 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 		{
 			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(resourcelocation.func_110624_b(), getBaseName() + "." + i), "inventory"));
 		}
+	}
+
+	/**
+	 * Opening rolls each drop of the lootcore's table at its chance for the fortune level; the avatar
+	 * lootcore skips the drops disabled for avatars, the others those for avatars only.
+	 */
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
+	{
+		ItemStack stack = player.func_184586_b(hand);
+		if(!world.field_72995_K)
+		{
+			for(Object drop : getDrops(stack))
+			{
+				LootDrop loot = (LootDrop) drop;
+				if(loot.getMode() == (lootEnabled ? LootMode.DISABLED : LootMode.AVATAR_ONLY) || world.field_73012_v.nextFloat() >= loot.chanceFor(getFortuneLevel(stack))) continue;
+
+				ItemStack lootItem = loot.getStack().func_77946_l();
+				lootItem.func_190920_e(loot.getLevel() + world.field_73012_v.nextInt(loot.getMaxLevel() - loot.getLevel() + 1));
+				giveLoot(player, loot, stack, lootItem);
+			}
+			stack.func_190918_g(1);
+		}
+		return new ActionResult<>(EnumActionResult.SUCCESS, stack);
 	}
 
 	private static void giveLoot(EntityPlayer player, BoreaLiSsuReLIQ loot, ItemStack instigator, ItemStack lootItem)

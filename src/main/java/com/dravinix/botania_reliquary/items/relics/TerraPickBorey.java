@@ -27,6 +27,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -116,6 +117,14 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             ItemStack stack = TerraPickData.createStack(-1, 0);
             TerraPickData.setTipped(stack, true);
             items.add(stack);
+        }
+    }
+
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+        // Like every relic, it binds to the player carrying it.
+        if (!world.field_72995_K && entity instanceof EntityPlayer) {
+            updateRelic(stack, (EntityPlayer) entity, false);
         }
     }
 

@@ -10,8 +10,12 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -33,6 +37,22 @@ public class UmbrellaItem extends RelicItem
 	public UmbrellaItem(String name)
 	{
 		super(name);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	/**
+	 * Each hit taken by a player wears the umbrella held in either hand by HIT_DAMAGE.
+	 */
+	@SubscribeEvent
+	public void onHolderHurt(LivingHurtEvent event)
+	{
+		if (!(event.getEntityLiving() instanceof EntityPlayerMP)) return;
+		EntityPlayerMP player = (EntityPlayerMP) event.getEntityLiving();
+		for (EnumHand hand : EnumHand.values())
+		{
+			ItemStack stack = player.func_184586_b(hand);
+			if (stack.func_77973_b() == this && isHeldBy(stack, player)) setUmbrellaDamage(stack, getUmbrellaDamage(stack) + HIT_DAMAGE);
+		}
 	}
 
 	public static boolean isHeldBy(ItemStack stack, EntityPlayerMP player)

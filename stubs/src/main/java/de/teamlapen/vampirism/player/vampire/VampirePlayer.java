@@ -47,6 +47,10 @@ public class VampirePlayer {
             return bloodLevel < MAX_BLOOD;
         }
 
+        public int getBloodLevel() {
+            return bloodLevel;
+        }
+
         public void setBloodLevel(int bloodLevel) {
             this.bloodLevel = Math.max(0, Math.min(MAX_BLOOD, bloodLevel));
         }
