@@ -230,8 +230,8 @@ public enum LootTier {
 
 		// The lootcore's own table: each stack of a slot at an even share of one drop; a scaled
 		// slot has its avatar stacks apart, for the avatar lootcore only.
+		float chance = 1.0f / stacks.size();
 		for (int i = 0; i < stacks.size(); i++) {
-			float chance = 1.0f / stacks.size();
 			tier.drops.add(lootcoreDrop(stacks.get(i), chance, scale ? LootMode.DISABLED : LootMode.BOTH));
 			if (scale)
 				tier.drops.add(lootcoreDrop(avatarStacks.get(i), chance, LootMode.AVATAR_ONLY));
@@ -239,7 +239,7 @@ public enum LootTier {
 	}
 
 	private static LootDrop lootcoreDrop(ItemStack stack, float chance, LootMode mode) {
-		return new LootDrop(stack, stack.func_190916_E(), stack.func_190916_E(), chance, 0.f, 0.f, false, (s1, s2) -> s1, mode);
+		return LootDropBuilder.builder().stack(stack).minCount(stack.func_190916_E()).maxCount(stack.func_190916_E()).chance(chance).mode(mode).build();
 	}
 
 	/**

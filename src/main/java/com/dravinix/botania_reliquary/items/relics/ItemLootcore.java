@@ -76,10 +76,12 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 		ItemStack stack = player.func_184586_b(hand);
 		if(!world.field_72995_K)
 		{
+			int fortune = getFortuneLevel(stack);
+			LootMode skipped = lootEnabled ? LootMode.DISABLED : LootMode.AVATAR_ONLY;
 			for(Object drop : getDrops(stack))
 			{
 				LootDrop loot = (LootDrop) drop;
-				if(loot.getMode() == (lootEnabled ? LootMode.DISABLED : LootMode.AVATAR_ONLY) || world.field_73012_v.nextFloat() >= loot.chanceFor(getFortuneLevel(stack))) continue;
+				if(loot.getMode() == skipped || world.field_73012_v.nextFloat() >= loot.chanceFor(fortune)) continue;
 
 				ItemStack lootItem = loot.getStack().func_77946_l();
 				lootItem.func_190920_e(loot.getLevel() + world.field_73012_v.nextInt(loot.getMaxLevel() - loot.getLevel() + 1));

@@ -51,7 +51,7 @@ public class UmbrellaItem extends RelicItem
 		for (EnumHand hand : EnumHand.values())
 		{
 			ItemStack stack = player.func_184586_b(hand);
-			if (stack.func_77973_b() == this && isHeldBy(stack, player)) setUmbrellaDamage(stack, getUmbrellaDamage(stack) + HIT_DAMAGE);
+			if (stack.func_77973_b() == this) setUmbrellaDamage(stack, getUmbrellaDamage(stack) + HIT_DAMAGE);
 		}
 	}
 
