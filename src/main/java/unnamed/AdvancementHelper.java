@@ -4,16 +4,21 @@ import javax.annotation.Nullable;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
  * Advancement names are built from path prefixes, such as "reliquary/obtain_relic/odin_heart", and
  * resolved inside the "botania_reliquary" namespace.
  */
+@Mod.EventBusSubscriber(modid = "botania_reliquary")
 public class AdvancementHelper {
 
 	public static final String EMPTY_PREFIX = "";
@@ -52,6 +57,15 @@ public class AdvancementHelper {
 	 * namespace, not the vanilla one.
 	 */
 	public static final String KILL_WITHER_BOSS = MINECRAFT_PREFIX + "kill_wither_boss";
+
+	/**
+	 * The player who kills the Wither is granted KILL_WITHER_BOSS.
+	 */
+	@SubscribeEvent
+	public static void onWitherDeath(LivingDeathEvent event) {
+		if (event.getEntityLiving() instanceof EntityWither && event.getSource().func_76346_g() instanceof EntityPlayer)
+			grant((EntityPlayer) event.getSource().func_76346_g(), KILL_WITHER_BOSS);
+	}
 
 	/**
 	 * Always uses the "botania_reliquary" namespace; the name becomes the path, so it must be a

@@ -419,12 +419,15 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 	public UUID getBossInfoUuid(){ return bossUuid; }
 	
 	/**
-	 * Players are added to and removed from the boss bar as these two calls fire.
+	 * Players are added to and removed from the boss bar as these two calls fire. An added player
+	 * is sent the bar and the arena centre.
 	 */
 	@Override
 	public void func_184178_b(EntityPlayerMP player){
 		super.func_184178_b(player);
 		bossInfo.func_186760_a(player);
+		PacketHandler.NETWORK.sendTo(new SeraphBarMessage(this), player);
+		PacketHandler.NETWORK.sendTo(new SeraphSyncMessage(this), player);
 	}
 	
 	@Override

@@ -251,6 +251,10 @@ public class DiceOpenerTile extends TileWithUpgrade {
                         IRelic.bindToName_(ownerName, result);
                 }
                 resultInventory.setStackInSlot(0, result);
+                // The owner, when online, is granted the advancement of the dice opened.
+                if (owner != null)
+                    AdvancementHelper.grant(field_145850_b.func_73046_m().func_184103_al().func_177451_a(owner.getId()),
+                            dice.func_77973_b() == ModItems.DiceItems.DICE_OF_IMMORTALITY ? AdvancementHelper.OPEN_IMMORTAL_DICE : AdvancementHelper.OPEN_DICE);
                 diceInventory.setStackInSlot(0, ItemStack.field_190927_a);
                 if (forcedDrop != null)
                     boostersLeft--;

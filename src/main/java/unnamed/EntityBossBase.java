@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
 
 /**
@@ -10,6 +11,9 @@ import net.minecraft.world.World;
  * its boss bar at the share of health it has left.
  */
 public abstract class EntityBossBase extends borEAlissuReLiq {
+
+    // The player count the fight's players were last sent.
+    private int sentPlayerCount = playerCount;
 
     public EntityBossBase(World world) {
         super(world);
@@ -25,6 +29,11 @@ public abstract class EntityBossBase extends borEAlissuReLiq {
     @Override
     protected void updateServer(List<EntityPlayer> nearbyPlayers) {
         bossInfo.func_186735_a(getPhaseRatio());
+        if (playerCount != sentPlayerCount) {
+            sentPlayerCount = playerCount;
+            for (EntityPlayerMP player : bossInfo.func_186757_c())
+                PacketHandler.NETWORK.sendTo(new SeraphBarMessage(this), player);
+        }
         // The arena is the sphere of the outer range around the source position.
         for (BORealisSuRElIq skill : shields) {
             skill.tryKeepInsideArena(this, sourcePos, boss -> boss.func_174818_b(sourcePos) <= getOuterRange() * getOuterRange());

@@ -5,9 +5,11 @@ import static unnamed.BotaniaReliquary.ItemHolder.*;
 
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 
+import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -34,6 +36,22 @@ class AdvancementTest {
         world.func_72835_b();
         assertTrue(AdvancementHelper.isCompleted(owner, "reliquary/obtain_relic/axe_of_darkness"));
         assertFalse(AdvancementHelper.isCompleted(thief, "reliquary/obtain_relic/axe_of_darkness"));
+    }
+
+    @Test
+    void onlyThePlayerWhoKillsTheWitherIsGrantedItsAdvancement() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP killer = ModFixture.player(world, "Killer");
+        EntityWither withered = new EntityWither(world);
+        world.func_72838_d(withered);
+        withered.func_70097_a(DamageSource.field_76376_m, 1000);
+        assertFalse(AdvancementHelper.isCompleted(killer, AdvancementHelper.KILL_WITHER_BOSS));
+        EntityWither wither = new EntityWither(world);
+        world.func_72838_d(wither);
+        wither.func_70606_j(1);
+        killer.func_71059_n(wither);
+        assertFalse(wither.func_70089_S());
+        assertTrue(AdvancementHelper.isCompleted(killer, AdvancementHelper.KILL_WITHER_BOSS));
     }
 
     /** The player, at the origin looking south, breaks a block 2 blocks ahead with an enabled pick of the level. */

@@ -77,6 +77,8 @@ class MachinesTest {
         assertNotNull(DiceOpenerTile.findDiceInstance(result), result::toString);
         assertTrue(tile.diceInventory.getStackInSlot(0).func_190926_b());
         assertEquals(64 * 26 - 1200, tile.energyComponent.getAmountEnergy());
+        assertTrue(AdvancementHelper.isCompleted(alice, AdvancementHelper.OPEN_DICE));
+        assertFalse(AdvancementHelper.isCompleted(alice, AdvancementHelper.OPEN_IMMORTAL_DICE));
 
         // The result goes back to the player on shift-click.
         alice.field_71070_bA.func_184996_a(4, 0, ClickType.QUICK_MOVE, alice);
@@ -87,13 +89,16 @@ class MachinesTest {
     @Test
     void upgradesShortenTheOpening() {
         WorldServer w = ModFixture.world();
-        borEAlissURELiq tile = opener(ModFixture.player(w, "Alice"));
+        EntityPlayerMP alice = ModFixture.player(w, "Alice");
+        borEAlissURELiq tile = opener(alice);
         tile.boRealIssuREliQ.setStackInSlot(0, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 2));
         tile.boRealIssuREliQ.setStackInSlot(1, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 1));
         tile.boRealIssuREliQ.setStackInSlot(2, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 1, 0));
         assertEquals(3, tile.getRollCount());
+        tile.diceInventory.setStackInSlot(0, new ItemStack(BotaniaReliquary.ItemHolder.DICE_OF_IMMORTALITY));
         // Speed 3 leaves one tick per step, time 3 takes 300 steps off.
         assertEquals(900, ticksUntil(w, () -> !tile.resultInventory.getStackInSlot(0).func_190926_b(), 5000));
+        assertTrue(AdvancementHelper.isCompleted(alice, AdvancementHelper.OPEN_IMMORTAL_DICE));
 
         // Below tier 11 there are no upgrade slots and a step takes two ticks.
         int tier = ModConfig.featureLevel;

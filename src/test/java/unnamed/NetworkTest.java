@@ -62,6 +62,30 @@ class NetworkTest {
     }
 
     @Test
+    void theSeraphSendsItsBarAndArenaToAPlayerItTakesInAndANewCountToItsFight() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP player = ModFixture.player(world, "Fighter");
+        World oldWorld = Minecraft.func_71410_x().field_71441_e;
+        SeraphEntity seraph = new SeraphEntity(world);
+        SeraphEntity client = clientCopy(seraph);
+        try {
+            seraph.sourcePos = new BlockPos(7, 64, 7);
+            world.func_72838_d(seraph);
+            world.func_72835_b();
+            assertTrue(seraph.bossInfo.func_186757_c().contains(player));
+            assertEquals(seraph.getBossInfoUuid(), client.getBossInfoUuid());
+            assertEquals(new BlockPos(7, 64, 7), client.getSource());
+
+            seraph.playerCount = 2;
+            for (int i = 0; i < 60; i++) world.func_72835_b();
+            assertEquals(2, client.playerCount);
+        } finally {
+            Minecraft.func_71410_x().field_71441_e = oldWorld;
+            client.func_70106_y();
+        }
+    }
+
+    @Test
     void anEmptyHolidayMessageLeavesTheHatAlone() {
         EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Reveller");
         try {
