@@ -144,4 +144,25 @@ class CompatItemsTest {
             Minecraft.func_71410_x().field_71439_g = null;
         }
     }
+
+    @Test
+    void aBlankAlmanacRecordsItsUsersFactionAndLevel() {
+        EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Scribe");
+        ItemStack almanac = new ItemStack(BotaniaReliquary.ItemHolder.ALMANAC);
+        assertEquals(EnumActionResult.PASS, use(player, EnumHand.MAIN_HAND, almanac), "no faction");
+        assertFalse(almanac.func_77942_o());
+
+        VampirePlayer.get(player).setLevel(7);
+        assertEquals(EnumActionResult.SUCCESS, use(player, EnumHand.MAIN_HAND, almanac));
+        assertEquals(AlmanacItem.AlmanacType.VAMPIRE, BotaniaReliquary.ItemHolder.ALMANAC.getType(almanac));
+        assertEquals(7, BotaniaReliquary.ItemHolder.ALMANAC.getLevel(almanac));
+
+        VampirePlayer.get(player).setFaction(VReference.HUNTER_FACTION);
+        assertEquals(EnumActionResult.PASS, use(player, EnumHand.MAIN_HAND, almanac), "already written");
+        assertEquals(AlmanacItem.AlmanacType.VAMPIRE, BotaniaReliquary.ItemHolder.ALMANAC.getType(almanac));
+        ItemStack blank = new ItemStack(BotaniaReliquary.ItemHolder.ALMANAC);
+        use(player, EnumHand.MAIN_HAND, blank);
+        assertEquals("Hunter Almanac", blank.func_82833_r());
+        assertEquals(7, BotaniaReliquary.ItemHolder.ALMANAC.getLevel(blank));
+    }
 }

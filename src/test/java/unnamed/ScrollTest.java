@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: an effect scroll held to the end of its use spends its mana and gives its effect. */
+/** Job 24: an effect scroll or the shadow scroll held to the end of its use spends its mana and gives its effect. */
 class ScrollTest {
     private static Item gildedHand;
 
@@ -29,13 +29,17 @@ class ScrollTest {
 
     /** A player holding the scroll with full immortal mana tablets (50,000,000 each) in the inventory. */
     private static EntityPlayerMP playerWithTablets(WorldServer world, int tablets) {
+        return playerWithTablets(world, tablets, gildedHand);
+    }
+
+    private static EntityPlayerMP playerWithTablets(WorldServer world, int tablets, Item scroll) {
         EntityPlayerMP player = ModFixture.player(world, "Reader" + tablets);
         for (int i = 0; i < tablets; i++) {
             ItemStack tablet = new ItemStack(IMMORTAL_MANA_TABLET);
             IMMORTAL_MANA_TABLET.addMana(tablet, IMMORTAL_MANA_TABLET.getMaxMana(tablet));
             player.field_71071_by.field_70462_a.set(10 + i, tablet);
         }
-        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(gildedHand));
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(scroll));
         return player;
     }
 
@@ -77,5 +81,22 @@ class ScrollTest {
         offHand.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
         assertNotEquals(EnumActionResult.SUCCESS, read(offHand, EnumHand.OFF_HAND));
         assertFalse(offHand.func_70644_a(MobEffects.field_76422_e));
+    }
+
+    @Test
+    void shadowScrollSpendsItsManaGivesNightVisionAndItsAdvancement() {
+        EntityPlayerMP poor = playerWithTablets(ModFixture.world(), 0, BotaniaReliquary.ItemHolder.SHADOW_SCROLL);
+        poor.field_71071_by.field_70462_a.set(10, new ItemStack(IMMORTAL_MANA_TABLET));
+        IMMORTAL_MANA_TABLET.addMana(poor.field_71071_by.field_70462_a.get(10), ScrollType.NIGHT_VISION.manaCost - 1);
+        read(poor, EnumHand.MAIN_HAND);
+        assertEquals(ScrollType.NIGHT_VISION.manaCost - 1, mana(poor));
+        assertFalse(poor.func_70644_a(MobEffects.field_76439_r));
+        assertFalse(AdvancementHelper.isCompleted(poor, AdvancementHelper.SHADOW_SCROLL_ACTIVATE));
+
+        EntityPlayerMP player = playerWithTablets(ModFixture.world(), 1, BotaniaReliquary.ItemHolder.SHADOW_SCROLL);
+        assertEquals(EnumActionResult.SUCCESS, read(player, EnumHand.MAIN_HAND));
+        assertEquals(50_000_000 - 15_000_000, mana(player));
+        assertEquals(ScrollType.NIGHT_VISION.potionLevel, player.func_70660_b(MobEffects.field_76439_r).func_76458_c());
+        assertTrue(AdvancementHelper.isCompleted(player, AdvancementHelper.SHADOW_SCROLL_ACTIVATE));
     }
 }

@@ -2,6 +2,9 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
 
+import de.teamlapen.vampirism.api.VReference;
+import de.teamlapen.vampirism.player.vampire.VampirePlayer;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -9,13 +12,19 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
+
+import vazkii.botania.common.core.helper.ItemNBTHelper;
 
 public class AlmanacItem extends bOrEAlISSUreLiQ {
 
@@ -57,6 +66,20 @@ public class AlmanacItem extends bOrEAlISSUreLiQ {
         if (tag == null) return 0;
         // The stored level is clamped into 0..15. For example, 40 reads as 15 and -3 reads as 0.
         return (short) MathHelper.func_76125_a(tag.func_74765_d(LEVEL_KEY), 0, 15);
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        ItemStack stack = player.func_184586_b(hand);
+        VampirePlayer vampire = VampirePlayer.get(player);
+        int hunterLevel = vampire.getLevel(VReference.HUNTER_FACTION);
+        AlmanacType faction = vampire.getLevel() > 0 ? AlmanacType.VAMPIRE : hunterLevel > 0 ? AlmanacType.HUNTER : AlmanacType.BLANK;
+        // A blank almanac records its user's faction and level in it; a filled one, or a user of
+        // no faction, leaves it as it is.
+        if (getType(stack) != AlmanacType.BLANK || faction == AlmanacType.BLANK) return super.func_77659_a(world, player, hand);
+        ItemNBTHelper.getNBT(stack).func_74777_a(TYPE_KEY, (short) faction.ordinal());
+        ItemNBTHelper.getNBT(stack).func_74777_a(LEVEL_KEY, (short) (faction == AlmanacType.VAMPIRE ? vampire.getLevel() : hunterLevel));
+        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
     }
 
     @Override

@@ -9,7 +9,9 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -19,9 +21,11 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import unnamed.AdvancementHelper;
+import unnamed.ScrollType;
 import unnamed.ShadowScrollBaseItem;
 
 import vazkii.botania.api.mana.IManaUsingItem;
+import vazkii.botania.api.mana.ManaItemHandler;
 
 /**
  * Generic mana-cost relic with a fixed cost and a fixed advancement.
@@ -74,6 +78,22 @@ public class RelicBase extends ShadowScrollBaseItem implements IManaUsingItem
 		}
 		player.func_184598_c(hand); // start using the item
 		return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
+	}
+
+	/**
+	 * At the end of the hold the scroll takes its mana and gives the night-vision effect of the
+	 * scroll that replaces it; without the mana nothing happens.
+	 */
+	@Override
+	@Nonnull
+	public ItemStack func_77654_b(@Nonnull ItemStack stack, @Nonnull World world, @Nonnull EntityLivingBase entity)
+	{
+		if(entity instanceof EntityPlayerMP && ManaItemHandler.requestManaExact(stack, (EntityPlayer) entity, getManaCost(), true))
+		{
+			ScrollType.NIGHT_VISION.apply((EntityPlayerMP) entity, true);
+			AdvancementHelper.grant((EntityPlayer) entity, AdvancementHelper.SHADOW_SCROLL_ACTIVATE);
+		}
+		return stack;
 	}
 
 	@Override
