@@ -12,8 +12,14 @@ import mcp.MethodsReturnNonnullByDefault;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -58,6 +64,32 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 		// Metadata 1 is FLASK, the one fruit that is drunk rather than eaten.
 		if (stack.func_77960_j() == 1) return EnumAction.DRINK;
 		return EnumAction.EAT;
+	}
+
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
+	{
+		ItemStack stack = player.func_184586_b(hand);
+		// Only the rightful player starts eating or drinking; anyone else gets PASS.
+		if (isRightPlayer(player, stack))
+		{
+			player.func_184598_c(hand);
+			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
+		}
+		return ActionResult.newResult(EnumActionResult.PASS, stack);
+	}
+
+	@Override
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity)
+	{
+		// A hungry eater is fed by the fruit type; the fruit is not used up.
+		if (entity instanceof EntityPlayerMP)
+		{
+			FoodStats stats = ((EntityPlayerMP) entity).func_71024_bL();
+			Fragment type = Fragment.byMeta(stack.func_77960_j());
+			if (type.needsFood(stats)) type.onEaten(stats);
+		}
+		return stack;
 	}
 
 	@Override

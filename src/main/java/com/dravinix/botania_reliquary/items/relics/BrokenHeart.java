@@ -2,6 +2,8 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
 
+import de.teamlapen.vampirism.player.vampire.VampirePlayer;
+
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -9,6 +11,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
@@ -18,9 +21,11 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
+import unnamed.AdvancementHelper;
 import unnamed.boreALisSUrEliQ;
 
 import vazkii.botania.api.mana.IManaUsingItem;
+import vazkii.botania.api.mana.ManaItemHandler;
 
 public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
 {
@@ -60,6 +65,24 @@ public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
 		}
 
 		return ActionResult.newResult(EnumActionResult.PASS, stack);
+	}
+
+	@Override
+	@Nonnull
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity)
+	{
+		// A finished drink gives the vampire all the blood it lacks from an endless store, for its
+		// mana cost; with nothing lacking or too little mana nothing happens.
+		if(!world.field_72995_K && entity instanceof EntityPlayer && boreALisSUrEliQ.boRealiSSuRELIQ())
+		{
+			VampirePlayer.BloodStats stats = VampirePlayer.get((EntityPlayer) entity).getBloodStats();
+			if(stats.needsBlood() && ManaItemHandler.requestManaExact(stack, (EntityPlayer) entity, getManaCost(stack), true))
+			{
+				stats.setBloodLevel(VampirePlayer.BloodStats.MAX_BLOOD);
+				AdvancementHelper.grant((EntityPlayer) entity, AdvancementHelper.INFINITE_BOTTLE_ACTIVATE);
+			}
+		}
+		return stack;
 	}
 
 	public boolean usesMana(ItemStack stack)

@@ -9,6 +9,7 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
@@ -20,6 +21,7 @@ import net.minecraft.world.World;
 import unnamed.ModChecker;
 
 import vazkii.botania.api.mana.IManaUsingItem;
+import vazkii.botania.api.mana.ManaItemHandler;
 
 /**
  * Drinkable relic that only the rightful player can start using.
@@ -64,6 +66,35 @@ public class ManaDrinkItem extends RelicItem implements IManaUsingItem
 		{
 			return ActionResult.newResult(EnumActionResult.PASS, stack);
 		}
+	}
+
+	@Override
+	@Nonnull
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity)
+	{
+		// A finished drink fills the drinker's TFC thirst, reached by reflection, for the flask's
+		// mana; with full thirst or too little mana nothing happens.
+		if (!world.field_72995_K && entity instanceof EntityPlayer)
+		{
+			EntityPlayer player = (EntityPlayer) entity;
+			try
+			{
+				if (cachedClass == null)
+				{
+					cachedClass = Class.forName("net.dries007.tfc.api.capability.food.FoodStatsTFC");
+					cachedMethod = cachedClass.getMethod("getThirst");
+					cachedSetter = cachedClass.getMethod("setThirst", float.class);
+				}
+				Object stats = player.func_71024_bL();
+				float max = cachedClass.getField("MAX_PLAYER_THIRST").getFloat(null);
+				if (cachedClass.isInstance(stats) && (float) cachedMethod.invoke(stats) < max && ManaItemHandler.requestManaExact(stack, player, getMaxUses(stack), true))
+					cachedSetter.invoke(stats, max);
+			}
+			catch (ReflectiveOperationException ignored)
+			{
+			}
+		}
+		return stack;
 	}
 
 	@Override
