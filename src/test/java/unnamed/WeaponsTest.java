@@ -15,6 +15,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -23,6 +24,7 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
@@ -33,6 +35,7 @@ import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import vazkii.botania.common.entity.EntityDoppleganger;
 import vazkii.botania.common.item.ModItems;
 
 /** Jobs 9 to 11: the Darkness Axe, the Gaia Slasher and the Divine Sword. */
@@ -246,5 +249,79 @@ class WeaponsTest {
         DivineSwordShardItem shard = BotaniaReliquary.ItemHolder.DIVINE_SWORD_SHARD;
         ItemStack made = craft(world, new ItemStack(shard, 1, 3), new ItemStack(shard, 1, 2), new ItemStack(shard, 1, 0), new ItemStack(shard, 1, 1));
         assertSame(BotaniaReliquary.ItemHolder.DIVINE_SWORD, made.func_77973_b());
+    }
+
+    /** The player carries a tablet of the given mana and a new axe in the hand for a tick; gives the axe. */
+    private static ItemStack axeWith(EntityPlayerMP player, int mana) {
+        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
+        com.dravinix.botania_reliquary.items.TieredManaItem.setMana(tablet, mana);
+        player.field_71071_by.field_70462_a.set(1, tablet);
+        return hold(player, new ItemStack(BotaniaReliquary.ItemHolder.DARKNESS_AXE));
+    }
+
+    private static int mana(EntityPlayer player) {
+        return player.field_71071_by.field_70462_a.get(1).func_77978_p().func_74762_e("mana");
+    }
+
+    @Test
+    void darknessAxeGoesOnWithManaHitsFor29AndSpendsItUntilItRunsOut() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP player = ModFixture.player(world, "Axeman");
+        ItemStack axe = axeWith(player, 3000);
+        assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.func_187250_a(player, world, axe, EnumHand.MAIN_HAND));
+        assertTrue(DarknessAxe.isAxeActive(axe));
+        assertEquals(3000, mana(player), "switching on only checks the mana");
+        player.func_70071_h_();
+        assertEquals(1 + 29, attackDamage(player), 1e-6);
+
+        Zombie mob = zombie(world, 20);
+        mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
+        mob.func_70606_j(1000);
+        player.func_71059_n(mob);
+        assertEquals(970, mob.func_110143_aJ(), 1e-6);
+        assertEquals(500, mana(player));
+        mob.field_70172_ad = 0;
+        player.func_71059_n(mob);
+        assertEquals(500, mana(player));
+        assertFalse(DarknessAxe.isAxeActive(axe), "a hit it cannot pay for switches it off");
+
+        EntityPlayerMP poor = ModFixture.player(world, "Poor"), thief = ModFixture.player(world, "Thief");
+        ItemStack other = axeWith(poor, 2499);
+        assertEquals(EnumActionResult.FAIL, poor.field_71134_c.func_187250_a(poor, world, other, EnumHand.MAIN_HAND));
+        assertFalse(DarknessAxe.isAxeActive(other));
+        assertFalse(DarknessAxe.isAxeActive(hold(thief, DarknessAxe.setAxeActive(other, true))), "off in another's hands");
+    }
+
+    @Test
+    void activeAxeKillsOfBossesByItsOwnerAreCountedAndGaiaGuardiansDropTheirHead() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP owner = ModFixture.player(world, "Hunter"), thief = ModFixture.player(world, "Thief");
+        ItemStack axe = DarknessAxe.setAxeActive(axeWith(owner, 10000), true);
+        owner.func_70071_h_();
+        float chance = DarknessAxe.baseDropChance;
+        DarknessAxe.baseDropChance = 1;
+        try {
+            owner.func_71059_n(new EntityDoppleganger(world));
+            owner.func_71059_n(new com.meteor.extrabotany.common.entity.gaia.EntityGaiaIII(world));
+            owner.func_71059_n(zombie(world, 20));
+            assertEquals(1, DarknessAxe.getKillCount(axe, 0));
+            assertEquals(1, DarknessAxe.getKillCount(axe, 1), "Gaia III counts in the second group");
+            assertEquals(1, DarknessAxe.getGaiaHeadDrops(axe));
+            assertEquals(1, world.field_72996_f.stream().filter(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == ModItems.gaiaHead).count());
+
+            ItemStack stolen = DarknessAxe.setAxeActive(axe.func_77946_l(), true);
+            thief.func_184611_a(EnumHand.MAIN_HAND, stolen);
+            EntityDoppleganger weak = new EntityDoppleganger(world), weaker = new EntityDoppleganger(world);
+            weak.func_70606_j(1);
+            weaker.func_70606_j(1);
+            thief.func_71059_n(weak);
+            assertFalse(weak.func_70089_S());
+            assertEquals(1, DarknessAxe.getKillCount(stolen, 0), "another's kill is not counted");
+            DarknessAxe.setAxeActive(axe, false);
+            owner.func_71059_n(weaker);
+            assertEquals(1, DarknessAxe.getKillCount(axe, 0), "nor one with the axe off");
+        } finally {
+            DarknessAxe.baseDropChance = chance;
+        }
     }
 }

@@ -31,28 +31,40 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.Constants;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import unnamed.EntityHelper;
 import unnamed.bOReAlissUrElIQ;
 
 import vazkii.botania.api.mana.IManaUsingItem;
+import vazkii.botania.api.mana.ManaItemHandler;
+import vazkii.botania.common.entity.EntityDoppleganger;
+import vazkii.botania.common.item.ModItems;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
 @ParametersAreNonnullByDefault
@@ -264,6 +276,36 @@ public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, Reli
 		return gaiaGroup - 1;
 	}
 
+	/**
+	 * A kill by the owner with the active axe counts for the boss's group, and a Gaia Guardian
+	 * drops its head at getDropChance.
+	 */
+	@SubscribeEvent
+	public void onKill(LivingDeathEvent event)
+	{
+		if(!(event.getSource().func_76346_g() instanceof EntityPlayerMP))
+			return;
+
+		EntityPlayerMP player = (EntityPlayerMP) event.getSource().func_76346_g();
+		ItemStack axe = player.func_184614_ca();
+
+		if(!isAxeActive(axe) || !isRightPlayer(player, axe))
+			return;
+
+		EntityLivingBase entity = event.getEntityLiving();
+		Random rand = player.field_70170_p.field_73012_v;
+		int gaiaGroup = EntityHelper.getBossTier(entity);
+
+		if(gaiaGroup >= 0)
+			tryOverkill(axe, killIndex(gaiaGroup), rand);
+
+		if(entity instanceof EntityDoppleganger && rand.nextFloat() < getDropChance(axe))
+		{
+			entity.func_70099_a(new ItemStack(ModItems.gaiaHead), 0);
+			ItemNBTHelper.setInt(axe, dropsGaiaHeadTag, getGaiaHeadDrops(axe) + 1);
+		}
+	}
+
 	public Set<String> getToolClasses(ItemStack stack)
 	{
 		return ImmutableSet.of("axe");
@@ -348,6 +390,49 @@ public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, Reli
 
 		EnumSkin.fillAttributeModifiers(slot, stack, modifiers);
 		return modifiers;
+	}
+
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
+	{
+		ItemStack stack = player.func_184586_b(hand);
+		// As on the Bloody Pumpkin Blade: a 20-tick cooldown, and switching on needs the owner to
+		// have the mana of one hit; switching off is always allowed.
+		player.func_184811_cZ().func_185145_a(this, 20);
+
+		if(!isAxeActive(stack) && isRightPlayer(player, stack) && !ManaItemHandler.requestManaExact(stack, player, getManaCost(stack), false))
+		{
+			return new ActionResult<>(EnumActionResult.FAIL, stack);
+		}
+
+		setAxeActive(stack, !isAxeActive(stack));
+		return new ActionResult<>(EnumActionResult.SUCCESS, stack);
+	}
+
+	@Override
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
+	{
+		// Each hit on a mob while active draws the full cost; if the draw fails the axe switches
+		// off, but this hit's damage still applies.
+		if(isAxeActive(stack) && attacker instanceof EntityPlayerMP && attacker.func_70089_S() && target instanceof EntityLiving
+			&& !ManaItemHandler.requestManaExact(stack, (EntityPlayer) attacker, getManaCost(stack), true))
+		{
+			setAxeActive(stack, false);
+		}
+
+		return false;
+	}
+
+	@Override
+	public void updateRelic(ItemStack stack, EntityPlayer player, boolean damageIfWrongOwner)
+	{
+		super.updateRelic(stack, player, damageIfWrongOwner);
+
+		// Anyone the relic does not accept loses the active state on each relic update.
+		if(!isRightPlayer(player, stack))
+		{
+			setAxeActive(stack, false);
+		}
 	}
 
 	public static boolean isAxeActive(ItemStack stack)
