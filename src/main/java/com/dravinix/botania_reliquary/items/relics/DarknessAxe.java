@@ -63,9 +63,9 @@ import unnamed.bOReAlissUrElIQ;
 
 import vazkii.botania.api.mana.IManaUsingItem;
 import vazkii.botania.api.mana.ManaItemHandler;
+import vazkii.botania.common.core.helper.ItemNBTHelper;
 import vazkii.botania.common.entity.EntityDoppleganger;
 import vazkii.botania.common.item.ModItems;
-import vazkii.botania.common.core.helper.ItemNBTHelper;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
