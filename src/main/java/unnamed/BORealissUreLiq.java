@@ -14,7 +14,7 @@ public class BORealissUreLiq extends BotaniaReliquary {
     public static CreativeTabs BOReALIsSUReliq = creativeTab;
     public static Logger BOReAliSsUReliq;
     public static BoRealIssURELiQ borEALISSUrelIq;
-    public static RelicBehavior BoReaLIsSUrELiq = new RelicBehavior();
+    public static RelicBehavior BoReaLIsSUrELiq = new SacrificialDaggerBehavior();
 
     public static class boreAlissUrELiQ extends ItemHolder {
     }

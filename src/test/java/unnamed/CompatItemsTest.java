@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import baubles.api.BaublesApi;
 import baubles.api.cap.IBaublesItemHandler;
+import WayofTime.bloodmagic.util.helper.NetworkHelper;
 import com.dravinix.botania_reliquary.items.IRelic;
+import com.dravinix.botania_reliquary.items.relics.SacrificialDaggerConfig;
 import com.mojang.authlib.GameProfile;
 import de.teamlapen.vampirism.api.VReference;
 import de.teamlapen.vampirism.items.BloodBottleFluidHandler;
@@ -142,6 +144,35 @@ class CompatItemsTest {
         } finally {
             GuiScreen.ctrlDown = false;
             Minecraft.func_71410_x().field_71439_g = null;
+        }
+    }
+
+    @Test
+    void sacrificialDaggerTurnsManaIntoLpAndDrainsMoreWithTheBonus() {
+        EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Cultist");
+        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
+        com.dravinix.botania_reliquary.items.TieredManaItem.setMana(tablet, 5000);
+        player.field_71071_by.field_70462_a.set(1, tablet);
+        ItemStack dagger = new ItemStack(BotaniaReliquary.ItemHolder.SACRIFICIAL_MANA_DAGGER);
+        use(player, EnumHand.MAIN_HAND, dagger);
+        assertEquals(4000, tablet.func_77978_p().func_74762_e("mana"));
+        assertEquals(100, NetworkHelper.getSoulNetwork(player).getCurrentEssence());
+
+        SacrificialDaggerConfig.enableBonus = true;
+        SacrificialDaggerConfig.manaPerUsage = 10;
+        try {
+            tablet.func_77978_p().func_74768_a("mana", 3000);
+            use(player, EnumHand.MAIN_HAND, dagger);
+            assertEquals(500, tablet.func_77978_p().func_74762_e("mana"), "x250 drains 2500");
+            assertEquals(100 + 31250, NetworkHelper.getSoulNetwork(player).getCurrentEssence(), "x250 with 25 % more");
+            use(player, EnumHand.MAIN_HAND, dagger);
+            assertEquals(0, tablet.func_77978_p().func_74762_e("mana"), "x50 drains 500");
+            assertEquals(100 + 31250 + 5750, NetworkHelper.getSoulNetwork(player).getCurrentEssence());
+            use(player, EnumHand.MAIN_HAND, dagger);
+            assertEquals(100 + 31250 + 5750, NetworkHelper.getSoulNetwork(player).getCurrentEssence(), "mana short");
+        } finally {
+            SacrificialDaggerConfig.enableBonus = false;
+            SacrificialDaggerConfig.manaPerUsage = 1000;
         }
     }
 }

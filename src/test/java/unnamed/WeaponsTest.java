@@ -247,4 +247,39 @@ class WeaponsTest {
         ItemStack made = craft(world, new ItemStack(shard, 1, 3), new ItemStack(shard, 1, 2), new ItemStack(shard, 1, 0), new ItemStack(shard, 1, 1));
         assertSame(BotaniaReliquary.ItemHolder.DIVINE_SWORD, made.func_77973_b());
     }
+
+    @Test
+    void gaiaSlasherHitsByItsOwnerCostManaAndUsesUntilTheLastOne() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP owner = ModFixture.player(world, "Slayer"), other = ModFixture.player(world, "Thief");
+        ItemStack tablet = new ItemStack(BotaniaReliquary.ItemHolder.TERRASTEEL_MANA_TABLET);
+        com.dravinix.botania_reliquary.items.TieredManaItem.setMana(tablet, 5000);
+        owner.field_71071_by.field_70462_a.set(1, tablet);
+        ItemStack slasher = hold(owner, new ItemStack(BotaniaReliquary.ItemHolder.GAIA_SLASHER));
+        owner.func_71059_n(zombie(world, 20));
+        assertEquals(4500, tablet.func_77978_p().func_74762_e("mana"));
+        assertEquals(24, GaiaSlasher.getUses(slasher));
+
+        other.field_71071_by.field_70462_a.set(1, tablet);
+        hold(other, slasher);
+        other.func_71059_n(zombie(world, 20));
+        assertEquals(24, GaiaSlasher.getUses(slasher), "not the owner's hit");
+
+        slasher.func_77978_p().func_74768_a(GaiaSlasher.USES_TAG, 1);
+        owner.func_71059_n(zombie(world, 20));
+        owner.func_71059_n(zombie(world, 20));
+        assertEquals(0, GaiaSlasher.getUses(slasher));
+        assertEquals(4000, tablet.func_77978_p().func_74762_e("mana"), "no uses left, no mana spent");
+        assertEquals("§cNo uses left", owner.receivedMessages.get(0).func_150260_c());
+        assertTrue(AdvancementHelper.isCompleted(owner, AdvancementHelper.GAIA_SLASHER_BREAK));
+
+        tablet.func_77978_p().func_74768_a("mana", 499);
+        ItemStack uncapped = hold(owner, new ItemStack(BotaniaReliquary.ItemHolder.GAIA_SLASHER, 1, 2));
+        owner.func_71059_n(zombie(world, 20));
+        assertEquals(499, tablet.func_77978_p().func_74762_e("mana"), "mana short");
+        tablet.func_77978_p().func_74768_a("mana", 500);
+        owner.func_71059_n(zombie(world, 20));
+        assertEquals(0, tablet.func_77978_p().func_74762_e("mana"));
+        assertFalse(uncapped.func_77978_p().func_74764_b(GaiaSlasher.USES_TAG), "no cap from level III");
+    }
 }

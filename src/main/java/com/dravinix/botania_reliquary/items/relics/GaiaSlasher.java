@@ -19,6 +19,7 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
@@ -38,6 +39,8 @@ import net.minecraftforge.common.IRarity;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import unnamed.AdvancementHelper;
+import vazkii.botania.api.mana.ManaItemHandler;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
 public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ implements RelicSword {
@@ -173,6 +176,21 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
         }
 
         return name.toString();
+    }
+
+    @Override
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+        // A hit by the owner costs the mana and, on a capped level, a use; the last use ends with
+        // the depleted message and the advancement.
+        if (attacker instanceof EntityPlayerMP && isRightPlayer((EntityPlayer) attacker, stack) && hasUsesLeft(stack)
+                && ManaItemHandler.requestManaExact(stack, (EntityPlayer) attacker, getManaCost(stack), true) && getMaxUses(stack) > 0) {
+            ItemNBTHelper.setInt(stack, USES_TAG, getUses(stack) - 1);
+            if (!hasUsesLeft(stack)) {
+                sendMessage((EntityPlayerMP) attacker, "item.gaia_slasher.desc.depleted");
+                AdvancementHelper.grant((EntityPlayer) attacker, AdvancementHelper.GAIA_SLASHER_BREAK);
+            }
+        }
+        return super.func_77644_a(stack, target, attacker);
     }
 
     private void sendMessage(EntityPlayerMP player, String message) {
