@@ -79,8 +79,7 @@ public class BoreyAltarRecipeCategory implements IRecipeCategory<DiceOpenerRecip
         layout.getItemStacks().set(i, q.recipe.getInputs().get(0));
         layout.getItemStacks().init(++i, true, 126, 20);
         layout.getItemStacks().set(i, q.recipe.getInputs().get(1));
-        // The output is marked as an input slot (true), so JEI treats it like the other two.
-        layout.getItemStacks().init(++i, true, 113, 55);
+        layout.getItemStacks().init(++i, false, 113, 55);
         layout.getItemStacks().set(i, q.recipe.getOutput());
     }
 

@@ -79,7 +79,7 @@ public class DiceOfImmortalityCategory implements IRecipeCategory<DiceRecipe> {
         // At most 21 results are shown and any beyond that are dropped. Each result sits at column
         // j%7 and row j/7, for example j=8 is placed at x=58, y=18.
         for(int j = 0; j < 3*7 && j < list.size(); ++j) {
-            recipeLayout.getItemStacks().init(++i, true, 40 + (j % 7) * 18, (j / 7) * 18);
+            recipeLayout.getItemStacks().init(++i, false, 40 + (j % 7) * 18, (j / 7) * 18);
             recipeLayout.getItemStacks().set(i, list.get(j));
         }
     }

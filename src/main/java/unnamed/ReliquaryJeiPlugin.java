@@ -54,6 +54,9 @@ public class ReliquaryJeiPlugin implements IModPlugin {
                 registry.getJeiHelpers()
         ), VanillaRecipeCategoryUid.CRAFTING);
 
+        // Below tier 5 there is no workbench nor skin fuel, so their part is left out and JEI still loads.
+        if (BORealissUreLiq.BORealissUreLiq_2.WEAPON_WORKBENCH == null)
+            return;
         registry.addRecipeCatalyst(
                 new ItemStack(BORealissUreLiq.BORealissUreLiq_2.WEAPON_WORKBENCH),
                 "botania_reliquary:weapon_workbench"

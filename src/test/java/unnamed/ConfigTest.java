@@ -26,6 +26,7 @@ class ConfigTest {
         String text = new String(Files.readAllBytes(fixtureConfig.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.contains("I:FEATURE_LEVEL=12"));
         assertTrue(text.contains("EVENT_BEGINNING=24.10.2022 00:00"));
+        assertTrue(text.contains("Required format: dd.MM.yyyy HH:mm"));
         assertTrue(text.contains("MANA_COST=100000"));
         assertEquals(12, ModConfig.featureLevel);
         assertEquals(100000, UltimateTotem.manaCost);
@@ -47,7 +48,7 @@ class ConfigTest {
     void badValuesAreRefused() {
         try {
             assertTrue(assertThrows(RuntimeException.class, () -> load("halloween {\n S:EVENT_BEGINNING=soon\n}\n"))
-                    .getMessage().contains("EVENT_BEGINNING"));
+                    .getMessage().endsWith("EVENT_BEGINNING value to date. Required date format: dd.MM.yyyy HH:mm"));
             assertTrue(assertThrows(RuntimeException.class, () -> load("darkness_axe {\n I:GAIA_KILL_SCORE_MULTIPLIERS <\n 1\n 2\n >\n}\n"))
                     .getMessage().contains("GAIA_KILL_SCORE_MULTIPLIERS"));
             assertTrue(assertThrows(RuntimeException.class, () -> load("terrapick_borey {\n I:RADIUS_ON_LEVEL <\n 1\n >\n}\n"))

@@ -89,6 +89,7 @@ class JeiTest {
         RecipeLayout first = layout("botania_reliquary.borey_altar", altar.get(0));
         assertEquals(ModItems.terraPick, first.slots.get(0).stacks.get(0).func_77973_b());
         assertEquals(ItemHolder.TERRAPICK_BOREY, first.slots.get(2).stacks.get(0).func_77973_b());
+        assertFalse(first.slots.get(2).input);
         assertEquals("10000 mana", drawn(altar.get(0)));
 
         List<IRecipeWrapper> dice = jei.getRecipeWrappers(BOREaLissurElIq.UID);
@@ -97,7 +98,16 @@ class JeiTest {
         assertEquals(ItemHolder.DICE_OF_ETERNITY, common.slots.get(0).stacks.get(0).func_77973_b());
         assertEquals(((DiceRecipeWrapper) dice.get(0)).tier.stacks.size() + 1, common.slots.size());
         assertEquals("Common", drawn(dice.get(0)));
-        assertEquals(3, jei.getRecipeWrappers("botania_reliquary.dice_of_immortality").size());
+        List<IRecipeWrapper> immortality = jei.getRecipeWrappers("botania_reliquary.dice_of_immortality");
+        assertEquals(3, immortality.size());
+        assertFalse(layout("botania_reliquary.dice_of_immortality", immortality.get(0)).slots.get(1).input);
+    }
+
+    @Test
+    void jeiLoadsBelowTier5WithoutTheWorkbench() throws Exception {
+        List<String> out = LoadTest.loadInFreshJvm("CLIENT", 2, "");
+        assertTrue(out.contains("jei botania_reliquary.borey_altar"), out::toString);
+        assertFalse(out.contains("jei " + WeaponWorkbenchCategory.UID));
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import com.dravinix.botania_reliquary.proxy.ClientProxy;
+import mezz.jei.JeiStandIn;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -68,7 +69,7 @@ class LoadTest {
     }
 
     /** Runs {@link Host} in a new JVM, so the mod's static holders start empty, and returns what it printed. */
-    private static List<String> loadInFreshJvm(String side, int tier, String mods) throws Exception {
+    static List<String> loadInFreshJvm(String side, int tier, String mods) throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), Host.class.getName(), side, String.valueOf(tier), mods)
                 .redirectErrorStream(true).start();
@@ -95,6 +96,8 @@ class LoadTest {
             print("item", ForgeRegistries.ITEMS);
             print("block", ForgeRegistries.BLOCKS);
             print("entity", ForgeRegistries.ENTITIES);
+            for (LootTier tier : LootTier.values()) System.out.println("drops " + tier + " " + tier.drops.size());
+            if (args[0].equals("CLIENT")) for (String uid : JeiStandIn.load(new ReliquaryJeiPlugin()).recipes.keySet()) System.out.println("jei " + uid);
         }
 
         private static void print(String what, IForgeRegistry<?> registry) {

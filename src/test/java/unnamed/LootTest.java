@@ -81,6 +81,13 @@ class LootTest {
         }
     }
 
+    @Test
+    void aDedicatedServerHoldsTheGaiaAndSeraphDrops() throws Exception {
+        List<String> out = LoadTest.loadInFreshJvm("SERVER", 12, "");
+        for (LootTier tier : new LootTier[]{LootTier.GAIA_I, LootTier.BR_SERAPH})
+            assertTrue(out.stream().anyMatch(l -> l.matches("drops " + tier + " [1-9]\\d*")), out::toString);
+    }
+
     private static void reload(int level) {
         for (LootTier tier : LootTier.values()) {
             tier.clientDrops.clear();

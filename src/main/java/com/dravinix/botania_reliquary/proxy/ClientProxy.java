@@ -37,7 +37,6 @@ import unnamed.BOREALissURELIQ;
 import unnamed.BOREaLiSSUrELiQ;
 import unnamed.BOReALisSUReLiQ;
 import unnamed.BORealissUreLiq;
-import unnamed.BoREALISSuRelIq;
 import unnamed.BoREALisSUreLIq;
 import unnamed.BoReAlISSuReLIQ;
 import unnamed.BoReaLisSuReLIq;
@@ -149,8 +148,6 @@ public class ClientProxy extends CommonProxy {
                 }
             }, SkinRegistry.BorealisExpansionItems.CUSTOMAXE, SkinRegistry.BorealisExpansionItems.CUSTOMPICKAXE, SkinRegistry.BorealisExpansionItems.CUSTOMSWORD, SkinRegistry.BorealisExpansionItems.CUSTOMSPADE);
         }
-
-        BoREALISSuRelIq.BoReALISSUrElIQ();
     }
 
     @Override

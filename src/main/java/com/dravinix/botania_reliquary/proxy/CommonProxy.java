@@ -13,6 +13,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
 import unnamed.BOReALisSUReLiQ;
 import unnamed.BORealissUreLiq;
+import unnamed.BoREALISSuRelIq;
 import unnamed.BoRealIssURELiQ;
 import unnamed.BotaniaReliquary;
 import unnamed.BorEAlIssuRELIq;
@@ -59,6 +60,8 @@ public class CommonProxy extends unnamed.CommonProxy {
             com.dravinix.botania_reliquary.energy.BORealissUreLiq.boRealiSSuRELIQ();
             EnergyTypeFragments.boRealiSSuRELIQ();
         }
+
+        BoREALISSuRelIq.BoReALISSUrElIQ();
     }
 
     public void serverStarting(FMLServerStartingEvent event) {
