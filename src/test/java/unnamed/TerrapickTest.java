@@ -8,6 +8,10 @@ import java.util.List;
 import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.InventoryCrafting;
@@ -21,6 +25,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.oredict.OreDictionary;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import vazkii.botania.api.mana.IManaItem;
@@ -90,6 +95,29 @@ class TerrapickTest {
         assertFalse(TerraPickBorey.TerraPickData.isEnabled(player.func_184614_ca()));
         wall(world);
         assertEquals(1, breakFacingBlock(player), "switched off it breaks the one block only");
+    }
+
+    @Test
+    void everyAreaBlockDropsAndATippedPickDisposesOfTrash() {
+        Block cobble = new Block(Material.field_151576_e);
+        OreDictionary.registerOre("cobblestone", new ItemBlock(cobble));
+        for (boolean tipped : new boolean[] {false, true}) {
+            WorldServer world = ModFixture.world();
+            EntityPlayerMP player = ModFixture.player(world, "Miner");
+            wall(world);
+            world.func_175656_a(new BlockPos(1, 63, 1), cobble.func_176223_P());
+            ItemStack stack = pick(3, 0);
+            TerraPickBorey.TerraPickData.setTipped(stack, tipped);
+            rightClick(player, stack);
+            assertEquals(9, breakFacingBlock(player));
+            int iron = 0, rest = 0;
+            for (Entity e : world.field_72996_f)
+                if (e instanceof EntityItem) {
+                    if (((EntityItem) e).func_92059_d().func_77973_b() == Item.func_150898_a(Blocks.field_150339_S)) iron++; else rest++;
+                }
+            assertEquals(8, iron);
+            assertEquals(tipped ? 0 : 1, rest, "the tipped pick disposes of the cobblestone");
+        }
     }
 
     @Test

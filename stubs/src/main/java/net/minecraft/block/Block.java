@@ -30,6 +30,8 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
@@ -254,8 +256,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void func_176206_d(World world, BlockPos pos, IBlockState state) {
     }
 
+    /** Harvested by the player: the drops go through the harvest-drops event, then fall at pos. */
     public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity tile, ItemStack tool) {
-        func_176226_b(world, pos, state, 0);
+        NonNullList<ItemStack> drops = NonNullList.func_191196_a();
+        getDrops(drops, world, pos, state, 0);
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(drops, player));
+        for (ItemStack stack : drops) {
+            func_180635_a(world, pos, stack);
+        }
     }
 
     // ---- drops

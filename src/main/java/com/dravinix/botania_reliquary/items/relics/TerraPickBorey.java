@@ -55,6 +55,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Optional;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -481,6 +482,15 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         private static boolean isRelicDrop(BlockEvent.HarvestDropsEvent event, ItemStack stack) {
             // Relics always count. Flagged stacks count only when the harvester is not sneaking.
             return !stack.func_190926_b() && (RelicTags.isRelic(stack) || RelicTags.isFlagged(stack) && !event.getHarvester().func_70093_af());
+        }
+
+        @SubscribeEvent
+        public void onHarvestDrops(BlockEvent.HarvestDropsEvent event) {
+            // Only a held Terrapick Borey that disposes of trash blocks removes those drops.
+            ItemStack stack = event.getHarvester() == null ? ItemStack.field_190927_a : event.getHarvester().func_184614_ca();
+            if (stack.func_77973_b() instanceof TerraPickBorey && ((TerraPickBorey) stack.func_77973_b()).disposeOfTrashBlocks(stack)) {
+                event.getDrops().removeIf(drop -> isRelicDrop(event, drop));
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -47,11 +48,14 @@ public final class ToolCommons {
         return prev.func_177952_p() > p.func_177952_p() ? EnumFacing.SOUTH : EnumFacing.NORTH;
     }
 
-    // Breaks the block at pos if the filter accepts it and it is breakable, dropping its items if asked.
+    // Breaks the block at pos if the filter accepts it and it is breakable, and the player harvests it: its drops
+    // go through the harvest-drops event, whatever the last flag.
     public static void removeBlockWithDrops(EntityPlayer player, ItemStack stack, World world, BlockPos pos, Predicate<IBlockState> filter, boolean dropItems) {
         IBlockState state = world.func_180495_p(pos);
         if (world.field_72995_K || state.func_185904_a() == Material.field_151579_a || !filter.test(state)) return;
         if (state.func_185887_b(world, pos) < 0) return;
-        world.func_175655_b(pos, dropItems);
+        TileEntity tile = world.func_175625_s(pos);
+        if (state.func_177230_c().removedByPlayer(state, world, pos, player, true))
+            state.func_177230_c().func_180657_a(world, player, pos, state, tile, stack);
     }
 }
