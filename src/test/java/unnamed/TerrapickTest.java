@@ -10,6 +10,8 @@ import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -238,5 +240,19 @@ class TerrapickTest {
         assertEquals("SS 1+", TerraPickBorey.Ranks.getRankName(13));
         assertEquals("Terra", TerraPickBorey.Ranks.getRankName(new ItemStack(ModItems.terraPick)));
         assertEquals(1, upgrade.getRangeBonus(new ItemStack(upgrade, 1, 2)));
+    }
+
+    @Test
+    void upgradeShowsTheCtrlHintAndWithCtrlHeldItsBonuses() {
+        ItemStack stack = new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 1, 1);
+        assertTrue(stack.func_82840_a(null, () -> false).contains(I18n.func_135052_a("reliquary.tooltip.ctrl")));
+        GuiScreen.ctrlDown = true;
+        try {
+            List<String> tooltip = stack.func_82840_a(null, () -> false);
+            assertTrue(tooltip.contains(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.mana", 20000)), tooltip.toString());
+            assertTrue(tooltip.contains(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.gaialoot")), tooltip.toString());
+        } finally {
+            GuiScreen.ctrlDown = false;
+        }
     }
 }

@@ -86,6 +86,13 @@ public class TerrapickBoreyUpgrade extends RelicItem {
     @SideOnly(Side.CLIENT)
     @Override
     @ParametersAreNonnullByDefault
+    public boolean hasCtrlTooltip(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+        return true;
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    @ParametersAreNonnullByDefault
     public void addCtrlTooltip(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
         super.addCtrlTooltip(stack, world, tooltip, flag);
         int rangeBonus = getRangeBonus(stack);
