@@ -217,6 +217,7 @@ class ClientTest {
 
         // entity names are looked up once and forgotten when the language reloads
         assertEquals("Item Bubble", BoREALisSUreLIq.boRealiSSuRELIQ("botania_reliquary:item_bubble"));
+        assertEquals("Seraph", BoREALisSUreLIq.boRealiSSuRELIQ("botania_reliquary:seraph"));
         Field cache = EntityHelper.class.getDeclaredField("nameCache");
         cache.setAccessible(true);
         assertFalse(((Map<?, ?>) cache.get(null)).isEmpty());
