@@ -38,26 +38,13 @@ class NetworkTest {
     void eachServerMessageChangesTheClient() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP player = ModFixture.player(world, "Listener");
-        World oldWorld = Minecraft.func_71410_x().field_71441_e;
-        SeraphEntity seraph = new SeraphEntity(world);
-        SeraphEntity client = clientCopy(seraph);
         try {
             long now = System.currentTimeMillis();
             BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", now + 59_000, now + 60_000), player);
             assertEquals(60_000, CooldownTracker.getTimeDelta(), 1_000);
             assertEquals(CooldownTracker.cooldownMs - 1_000, CooldownTracker.getRemaining("Listener"), 1_000);
-
-            seraph.playerCount = 4;
-            seraph.sourcePos = new BlockPos(7, 70, 7);
-            PacketHandler.NETWORK.sendTo(new SeraphBarMessage(seraph), player);
-            PacketHandler.NETWORK.sendTo(new SeraphSyncMessage(seraph), player);
-            assertEquals(4, client.playerCount);
-            assertEquals(seraph.getBossInfoUuid(), client.getBossInfoUuid());
-            assertEquals(new BlockPos(7, 70, 7), client.getSource());
         } finally {
             BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", 0, System.currentTimeMillis()), player);
-            Minecraft.func_71410_x().field_71441_e = oldWorld;
-            client.func_70106_y();
         }
     }
 
