@@ -175,6 +175,11 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
                 seraph.func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 3, pos.func_177952_p() + 0.5);
                 seraph.sourcePos = seraph.beaconPos = pos;
                 seraph.summonerUuid = player.func_110124_au();
+                // The fight's roster is the valid players in the arena at the summon.
+                for (EntityPlayer fighter : BossBase.getPlayersInRange(world, pos, seraph.getOuterRange()))
+                    if (BossBase.isValidPlayer(fighter))
+                        seraph.getPlayerUuids().add(fighter.func_110124_au());
+                seraph.playerCount = seraph.getPlayerUuids().size();
                 return world.func_72838_d(seraph);
             }
         },

@@ -118,6 +118,19 @@ public class EntitySeraph extends EntityBossBase {
         }
     }
 
+    /**
+     * A valid player near the arena who is not on the fight's roster ends the fight.
+     */
+    @Override
+    protected void tickPlayers(List<EntityPlayer> nearbyPlayers) {
+        for (EntityPlayer player : nearbyPlayers) {
+            if (isValidPlayer(player) && !getPlayerUuids().contains(player.func_110124_au())) {
+                onIllegalBattle(nearbyPlayers);
+                return;
+            }
+        }
+    }
+
     public int getPhase() {
         return (Integer) this.field_70180_af.func_187225_a(PHASE);
     }
@@ -268,7 +281,7 @@ public class EntitySeraph extends EntityBossBase {
             new BlockPos(4, 1, 4), new BlockPos(4, 1, -4), new BlockPos(-4, 1, 4), new BlockPos(-4, 1, -4),
             new BlockPos(6, 2, 6), new BlockPos(6, 2, -6), new BlockPos(-6, 2, 6), new BlockPos(-6, 2, -6));
 	public boolean func_70039_c(NBTTagCompound compound) {
-        return super.func_70039_c(compound);
+        return false;
     }
 	
 	public boolean isPersistent(){

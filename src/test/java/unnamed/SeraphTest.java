@@ -8,30 +8,29 @@ import com.dravinix.botania_reliquary.items.IRelic;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.Botania;
 
-/** Job 37: the Seraph, summoned by its caller, fights in its arena, drops its loot and is saved. */
+/** Job 37: the Seraph, summoned by its caller, fights in its arena, drops its loot; it is not written with its chunk. */
 class SeraphTest {
     private static final BlockPos ARENA = new BlockPos(0, 64, 0);
 
@@ -64,7 +63,7 @@ class SeraphTest {
     }
 
     @Test
-    void summonedSeraphShowsItsBarLosesHealthIsSavedAndDropsItsLoot() {
+    void summonedSeraphShowsItsBarLosesHealthAndDropsItsLoot() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP player = playerAt(world, "Slayer", 2);
         SeraphEntity seraph = summon(player, 60);
@@ -74,14 +73,6 @@ class SeraphTest {
         tick(world, 1);
         assertEquals(399, seraph.func_110143_aJ(), 1e-3);
         assertEquals(399 / 400F, seraph.bossInfo.func_186738_f(), 1e-5);
-
-        NBTTagCompound tag = new NBTTagCompound();
-        assertTrue(seraph.func_70039_c(tag));
-        Entity loaded = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(tag.func_74779_i("id"))).newInstance(ModFixture.world());
-        loaded.func_70020_e(tag);
-        assertTrue(loaded instanceof SeraphEntity);
-        assertEquals(ARENA, ((SeraphEntity) loaded).getSource());
-        assertEquals(399, ((SeraphEntity) loaded).func_110143_aJ(), 1e-3);
 
         tick(world, 20);
         seraph.func_70606_j(1);
@@ -94,6 +85,26 @@ class SeraphTest {
         assertEquals(player.func_110124_au(), IRelic.getSoulbindUUID_(drops.get(0)));
         assertEquals(SERAPH_PART, drops.get(1).func_77973_b());
         assertEquals(4, drops.get(1).func_77960_j());
+    }
+
+    @Test
+    void playersInTheArenaAtTheSummonAreTheRosterAndAValidNewcomerEndsTheFight() {
+        WorldServer world = ModFixture.world();
+        EntityPlayerMP ann = playerAt(world, "Ann", 2);
+        EntityPlayerMP ben = playerAt(world, "Ben", -2);
+        SeraphEntity seraph = summon(ann, 60);
+        assertEquals(new HashSet<>(Arrays.asList(ann.func_110124_au(), ben.func_110124_au())), new HashSet<>(seraph.getPlayersInFight()));
+        assertEquals(2, seraph.playerCount);
+        assertFalse(seraph.func_70039_c(new NBTTagCompound()));
+
+        playerAt(world, "Onlooker", 3).field_71134_c.func_73076_a(GameType.SPECTATOR);
+        tick(world, 1);
+        assertTrue(seraph.func_70089_S());
+        EntityPlayerMP cal = playerAt(world, "Cal", 4);
+        tick(world, 1);
+        assertFalse(seraph.func_70089_S());
+        for (EntityPlayerMP player : Arrays.asList(ann, ben, cal))
+            assertEquals("A player joined the battle illegally: the Seraph is gone", player.receivedMessages.get(player.receivedMessages.size() - 1).func_150260_c());
     }
 
     @Test
@@ -134,12 +145,12 @@ class SeraphTest {
         EntityPlayerMP fighter = playerAt(world, "Fighter", 2);
         playerAt(world, "Spectator", 3).field_71134_c.func_73076_a(GameType.SPECTATOR);
         playerAt(world, "Faraway", 40);
+        playerAt(world, "Partner", -2);
         SeraphEntity seraph = summon(fighter, 60);
         seraph.func_70606_j(1);
         fighter.func_71059_n(seraph);
-        List<ItemStack> cores = drops(world).stream().filter(s -> s.func_77973_b() == GAIA_LOOTCORE).collect(Collectors.toList());
-        assertEquals(1, cores.size());
-        assertEquals("Fighter", IRelic.getSoulbindName_(cores.get(0)));
+        List<String> owners = drops(world).stream().filter(s -> s.func_77973_b() == GAIA_LOOTCORE).map(IRelic::getSoulbindName_).sorted().collect(Collectors.toList());
+        assertEquals(Arrays.asList("Fighter", "Partner"), owners);
     }
 
     @Test
