@@ -47,20 +47,18 @@ public class BloodyPumpkinBladeItem extends BoreALISSUREliq implements IManaUsin
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
-        // On the client or for the off hand the parent's use runs first, but its result is dropped
-        // and the toggle below still follows.
+        // On the client or for the off hand only the parent's use runs.
         if (world.field_72995_K||hand == EnumHand.OFF_HAND) {
-            super.func_77659_a(world, player, hand);
+            return super.func_77659_a(world, player, hand);
         }
-        // The toggle always reads the main-hand stack, even when the use came through the off
-        // hand.
+        // The toggle reads the main-hand stack.
         ItemStack heldItem = player.func_184586_b(EnumHand.MAIN_HAND);
         if (!heldItem.func_190926_b() && heldItem.func_77973_b() == this) {
             // A 20-tick cooldown stops the toggle from flipping repeatedly while use is held.
             player.func_184811_cZ().func_185145_a(this, 20);
             boolean active = this.isSwordActive(heldItem);
-            // activating needs enough mana; deactivating is always allowed
-            if (!active && this.isRightPlayer(player, heldItem) && !ManaItemHandler.requestManaExact(heldItem, player, getManaCost(heldItem), false)) {
+            // activating needs the owner and enough mana; deactivating is always allowed
+            if (!active && (!this.isRightPlayer(player, heldItem) || !ManaItemHandler.requestManaExact(heldItem, player, getManaCost(heldItem), false))) {
                 return new ActionResult(EnumActionResult.FAIL, player.func_184586_b(hand));
             } else {
                 setSwordActive(heldItem, !active);

@@ -31,11 +31,11 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack s = inv.func_70301_a(i);
             if (!s.func_190926_b()) {
-                // An unrelated item, or a Borey pick that passes the check, rejects the whole
-                // grid.
-                if (s.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s)) {
+                // An unrelated item, a second pick of either kind, or a Borey pick that passes the
+                // check rejects the whole grid.
+                if (s.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s) && !hasBorey) {
                     hasBorey = true;
-                } else if (s.func_77973_b() == ModItems.elementiumPick) {
+                } else if (s.func_77973_b() == ModItems.elementiumPick && !hasElementium) {
                     hasElementium = true;
                 } else return false;
             }

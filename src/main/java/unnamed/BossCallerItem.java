@@ -68,7 +68,7 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
 
     @Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {
-        if (tab.equals(func_77640_w())) {
+        if (func_194125_a(tab)) {
             for (int i = 0; i < getVariantCount(); i++) {
                 // Lists an empty and a full copy of each variant; MAX_VALUE is clamped to the
                 // 25,000,000 maximum.

@@ -171,10 +171,10 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 	@Optional.Interface(modid = "thaumcraft", iface = "thaumcraft.api.items.IVisDiscountGear")
 	public static class Chestplate extends ImmortalArmorItem implements IVisDiscountGear {
 		/**
-		 * Players whose step height this item raised; only these are reset, so other sources of
-		 * step height are left alone for players never tracked.
+		 * Players whose step height this item raised, one set for each side; only these are reset,
+		 * so other sources of step height are left alone for players never tracked.
 		 */
-		private final Set<UUID> equippedPlayers = new HashSet<>();
+		private final Set<UUID> equippedPlayers = new HashSet<>(), equippedClientPlayers = new HashSet<>();
 		public Chestplate(String name) {
 			super (EntityEquipmentSlot.CHEST, name);
 			// The instance registers itself, so only a constructed chestplate receives update
@@ -189,15 +189,16 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 				return;
 			}
 			EntityPlayer entityLiving = ((EntityPlayer) event.getEntityLiving());
+			Set<UUID> equipped = entityLiving.field_70170_p.field_72995_K ? equippedClientPlayers : equippedPlayers;
 
 			// Full set raises the step height while not sneaking
 			if (isFullSetEquipped(entityLiving)
 				&& entityLiving.func_70093_af() == false) {
 
-					equippedPlayers.add(entityLiving.func_110124_au());
+					equipped.add(entityLiving.func_110124_au());
 					entityLiving.field_70138_W = 1.5F;
 
-			} else if (equippedPlayers.remove(entityLiving.func_110124_au())) {
+			} else if (equipped.remove(entityLiving.func_110124_au())) {
 				entityLiving.field_70138_W = 0.6F;
 			}
 		}

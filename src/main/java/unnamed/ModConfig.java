@@ -229,7 +229,8 @@ public class ModConfig {
         ).getIntList();
 
         // The three per-level lists describe the same levels, so their lengths must match; for
-        // example 5, 5 and 4 entries fail here with all three sizes reported.
+        // example 5, 5 and 4 entries fail here with all three sizes reported. Lists that pass
+        // become the levels.
         if (!BORealISsURelIq.Settings.sizesMatch(manaAmounts, efficiencies, radiuses))
             throw new RuntimeException(
                     String.format(
@@ -241,8 +242,8 @@ public class ModConfig {
                     )
             );
 
-        // This check reads radiusOnLevel, not the radiuses array just loaded, so it only sees what
-        // that list already holds at this point.
+        // The lists that passed above are now the levels, so radiusOnLevel holds the radii just
+        // loaded.
         if (BORealISsURelIq.Settings.radiusOnLevel.stream().anyMatch(f -> f > BORealISsURelIq.Settings.maxRadius))
             throw new RuntimeException("Botania Reliquary: Wrong config values.\n" +
                     "Category: TERRAPICK_BOREY.\n" +

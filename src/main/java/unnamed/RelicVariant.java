@@ -25,7 +25,7 @@ public class RelicVariant extends com.dravinix.botania_reliquary.items.bOrealiSs
     @Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
         super.func_150895_a(tab, items);
-        if (tab.equals(this.func_77640_w())) {
+        if (this.func_194125_a(tab)) {
             // Meta 0 comes from the superclass, so the loop adds variants 1 to getMaxMeta, giving
             // 6 stacks in total.
             for (int i = 1; i <= this.getMaxMeta(); ++i)

@@ -28,12 +28,11 @@ public class TerrapickUpgradeRecipe extends IForgeRegistryEntry.Impl<IRecipe> im
             ItemStack stackAt = inventory.func_70301_a(i);
             if (stackAt.func_190926_b())
                 continue;
-            // Any other non-empty item rejects the grid. Duplicate picks of either kind still
-            // match.
+            // Any other non-empty item, or a second pick of either kind, rejects the grid.
             if (stackAt.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY
-                    && BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(stackAt))
+                    && BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(stackAt) && !foundTerra)
                 foundTerra = true;
-            else if (stackAt.func_77973_b() == ModItems.manasteelPick)
+            else if (stackAt.func_77973_b() == ModItems.manasteelPick && !foundPick)
                 foundPick = true;
             else
                 return false;

@@ -168,9 +168,10 @@ public class UltimateArmorItem extends BaseArmorSet {
     public static class Chestplate extends UltimateArmorItem implements IVisDiscountGear {
 
         /**
-         * Players whose value this piece has raised, so it restores only those players.
+         * Players whose value this piece has raised, one set for each side, so it restores only
+         * those players.
          */
-        private final Set<UUID> fullSetPlayers = new HashSet<>();
+        private final Set<UUID> fullSetPlayers = new HashSet<>(), fullSetClientPlayers = new HashSet<>();
 
         public Chestplate(String name) {
             super(EntityEquipmentSlot.CHEST, name);
@@ -182,11 +183,12 @@ public class UltimateArmorItem extends BaseArmorSet {
         public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
             if(!(event.getEntityLiving() instanceof EntityPlayer)) return;
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
+            Set<UUID> fullSet = player.field_70170_p.field_72995_K ? fullSetClientPlayers : fullSetPlayers;
             // Applies while the set is active and func_70093_af() is false.
             if(isActive(player) && !player.func_70093_af()) {
-                fullSetPlayers.add(player.func_110124_au());
+                fullSet.add(player.func_110124_au());
                 player.field_70138_W = 1.0F;
-            } else if(fullSetPlayers.remove(player.func_110124_au())) {
+            } else if(fullSet.remove(player.func_110124_au())) {
                 player.field_70138_W = 0.6F;
             }
         }

@@ -3,10 +3,13 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.BotaniaReliquary.ItemHolder.*;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,7 +23,7 @@ class ArmourTest {
     }
 
     /** Puts the pieces on (boots first) and lets the player live a few ticks. */
-    private static void wear(EntityPlayerMP player, Object... pieces) {
+    private static void wear(EntityPlayer player, Object... pieces) {
         for (int i = 0; i < 4; i++) {
             Object piece = i < pieces.length ? pieces[i] : ItemStack.field_190927_a;
             player.field_71071_by.field_70460_b.set(i, piece instanceof Item ? new ItemStack((Item) piece) : (ItemStack) piece);
@@ -46,9 +49,15 @@ class ArmourTest {
         player.func_70071_h_();
         assertEquals(0.6F, player.field_70138_W);
         player.func_70095_a(false);
+        // In single player the client's copy of the player (same UUID) is updated too.
+        EntityPlayerSP local = new EntityPlayerSP(new World(true) {}, player.func_146103_bH());
+        wear(local, player.field_71071_by.field_70460_b.toArray());
+        assertEquals(1.5F, local.field_70138_W);
         wear(player, IMMORTAL_BOOTS, IMMORTAL_LEGGINGS, IMMORTAL_CHESTPLATE);
+        wear(local, IMMORTAL_BOOTS, IMMORTAL_LEGGINGS, IMMORTAL_CHESTPLATE);
         assertEquals(20, maxHealth(player), 1e-6);
         assertEquals(0.6F, player.field_70138_W);
+        assertEquals(0.6F, local.field_70138_W);
     }
 
     @Test

@@ -6,7 +6,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,7 +37,11 @@ class ConfigTest {
     @Test
     void valuesFromTheFileAreAppliedAndTheTierIsClamped() throws IOException {
         try {
-            load("__feature_level__ {\n I:FEATURE_LEVEL=99\n}\nultimate_totem {\n I:COOLDOWN=20\n I:MANA_COST=5\n}\n");
+            load("__feature_level__ {\n I:FEATURE_LEVEL=99\n}\nultimate_totem {\n I:COOLDOWN=20\n I:MANA_COST=5\n}\n"
+                    + "terrapick_borey {\n I:MANA_AMOUNT_FOR_UPGRADABLE <\n 5\n 6\n >\n D:EFFICIENCY_ON_LEVEL <\n 0.0\n 1.5\n >\n I:RADIUS_ON_LEVEL <\n 0\n 2\n >\n}\n");
+            assertEquals(Arrays.asList(5, 6), TerraPickBorey.Config.manaLevels);
+            assertEquals(Arrays.asList(0F, 1.5F), TerraPickBorey.Config.efficiencies);
+            assertEquals(Arrays.asList(0, 2), TerraPickBorey.Config.miningAreas);
             assertEquals(12, ModConfig.featureLevel);
             assertEquals(5, UltimateTotem.manaCost);
             assertEquals(1000, UltimateTotem.CooldownTracker.cooldownMs);
@@ -53,6 +59,8 @@ class ConfigTest {
                     .getMessage().contains("GAIA_KILL_SCORE_MULTIPLIERS"));
             assertTrue(assertThrows(RuntimeException.class, () -> load("terrapick_borey {\n I:RADIUS_ON_LEVEL <\n 1\n >\n}\n"))
                     .getMessage().contains("same list sizes"));
+            assertTrue(assertThrows(RuntimeException.class, () -> load("terrapick_borey {\n I:MANA_AMOUNT_FOR_UPGRADABLE <\n 5\n >\n"
+                    + " D:EFFICIENCY_ON_LEVEL <\n 0.0\n >\n I:RADIUS_ON_LEVEL <\n 11\n >\n}\n")).getMessage().contains("bigger than MAXIMUM_RADIUS_ALLOWED"));
         } finally {
             bOreaLiSSURelIQ.boRealiSSuRELIQ(fixtureConfig);
         }

@@ -66,7 +66,10 @@ class ManaItemsTest {
     void pumpkinBladeGoesOnWithManaAndHitsSpendItUntilItRunsOut() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP player = ModFixture.player(world, "Blader");
-        ItemStack tablet = tablet(700), blade = bladeWith(player, tablet);
+        ItemStack tablet = tablet(700), blade = bladeWith(player, tablet), second = new ItemStack(BotaniaReliquary.ItemHolder.BLOODY_PUMPKIN_BLADE);
+        player.func_184611_a(EnumHand.OFF_HAND, second);
+        player.field_71134_c.func_187250_a(player, world, second, EnumHand.OFF_HAND);
+        assertFalse(active(blade), "a use from the off hand leaves the main-hand blade alone");
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.func_187250_a(player, world, blade, EnumHand.MAIN_HAND));
         assertTrue(active(blade));
         assertEquals(700, mana(tablet), "switching on only checks the mana");

@@ -198,6 +198,8 @@ class TerrapickTest {
         assertTrue(craft(world, tipped, new ItemStack(ModItems.elementiumPick)).func_190926_b(), "already tipped");
         assertFalse(TerraPickBorey.TerraPickData.isTipped(craft(world, tipped, new ItemStack(ModItems.manasteelPick))));
         assertTrue(craft(world, pick(4, 0), new ItemStack(ModItems.manasteelPick)).func_190926_b(), "not tipped");
+        assertTrue(craft(world, pick(4, 0), pick(5, 0), new ItemStack(ModItems.elementiumPick)).func_190926_b(), "one pick at a time");
+        assertTrue(craft(world, tipped, tipped.func_77946_l(), new ItemStack(ModItems.manasteelPick)).func_190926_b(), "one pick at a time");
     }
 
     @Test

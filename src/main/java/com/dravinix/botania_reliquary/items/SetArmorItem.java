@@ -188,12 +188,16 @@ public abstract class SetArmorItem extends ItemArmor implements IModelProvider, 
     @SideOnly(Side.CLIENT)
     @Override
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-        // Wearers whose variant is in HIDDEN_HEAD_VARIANTS get no helmet model, which leaves the
-        // head unrendered.
+        // Wearers whose variant is in HIDDEN_HEAD_VARIANTS get a helmet model that draws nothing,
+        // which leaves the helmet unrendered.
         if (armorSlot == EntityEquipmentSlot.HEAD && entityLiving instanceof EntityPlayer) {
             Holiday ownerVariant = VariantLookup.getVariant(entityLiving.func_70005_c_());
             if (ownerVariant != null && HIDDEN_HEAD_VARIANTS.contains(ownerVariant)) {
-                return null;
+                return new ModelBiped() {
+                    @Override
+                    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+                    }
+                };
             }
         }
 

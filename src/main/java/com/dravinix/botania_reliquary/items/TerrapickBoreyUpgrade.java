@@ -31,9 +31,9 @@ public class TerrapickBoreyUpgrade extends RelicItem {
 
     @Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
-        // One stack per rank with metadata 0 to getRankCount() - 1, listed only in this item's own
-        // tab.
-        if (tab.equals(func_77640_w())) {
+        // One stack per rank with metadata 0 to getRankCount() - 1, listed in this item's own tab
+        // and the search tab.
+        if (func_194125_a(tab)) {
             for (int i = 0; i < getRankCount(); i++) {
                 items.add(new ItemStack(this, 1, i));
             }

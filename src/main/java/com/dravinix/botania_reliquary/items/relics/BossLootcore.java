@@ -19,8 +19,8 @@ public class BossLootcore extends ItemLootcore {
 
     @Override
     public void func_150895_a(CreativeTabs tabs, NonNullList<ItemStack> stacks) {
-        // Stacks are listed only in this item's own tab.
-        if (!tabs.equals(func_77640_w())) return;
+        // Stacks are listed in this item's own tab and the search tab.
+        if (!func_194125_a(tabs)) return;
         // One stack per variant, with metadata equal to the variant ordinal.
         for (int i = 0; i < BOReALIsSuReliQ.values().length; i++)
             stacks.add(new ItemStack(this, 1, i));

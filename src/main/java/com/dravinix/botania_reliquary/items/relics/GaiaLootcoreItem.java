@@ -30,8 +30,8 @@ public class GaiaLootcoreItem extends ItemLootcore
 	@Override
 	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)
 	{
-		// Fills only this item's own tab, never the search tab or others.
-		if(!tab.equals(this.func_77640_w())) return;
+		// Fills this item's own tab and the search tab, never others.
+		if(!this.func_194125_a(tab)) return;
 
 		for(int i = 0; i < LootTier.values().length; i++)
 		{

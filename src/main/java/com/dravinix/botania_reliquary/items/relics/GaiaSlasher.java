@@ -247,7 +247,7 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
 
     @Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {
-        if (!tab.equals(this.func_77640_w()))
+        if (!this.func_194125_a(tab))
             return;
         for (int i = 0; i < getLevelCount(); i++) {
             list.add(new ItemStack(this, 1, i));

@@ -362,9 +362,9 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         // An enabled pick with more than 5000 damage mines at speed 0 and tells the local player
         // once per call.
         if (TerraPickData.isEnabled(stack) && stack.func_77960_j() > 5000) {
-            // This is the physical side, so in single player the server thread also reaches this
+            // The effective side, so in single player the server thread does not reach this
             // branch.
-            if (FMLCommonHandler.instance().getSide().isClient()) {
+            if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
                 EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
                 if (player != null) {
                     player.func_146105_b(new TextComponentTranslation("item.terrapick_borey.message.discharged"), true);
@@ -453,7 +453,7 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         if (TerraPickData.getEfficiency(stack) > 0F) {
             float eff = TerraPickData.getEfficiency(stack);
             // Whole values print without decimals, so 4.0 shows as "4".
-            String effStr = eff == (long) eff ? String.format("%d", (long) eff) : String.format("%,2f", eff);
+            String effStr = eff == (long) eff ? String.format("%d", (long) eff) : String.format("%.2f", eff);
             IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.efficiency", effStr), list);
         }
 

@@ -3,9 +3,9 @@ package com.dravinix.botania_reliquary.items.relics;
 import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
 
 import java.awt.Color;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -167,7 +167,7 @@ public class UltimateTotem extends bOrEAlISSUreLiQ {
         /**
          * Keys are lowercased names, so names that differ only in case share one entry.
          */
-        private static final Map<String, Long> lastUseMap = new HashMap<>();
+        private static final Map<String, Long> lastUseMap = new ConcurrentHashMap<>();
         /**
          * One value shared by all players. On the client it is the server clock minus the local
          * clock; on the server it is 0.
