@@ -56,7 +56,6 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
     private static final BlockPos[] OFFSETS;
 
     public static final PropertyInteger MULTIBLOCK_OFFSET;
-    private final BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
     // Guards against recursion while the other parts of the multiblock are removed
     private boolean updating = false;
@@ -115,8 +114,8 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
             if (tile instanceof ReliquaryTile) {
 
                 // Only a sneaking use on the main block, which alone has the tile, breaks the
-                // structure; the item drops unless the player is in creative.
-                world.func_175655_b(pos, !world.field_72995_K);
+                // structure; the item drops once, unless the player is in creative.
+                world.func_175655_b(pos, false);
                 if (!player.func_184812_l_()) {
                     Block.func_180635_a(world, pos, new ItemStack(this));
                 }
@@ -127,13 +126,11 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
     }
 
     /**
-     * The result is the shared mutable position and is overwritten by the next call; copy it if it
-     * must be kept.
+     * A new position each call, so the client and server threads never share one.
      */
     private BlockPos getMainPos(BlockPos pos, int index) {
         BlockPos off = OFFSETS[index];
-        return mutablePos.func_189533_g(pos)
-                .func_177982_a(-off.func_177958_n(), -off.func_177956_o(), -off.func_177952_p());
+        return pos.func_177982_a(-off.func_177958_n(), -off.func_177956_o(), -off.func_177952_p());
     }
 
     @Override
@@ -163,10 +160,10 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
                     // Each part is found from the main position, so breaking any part removes the
                     // whole structure.
                     BlockPos current = getMainPos(pos, state.func_177229_b(MULTIBLOCK_OFFSET)).func_177971_a(aSide);
-                    // Only positions still holding this block are cleared, so anything placed in a
-                    // gap is left alone.
+                    // Only positions still holding this block are destroyed, so anything placed in
+                    // a gap is left alone; the main block drops the altar whichever part went first.
                     if (!current.equals(pos) && world.func_180495_p(current).func_177230_c() == this) {
-                        world.func_175698_g(current);
+                        world.func_175655_b(current, true);
                     }
                 }
             } finally {

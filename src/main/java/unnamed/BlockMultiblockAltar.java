@@ -69,19 +69,15 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
         }
     }
 
-    /**
-     * Shared across all calls; values read from it are only valid until the next getBasePos call.
-     */
-    private BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
     private boolean removing = false;
 
     // Position of the main part (offset 0) for a part placed at the given offset index
     private BlockPos getBasePos(BlockPos pos, int offset) {
         BlockPos current = offsets[offset];
         // Subtracting the part's offset gives the base, e.g. the part at index 3, offset (1,1,0),
-        // at (10,64,5) has its base at (9,63,5). Returns the shared mutable cursor, so callers
-        // must use the result before the next call.
-        return cursor.func_189533_g(pos).func_177982_a(-current.func_177958_n(), -current.func_177956_o(), -current.func_177952_p());
+        // at (10,64,5) has its base at (9,63,5). A new position each call, so the client and server
+        // threads never share one.
+        return pos.func_177982_a(-current.func_177958_n(), -current.func_177956_o(), -current.func_177952_p());
     }
 
     @Nonnull
@@ -142,10 +138,10 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
                     // The base is found from this part's own offset, then every other part is
                     // reached from that base, so breaking any part removes all ten.
                     BlockPos blockPos = getBasePos(pos, state.func_177229_b(OFFSET)).func_177971_a(offset);
-                    // Only removes positions still holding this block, so a part already gone or
-                    // replaced is left alone.
+                    // Only destroys positions still holding this block, so a part already gone or
+                    // replaced is left alone; the base drops the altar whichever part went first.
                     if (!blockPos.equals(pos) && p_180663_1_.func_180495_p(blockPos).func_177230_c() == this) {
-                        p_180663_1_.func_175698_g(blockPos);
+                        p_180663_1_.func_175655_b(blockPos, true);
                     }
                 }
             } finally {

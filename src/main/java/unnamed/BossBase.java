@@ -203,7 +203,7 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 		x = cmp.func_74762_e(KEY_BEACON_X);
 		y = cmp.func_74762_e(KEY_BEACON_Y);
 		z = cmp.func_74762_e(KEY_BEACON_Z);
-		beaconPos = new BlockPos(x, y, z);
+		beaconPos = cmp.func_74764_b(KEY_BEACON_X) ? new BlockPos(x, y, z) : null;
 		if(cmp.func_74764_b(KEY_PLAYER_COUNT)) {
 			playerCount = cmp.func_74762_e(KEY_PLAYER_COUNT);
 		} else {

@@ -108,13 +108,11 @@ public class CursedBeaconBlock extends ReliquaryBlock {
     }
 
     @Override
-    @SideOnly(Side.CLIENT)
     public boolean func_149662_c(IBlockState state) {
         return false;
     }
 
     @Override
-    @SideOnly(Side.CLIENT)
     public boolean func_149686_d(IBlockState state) {
         return false;
     }

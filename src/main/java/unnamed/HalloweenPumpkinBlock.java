@@ -65,14 +65,12 @@ public class HalloweenPumpkinBlock extends BotaniaReliquaryBlock {
     }
 
     @Override
-    @SideOnly(Side.CLIENT)
     public boolean func_149662_c(IBlockState state) {
         // Not being an opaque cube stops neighbouring faces from being culled behind it.
         return false;
     }
 
     @Override
-    @SideOnly(Side.CLIENT)
     public boolean func_149686_d(IBlockState state) {
         return false;
     }

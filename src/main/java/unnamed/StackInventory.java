@@ -41,10 +41,7 @@ public class StackInventory extends CommonInventory {
             // slots.
             if (!stack.func_190926_b()) {
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
-                // This changes the live stack: its tag is replaced with an empty one and its count
-                // set to 1 before it is written.
-                stack.func_77982_d(new NBTTagCompound());
-                stack.func_190920_e(1);
+                // The stack is written as it is, count and tag included.
                 stack.func_77955_b(nbttagcompound);
                 nbttaglist.func_74742_a(nbttagcompound);
             }

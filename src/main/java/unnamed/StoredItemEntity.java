@@ -139,7 +139,7 @@ public class StoredItemEntity extends Entity {
 
             // The younger entity gives its items away and is then removed; when the other is
             // younger, it gives its items here and scanning carries on.
-            if (storedItemEntity.field_70173_aa < this.field_70173_aa) {
+            if (storedItemEntity.field_70173_aa > this.field_70173_aa) {
                 transferItemsTo(storedItemEntity);
                 return true;
             } else {

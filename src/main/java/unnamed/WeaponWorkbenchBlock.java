@@ -38,7 +38,7 @@ public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
 
         // Resistance 15 and hardness 5, breakable by a pickaxe of the lowest harvest level.
         field_149762_H = SoundType.field_185849_b;
-        field_149784_t = 15;
+        field_149781_w = 15;
         field_149782_v = 5f;
 
         setHarvestLevel("pickaxe", 0);

@@ -124,7 +124,7 @@ class AltarTest {
         w.func_175698_g(POS.func_177971_a(BlockMultiblockAltar.offsets[7]));
         assertEquals(0, altarParts(w, POS));
         assertNull(w.func_175625_s(POS));
-        assertEquals(2, drops(w));
+        assertEquals(3, drops(w), "its two items and the altar");
     }
 
     @Test

@@ -19,6 +19,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
@@ -128,7 +129,10 @@ class WornRelicsTest {
             assertEquals(36 + 18, container.field_75151_b.size());
             player.field_71071_by.func_70437_b(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 5));
             container.func_184996_a(36, 0, ClickType.PICKUP, player);
-            player.field_71071_by.func_70437_b(new ItemStack(BotaniaReliquary.ItemHolder.RELIC_SHARD));
+            ItemStack shard = new ItemStack(BotaniaReliquary.ItemHolder.RELIC_SHARD);
+            shard.func_77982_d(new NBTTagCompound());
+            shard.func_77978_p().func_74768_a("mark", 7);
+            player.field_71071_by.func_70437_b(shard);
             container.func_184996_a(53, 0, ClickType.PICKUP, player);
             assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E(), "ghost slots take nothing");
             player.func_71053_j();
@@ -139,6 +143,7 @@ class WornRelicsTest {
             player.field_71134_c.func_187250_a(player, world, amulet, EnumHand.MAIN_HAND);
             assertEquals(BotaniaReliquary.ItemHolder.RESOURCE, player.field_71070_bA.func_75139_a(36).func_75211_c().func_77973_b());
             assertEquals(BotaniaReliquary.ItemHolder.RELIC_SHARD, player.field_71070_bA.func_75139_a(37).func_75211_c().func_77973_b());
+            assertEquals(7, player.field_71070_bA.func_75139_a(37).func_75211_c().func_77978_p().func_74762_e("mark"), "the ghost keeps its tag");
         } finally {
             Minecraft.func_71410_x().func_147108_a(null);
         }
