@@ -97,8 +97,8 @@ public class DivineOxygenTankLayer implements LayerRenderer<AbstractClientPlayer
         // Scaling slightly above 1 keeps the tank from z-fighting with the body surface.
         GlStateManager.func_179152_a(1.01F, 1.03F, 1.01F);
 
-        // This tests the local player's sneak state, not the rendered player's.
-        if (Minecraft.func_71410_x().field_71439_g.func_70093_af()) {
+        // The model's sneak state is the rendered player's, as in renderTanks.
+        if (playerRenderer.func_177087_b().field_78117_n) {
             GlStateManager.func_179114_b(29.0F, 1.0F, 0.0F, 0.0F);
             GlStateManager.func_179109_b(0F, 0.031F, -0.076F);
         }

@@ -78,7 +78,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<bOreAlissUrEliQ
         GlStateManager.func_179121_F();
 
         GlStateManager.func_179084_k();
-        GlStateManager.func_179091_B();
+        GlStateManager.func_179101_C();
 
         GlStateManager.func_179121_F();
     }

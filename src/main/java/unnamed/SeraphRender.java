@@ -63,8 +63,8 @@ public class SeraphRender extends Render<bOReAlIssURElIQ> {
                 int axisZ = (int)Math.signum(dX);
                 GlStateManager.func_179109_b(dX, 0, dZ);
                 GlStateManager.func_179114_b(135F, axisX, 0, axisZ);
-                // Rotating about (0, i, 0) makes part 0 use a zero-length axis.
-                GlStateManager.func_179114_b(90F, 0, i, 0);
+                // Each part turns a further 90 degrees about the vertical axis.
+                GlStateManager.func_179114_b(90F * i, 0, 1, 0);
                 GlStateManager.func_179109_b(0, dY, 0);
                 GlStateManager.func_179137_b(-0.5, -0.5, -0.5);
                 com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ.boreAlissUrELiQ.boRealiSSuRELIQ(null, partialTicks, seraphStacks[i]);
