@@ -3,7 +3,6 @@ package unnamed;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.wrappers.PlayerGearData;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.model.ModelRenderer;
@@ -23,13 +22,13 @@ public class DivineOxygenTankLayer implements LayerRenderer<AbstractClientPlayer
     private final RenderPlayer playerRenderer;
 
     /**
-     * Both tanks hang off the default-skin player model. Players using other skin maps still share
-     * this one renderer's model state.
+     * Both tanks hang off the model of the player renderer the layer is added to, so they follow
+     * the pose of the player that renderer draws.
      */
-    public DivineOxygenTankLayer() {
+    public DivineOxygenTankLayer(RenderPlayer playerRenderer) {
         tankModels = new ModelRenderer[2];
         float inflate = 0.0F;
-        playerRenderer = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
+        this.playerRenderer = playerRenderer;
         ModelPlayer playerModel = playerRenderer.func_177087_b();
         tankModels[0] = new ModelRenderer(playerModel, 0, 0);
         tankModels[0].func_78787_b(16, 16);

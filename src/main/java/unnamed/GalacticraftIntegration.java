@@ -28,8 +28,11 @@ public class GalacticraftIntegration extends IntegrationBase {
     @Override
     public void initClient(FMLInitializationEvent event) {
         super.initClient(event);
-        ((RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default")).func_177094_a(new OxygenTankLayer());
-        ((RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim")).func_177094_a(new OxygenTankLayer());
+        // Each skin's renderer gets its own layer, drawn with that renderer's model.
+        RenderPlayer renderer = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
+        renderer.func_177094_a(new OxygenTankLayer(renderer));
+        renderer = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
+        renderer.func_177094_a(new OxygenTankLayer(renderer));
     }
 
     @Override
