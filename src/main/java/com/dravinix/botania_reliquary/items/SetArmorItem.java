@@ -184,6 +184,12 @@ public abstract class SetArmorItem extends ItemArmor implements IModelProvider, 
         return false;
     }
 
+    /**
+     * Made on first use; draws nothing.
+     */
+    @SideOnly(Side.CLIENT)
+    private static ModelBiped hiddenHeadModel;
+
     @Nullable
     @SideOnly(Side.CLIENT)
     @Override
@@ -193,11 +199,14 @@ public abstract class SetArmorItem extends ItemArmor implements IModelProvider, 
         if (armorSlot == EntityEquipmentSlot.HEAD && entityLiving instanceof EntityPlayer) {
             Holiday ownerVariant = VariantLookup.getVariant(entityLiving.func_70005_c_());
             if (ownerVariant != null && HIDDEN_HEAD_VARIANTS.contains(ownerVariant)) {
-                return new ModelBiped() {
-                    @Override
-                    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-                    }
-                };
+                if (hiddenHeadModel == null) {
+                    hiddenHeadModel = new ModelBiped() {
+                        @Override
+                        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+                        }
+                    };
+                }
+                return hiddenHeadModel;
             }
         }
 
