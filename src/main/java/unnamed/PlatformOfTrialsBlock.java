@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.block.BlockPlatformOfTrials$PlatformOfTrials;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 
@@ -89,7 +88,7 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 			return true;
 		}
 
-		final BlockPlatformOfTrials$PlatformOfTrials trialPlatform = createPlatformOfTrials(world, pos);
+		final TrialPlatform trialPlatform = createPlatformOfTrials(world, pos);
 
 		if (validate(player, stack, world, trialPlatform)) {
 			place(player, stack, world, trialPlatform);
@@ -102,9 +101,9 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 	/**
 	 * A SIZE-wide square centred on the block, DEPTH blocks deep with its top at the block's level.
 	 */
-	private static BlockPlatformOfTrials$PlatformOfTrials createPlatformOfTrials(World world, BlockPos pos) {
+	private static TrialPlatform createPlatformOfTrials(World world, BlockPos pos) {
 		int half = SIZE / 2;
-		return new BlockPlatformOfTrials$PlatformOfTrials(new WeakReference<>(world), pos,
+		return new TrialPlatform(new WeakReference<>(world), pos,
 				pos.func_177982_a(-half, 1 - DEPTH, -half), pos.func_177982_a(half, 0, half));
 	}
 
