@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-/** Job 45: what a player does with the relics grants the mod's advancements (the dice roll is in RecipesTest). */
+/** What a player does with the relics grants the mod's advancements (the dice roll is in RecipesTest). */
 class AdvancementTest {
     @BeforeAll
     static void load() {

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import vazkii.botania.common.item.ModItems;
 import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
 
-/** Job 31: the Borey altar. */
+/** The Borey altar. */
 class AltarTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

@@ -15,7 +15,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 30: the ultimate and immortal armour sets, their full-set bonuses, step height and mana repair. */
+/** The ultimate and immortal armour sets, their full-set bonuses, step height and mana repair. */
 class ArmourTest {
     @BeforeAll
     static void load() {

@@ -28,7 +28,7 @@ import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.mana.IManaItem;
 import vazkii.botania.common.item.ModItems;
 
-/** Jobs 32, 35 and 36: cursed beacon and pylon, Platform of Trials, seraph part blocks. */
+/** Cursed beacon and pylon, Platform of Trials, seraph part blocks. */
 class BlocksTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

@@ -51,7 +51,7 @@ import unnamed.BotaniaReliquary.BlockHolder;
 import unnamed.BotaniaReliquary.ItemHolder;
 import vazkii.botania.api.item.IBaubleRender;
 
-/** Jobs 47-49: models and colours, renderers and layers, mana bar and tooltips (the altar HUD is in AltarTest), as the client computes what it draws. */
+/** Models and colours, renderers and layers, mana bar and tooltips (the altar HUD is in AltarTest), as the client computes what it draws. */
 class ClientTest {
     static Minecraft mc = Minecraft.func_71410_x();
     static WorldServer world;

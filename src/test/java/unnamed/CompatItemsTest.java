@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13, 14 and 19: the Vampirism, Blood Magic, OneBlock and Galacticraft items. */
+/** The Vampirism, Blood Magic, OneBlock and Galacticraft items. */
 class CompatItemsTest {
     @BeforeAll
     static void load() {

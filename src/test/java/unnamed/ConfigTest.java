@@ -13,7 +13,7 @@ import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: botania_reliquary.cfg in the config folder is read and written; bad values are refused. */
+/** botania_reliquary.cfg in the config folder is read and written; bad values are refused. */
 class ConfigTest {
     private static File fixtureConfig;
 

@@ -18,7 +18,7 @@ import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 21: the dice of eternity and of immortality, their pools by tier and mods, and the weighted roll. */
+/** The dice of eternity and of immortality, their pools by tier and mods, and the weighted roll. */
 class DiceTest {
     @BeforeAll
     static void load() {

@@ -19,7 +19,7 @@ import ru.nikitavov.starngelib.core.energy.FuelHandler;
 import ru.nikitavov.starngelib.util.itemutil.inventory.FuelInventory;
 import unnamed.BotaniaReliquary.ItemHolder;
 
-/** Job 44: the skin and fragment fuels, their energy types, and the machines that burn them. */
+/** The skin and fragment fuels, their energy types, and the machines that burn them. */
 class EnergyTest {
     static WorldServer world;
 

@@ -18,7 +18,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 25 and 26: drinking the infinite bottle or the bottomless flask, eating an abundance fruit or fragment. */
+/** Drinking the infinite bottle or the bottomless flask, eating an abundance fruit or fragment. */
 class FoodRelicTest {
     @BeforeAll
     static void load() {

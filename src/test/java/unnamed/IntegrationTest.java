@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 42 and 43: a CraftTweaker script adds boss loot; FTB Quests counts collected Halloween pumpkins. */
+/** A CraftTweaker script adds boss loot; FTB Quests counts collected Halloween pumpkins. */
 class IntegrationTest {
     @BeforeAll
     static void load() {

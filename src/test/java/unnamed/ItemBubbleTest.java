@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 38: an item bubble holds its items, past the stack limit, and hands them to players who take them. */
+/** An item bubble holds its items, past the stack limit, and hands them to players who take them. */
 class ItemBubbleTest {
     @BeforeAll
     static void load() {

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import unnamed.BotaniaReliquary.ItemHolder;
 import vazkii.botania.common.item.ModItems;
 
-/** Job 40: the JEI plugin's categories, recipes, catalysts, click area and subtype interpreter. */
+/** The JEI plugin's categories, recipes, catalysts, click area and subtype interpreter. */
 class JeiTest {
     static JeiStandIn jei;
 

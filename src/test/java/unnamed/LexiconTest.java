@@ -22,7 +22,7 @@ import vazkii.botania.api.lexicon.LexiconEntry;
 import vazkii.botania.api.lexicon.LexiconRecipeMappings;
 import vazkii.botania.common.lexicon.page.PageMultiblock;
 
-/** Job 41: the Botania lexicon's knowledge types, category and entries by tier, and the Seraph's multiblock page. */
+/** The Botania lexicon's knowledge types, category and entries by tier, and the Seraph's multiblock page. */
 class LexiconTest {
     @BeforeAll
     static void load() {

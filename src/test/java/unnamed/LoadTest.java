@@ -24,7 +24,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: Forge loads the mod; what is registered depends on the tier, the loaded mods and the side. */
+/** Forge loads the mod; what is registered depends on the tier, the loaded mods and the side. */
 class LoadTest {
 
     @Test

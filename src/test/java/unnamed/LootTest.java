@@ -15,7 +15,7 @@ import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 46: the Gaia and Seraph loot tables hold their drops by tier, and JEI shows them. */
+/** The Gaia and Seraph loot tables hold their drops by tier, and JEI shows them. */
 class LootTest {
     @BeforeAll
     static void load() {

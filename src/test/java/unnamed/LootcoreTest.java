@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-/** Job 22: the Gaia, Gaia avatar and boss lootcores, their variants, fortune and axe flags, names and loot. */
+/** The Gaia, Gaia avatar and boss lootcores, their variants, fortune and axe flags, names and loot. */
 class LootcoreTest {
     @BeforeAll
     static void load() {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import ru.nikitavov.starngelib.util.itemutil.inventory.MultipleInventory;
 
-/** Jobs 33 and 34: the dice opener and the weapon workbench. */
+/** The dice opener and the weapon workbench. */
 class MachinesTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

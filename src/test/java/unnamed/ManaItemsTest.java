@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import vazkii.botania.api.mana.ManaItemHandler;
 
-/** Jobs 12 and 18: the bloody pumpkin blade's mana use, mana rings and tablets, the aura mana ring. */
+/** The bloody pumpkin blade's mana use, mana rings and tablets, the aura mana ring. */
 class ManaItemsTest {
     @BeforeAll
     static void load() {

@@ -21,7 +21,7 @@ import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
 
 import vazkii.botania.api.BotaniaAPI;
 
-/** Job 29: the materials, their names, rarities and tooltips by metadata, and the seraph parts' fuel. */
+/** The materials, their names, rarities and tooltips by metadata, and the seraph parts' fuel. */
 class MaterialTest {
     @BeforeAll
     static void load() {

@@ -16,7 +16,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: the server's messages reach the client through the mod's channel and change what it shows. */
+/** The server's messages reach the client through the mod's channel and change what it shows. */
 class NetworkTest {
     @BeforeAll
     static void load() {

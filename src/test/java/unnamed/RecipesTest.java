@@ -31,7 +31,7 @@ import vazkii.botania.api.mana.IManaItem;
 import vazkii.botania.common.item.ModItems;
 import vazkii.botania.common.item.relic.ItemDice;
 
-/** Job 39: the crafting recipes by tier, Botania's infusion and elven trade, the dice hook, mana and owner carried over. */
+/** The crafting recipes by tier, Botania's infusion and elven trade, the dice hook, mana and owner carried over. */
 class RecipesTest {
     static WorldServer world;
 

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import vazkii.botania.common.advancements.RelicBindTrigger;
 import vazkii.botania.common.item.ModItems;
 
-/** Jobs 4 to 6: soulbinding, unbinding with the rebind orb, co-owners added on the altar. */
+/** Soulbinding, unbinding with the rebind orb, co-owners added on the altar. */
 class RelicBindingTest {
     @BeforeAll
     static void load() {

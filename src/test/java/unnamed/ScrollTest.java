@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: an effect scroll or the shadow scroll held to the end of its use spends its mana and gives its effect. */
+/** An effect scroll or the shadow scroll held to the end of its use spends its mana and gives its effect. */
 class ScrollTest {
     private static Item gildedHand;
 

@@ -21,7 +21,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 27: the Halloween window in the coin's tooltip, and the holiday hat sent to the client and drawn on the player. */
+/** The Halloween window in the coin's tooltip, and the holiday hat sent to the client and drawn on the player. */
 class SeasonalTest {
     private static final long DAY = 24L * 3600 * 1000;
 

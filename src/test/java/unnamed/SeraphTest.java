@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.Botania;
 
-/** Job 37: the Seraph, summoned by its caller, fights in its arena, drops its loot; it is not written with its chunk. */
+/** The Seraph, summoned by its caller, fights in its arena, drops its loot; it is not written with its chunk. */
 class SeraphTest {
     private static final BlockPos ARENA = new BlockPos(0, 64, 0);
 

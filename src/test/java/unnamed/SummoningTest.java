@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import vazkii.botania.common.entity.EntityDoppleganger;
 
-/** Job 23: the summoning orbs and the boss caller, used on a block, summon their boss for their mana. */
+/** The summoning orbs and the boss caller, used on a block, summon their boss for their mana. */
 class SummoningTest {
     private static final BlockPos ALTAR = new BlockPos(3, 64, 3);
 

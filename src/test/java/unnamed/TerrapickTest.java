@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import vazkii.botania.api.mana.IManaItem;
 import vazkii.botania.common.item.ModItems;
 
-/** Jobs 7 and 8: the Terrapick Borey and its upgrade. */
+/** The Terrapick Borey and its upgrade. */
 class TerrapickTest {
     private static TerraPickBorey pick;
 

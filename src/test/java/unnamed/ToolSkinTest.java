@@ -18,7 +18,7 @@ import net.minecraft.util.EnumHand;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 28: the tool skins, one item per skin, and what a skin does to the weapon it is put on. */
+/** The tool skins, one item per skin, and what a skin does to the weapon it is put on. */
 class ToolSkinTest {
     @BeforeAll
     static void load() {

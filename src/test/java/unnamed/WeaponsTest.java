@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 import vazkii.botania.common.entity.EntityDoppleganger;
 import vazkii.botania.common.item.ModItems;
 
-/** Jobs 9 to 11: the Darkness Axe, the Gaia Slasher and the Divine Sword. */
+/** The Darkness Axe, the Gaia Slasher and the Divine Sword. */
 class WeaponsTest {
     /** A plain hostile mob; the game registers its mobs, so this one is registered as the zombie. */
     static class Zombie extends net.minecraft.entity.EntityLiving {

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import vazkii.botania.api.BotaniaAPI;
 
-/** Jobs 15, 16, 17 and 20: Odin Heart, magnet rings, black hole amulet and its GUI, Ultimate Totem. */
+/** Odin Heart, magnet rings, black hole amulet and its GUI, Ultimate Totem. */
 class WornRelicsTest {
     @BeforeAll
     static void load() {
