@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dravinix.botania_reliquary.items.AbstractRelicItem;
 import com.dravinix.botania_reliquary.items.IRelic;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import vazkii.botania.api.BotaniaAPI;
  * Base class for relic armour pieces that follow the Botania relic rules for binding, rarity and
  * despawn time.
  */
-public abstract class AbstractRelicArmor extends com.dravinix.botania_reliquary.items.boRealISSureLiQ
+public abstract class AbstractRelicArmor extends com.dravinix.botania_reliquary.items.TooltipSetArmorItem
         implements IRelic {
     public AbstractRelicArmor(EntityEquipmentSlot type, String name, ItemArmor.ArmorMaterial mat) {
         super(type, name, mat);
@@ -63,7 +64,7 @@ public abstract class AbstractRelicArmor extends com.dravinix.botania_reliquary.
      */
     @Override
     public final int getEntityLifespan(ItemStack itemStack, World world) {
-        return com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ.boreaLiSSureLiQ;
+        return AbstractRelicItem.LIFESPAN;
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.bOreaLissureliq;
+import com.dravinix.botania_reliquary.items.relics.AbundanceFruit;
 
 /**
  * One abundance fragment per fruit, as the mod registers them.
@@ -8,6 +8,6 @@ import com.dravinix.botania_reliquary.items.relics.bOreaLissureliq;
 public class AbundanceFragmentItem extends com.dravinix.botania_reliquary.items.AbundanceFruitItem {
 
     public AbundanceFragmentItem(String name, AbundanceFruitItem.Fragment fragment) {
-        super(name, bOreaLissureliq.BORealissUreLiq.valueOf(fragment.name()));
+        super(name, AbundanceFruit.Fragment.valueOf(fragment.name()));
     }
 }

@@ -95,7 +95,7 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
 
         func_149715_a(1f);
         this.lightOpacity = 1;
-        setTileProvider(boRealIsSuRElIQ::new);
+        setTileProvider(MultiblockAltarTile::new);
 
         func_149722_s();
     }

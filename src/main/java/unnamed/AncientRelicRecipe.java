@@ -39,14 +39,14 @@ public class AncientRelicRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
                 // fails there.
                 if (itemstack.func_77973_b() instanceof IRelic &&
                         itemstack.func_190916_E() == 1 &&
-                        ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.BORealissUreLiq.ANCIENT &&
+                        ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT &&
                         !relic) {
                     relic = true;
                 } else {
                     if (crystal) {
                         return false;
                     }
-                    if (!(itemstack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.bOReaLissUReLIQ)) {
+                    if (!(itemstack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.RebindOrbBaseItem)) {
                         return false;
                     }
                     crystal = true;
@@ -67,7 +67,7 @@ public class AncientRelicRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 
             if (!itemstack.func_190926_b() &&
                     itemstack.func_77973_b() instanceof IRelic &&
-                    ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.BORealissUreLiq.ANCIENT) {
+                    ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT) {
                 ancient = itemstack;
             }
         }

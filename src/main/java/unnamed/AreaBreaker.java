@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 
 import java.util.function.Predicate;
 
@@ -23,7 +24,7 @@ public class AreaBreaker {
 	public void breakArea(EntityPlayer player, World world, BlockPos origin, BlockPos from, BlockPos to,
 			ItemStack stack, boolean dropItems, EnumFacing facing) {
 		breakArea(player, stack, world, origin, from, to,
-				state -> BORealISsURelIq.BORealissUreLiq.BoReALISSUrElIQ.contains(state.func_185904_a()),
+				state -> TerraPickBorey.Config.MINEABLE_MATERIALS.contains(state.func_185904_a()),
 				dropItems);
 	}
 

@@ -9,6 +9,6 @@ public class ArenaMultiblockHolder {
     public static MultiblockSet multiblock;
 
     public static void init(){
-        BorealisMultiblocks.seraph = multiblock =  BOrEalIsSUrELIQ.boRealiSSuRELIQ();
+        BorealisMultiblocks.seraph = multiblock =  ReliquaryMultiblocks.createMultiblock();
     }
 }

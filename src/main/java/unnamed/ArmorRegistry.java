@@ -6,5 +6,5 @@ public class ArmorRegistry {
     /**
      * The model list of ModelEventHandler, so every armour piece gets its models registered.
      */
-    public static final ArrayList<BOREaLISSUrElIq> ARMORS = ModelEventHandler.entries;
+    public static final ArrayList<IHasModel> ARMORS = ModelEventHandler.entries;
 }

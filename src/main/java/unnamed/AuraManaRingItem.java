@@ -12,11 +12,11 @@ import vazkii.botania.api.mana.IManaGivingItem;
 /**
  * Its mana capacity field is public and static, so any change to it applies to every ring.
  */
-public class AuraManaRingItem extends BOrEALiSSUrEliQ implements IManaGivingItem {
+public class AuraManaRingItem extends TieredManaBaubleItem implements IManaGivingItem {
     public static int manaCapacity = 100;
 
     public AuraManaRingItem(String name) {
-        super(name, com.dravinix.botania_reliquary.items.boREaLisSuReLIq.BORealissUreLiq.AURA);
+        super(name, com.dravinix.botania_reliquary.items.BindableManaItem.ManaRelicTier.AURA);
     }
 
     /**
@@ -47,7 +47,7 @@ public class AuraManaRingItem extends BOrEALiSSUrEliQ implements IManaGivingItem
 
     @Nullable
     public ResourceLocation getAdvancement() {
-        return BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/aura_mana_ring");
+        return AdvancementHelper.id("reliquary/obtain_relic/aura_mana_ring");
     }
 
 }

@@ -5,10 +5,12 @@ import java.security.SecureRandom;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
+import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
+
 /**
  * An axe recipe that stores a random chance value in the result's NBT.
  */
-public class AxeChanceRecipe extends BoreALiSSURELiQ {
+public class AxeChanceRecipe extends BoreyUpgradeRecipe {
     private final int maxChance;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -19,16 +21,16 @@ public class AxeChanceRecipe extends BoreALiSSURELiQ {
     }
 
     @Override
-    protected boolean boRealiSSuRELIQ(ItemStack axe, ItemStack mana) {
+    protected boolean checkNbt(ItemStack axe, ItemStack mana) {
         // Only relic axes go through the owner check, and they need an NBT tag. Every other item
         // passes here.
-        if (!(axe.func_77973_b() instanceof com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ)) return true;
+        if (!(axe.func_77973_b() instanceof DarknessAxe)) return true;
         return mana.func_77978_p() != null;
     }
 
     @Override
-    public ItemStack bOreALIsSUrEliQ(ItemStack axe, ItemStack mana) {
-        if (!(axe.func_77973_b() instanceof com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ)) throw new IllegalArgumentException("input must be an axe");
+    public ItemStack buildResult(ItemStack axe, ItemStack mana) {
+        if (!(axe.func_77973_b() instanceof DarknessAxe)) throw new IllegalArgumentException("input must be an axe");
 
         // The copy keeps the input stack unchanged.
         axe = axe.func_77946_l();

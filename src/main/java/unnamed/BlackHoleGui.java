@@ -9,13 +9,13 @@ import org.lwjgl.opengl.GL11;
 
 import ru.nikitavov.starngelib.api.gui.CustomGui;
 
-public class BlackHoleGui extends CustomGui<borealissURElIq> {
+public class BlackHoleGui extends CustomGui<RelicContainer> {
 	
     protected final EntityPlayer player;
     private static final ResourceLocation TEXTURE = new ResourceLocation("botania_reliquary", "textures/gui/itemcontainer/blackhole.png");
 
     public BlackHoleGui(EntityPlayer entityPlayer) {
-        super(TEXTURE, new borealissURElIq(entityPlayer));
+        super(TEXTURE, new RelicContainer(entityPlayer));
         player = entityPlayer;
         // 230 by 187 are the GUI's width and height in pixels, and they must match the texture
         // layout.

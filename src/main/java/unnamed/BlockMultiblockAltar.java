@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.boreAlissUrELiQ;
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.ItemBases;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import com.prototype.eventhelper.region.Events;
 
 import java.util.List;
@@ -48,7 +48,7 @@ import vazkii.botania.api.wand.IWandable;
 import vazkii.botania.common.block.tile.TileSimpleInventory;
 import vazkii.botania.common.core.helper.InventoryHelper;
 
-public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconable, IWandable {
+public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexiconable, IWandable {
 
     public BlockMultiblockAltar(String s) {
         super(Material.field_151573_f, s);
@@ -64,7 +64,7 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
 
     public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> list) {
         // Hidden from the creative tab while this list is empty.
-        if (BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq.size() > 0) {
+        if (TerraPickBorey.Config.manaLevels.size() > 0) {
             super.func_149666_a(tab, list);
         }
     }
@@ -102,7 +102,7 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
             return true;
         }
 
-        boRealIsSuRElIQ MultiblockAltar = (boRealIsSuRElIQ) world.func_175625_s(pos);
+        MultiblockAltarTile MultiblockAltar = (MultiblockAltarTile) world.func_175625_s(pos);
         ItemStack stack = player.func_184586_b(hand);
 
         // Outer parts have no tile entity and end up here.
@@ -112,13 +112,13 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
             if (player.func_70093_af()) {
                 // Sneak-withdrawal only runs while this tile value is 0; any other value falls
                 // through to return false.
-                if (MultiblockAltar.BoRealiSsurEliQ == 0) {
+                if (MultiblockAltar.recipeMana == 0) {
                     InventoryHelper.withdrawFromInventory(MultiblockAltar, player);
                     VanillaPacketDispatcher.dispatchTEToNearbyPlayers(MultiblockAltar);
                     return true;
                 }
             } else if (!stack.func_190926_b()) {
-                boolean didSomething = MultiblockAltar.boRealiSSuRELIQ(player, stack, hand);
+                boolean didSomething = MultiblockAltar.onActivated(player, stack, hand);
                 VanillaPacketDispatcher.dispatchTEToNearbyPlayers(MultiblockAltar);
                 return didSomething;
             }
@@ -182,7 +182,7 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
     @Nonnull
     @Override
     public TileEntity createTileEntity(@Nonnull World p_149915_1_, @Nonnull IBlockState p_149915_2_) {
-        return new boRealIsSuRElIQ();
+        return new MultiblockAltarTile();
     }
 
     @Override
@@ -197,13 +197,13 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
             return true;
         }
 
-        boRealIsSuRElIQ tile = (boRealIsSuRElIQ) world.func_175625_s(pos);
+        MultiblockAltarTile tile = (MultiblockAltarTile) world.func_175625_s(pos);
         if (tile != null) {
             if (player.func_70093_af()) {
                 // The second argument is true on the server only, so items drop there.
                 world.func_175655_b(pos, !world.field_72995_K);
             } else {
-                tile.boRealiSSuRELIQ(player, stack);
+                tile.onItemCrafted(player, stack);
             }
         }
 
@@ -212,7 +212,7 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
 
     @Override
     public LexiconEntry getEntry(World world, BlockPos pos, EntityPlayer player, ItemStack lexicon) {
-        return boREALiSSUrElIq.BoReALISSUrElIQ;
+        return BorealisLexicon.altarBorey;
     }
 
     @SuppressWarnings("deprecation")
@@ -296,7 +296,7 @@ public class BlockMultiblockAltar extends bOrealiSsurELiQ implements ILexiconabl
      */
     public static final PropertyInteger OFFSET = PropertyInteger.func_177719_a("multiblock_offset", 0, offsets.length - 1);
 
-    public static class ItemMultiblockAltar extends boreAlissUrELiQ{
+    public static class ItemMultiblockAltar extends ItemBases.BaseItemBlock{
 
         public ItemMultiblockAltar(Block block) {
             super(block);

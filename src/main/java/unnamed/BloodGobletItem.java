@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The blood goblets as the mod registers them, one per Material.
  */
-public class BloodGobletItem extends com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ {
+public class BloodGobletItem extends com.dravinix.botania_reliquary.items.BloodGobletModelItem {
 
     public BloodGobletItem(String name, Material material) {
         super(name, material);

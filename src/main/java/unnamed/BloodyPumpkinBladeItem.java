@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.BoreALISSUREliq;
+import com.dravinix.botania_reliquary.items.RelicWeaponItem;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.EnumStatModifier;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
@@ -31,7 +31,7 @@ import net.minecraft.world.World;
 import vazkii.botania.api.mana.IManaUsingItem;
 import vazkii.botania.api.mana.ManaItemHandler;
 
-public class BloodyPumpkinBladeItem extends BoreALISSUREliq implements IManaUsingItem {
+public class BloodyPumpkinBladeItem extends RelicWeaponItem implements IManaUsingItem {
 
     public static final String ACTIVE_TAG = "isSwordActive";
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import baubles.api.BaubleType;
 
-import com.dravinix.botania_reliquary.items.BorEalisSUrEliQ;
+import com.dravinix.botania_reliquary.items.BaubleRelicItem;
 import com.dravinix.botania_reliquary.items.IRelic;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Relic worn in the body bauble slot; rarity comes from its relic type.
  */
-public class BodyRelicItem extends BorEalisSUrEliQ implements IRelic {
+public class BodyRelicItem extends BaubleRelicItem implements IRelic {
 
     public BodyRelicItem(String rl) {
         super(rl);
@@ -53,7 +53,7 @@ public class BodyRelicItem extends BorEalisSUrEliQ implements IRelic {
     public void func_77624_a(ItemStack pStack, @Nullable World pWorldIn, List<String> pTooltip, ITooltipFlag pFlagIn) {
         // The first tooltip line depends on whether the named mod is present, followed by a blank
         // separator line before the inherited tooltip.
-        if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
+        if (ModLoadCache.isLoaded("vampirism"))
             pTooltip.add(I18n.func_135052_a("modtooltip.integration.vampirism"));
         else pTooltip.add(I18n.func_135052_a("modtooltip.integration.nomod"));
         pTooltip.add("");
@@ -64,21 +64,21 @@ public class BodyRelicItem extends BorEalisSUrEliQ implements IRelic {
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
     @Override
-    public boolean BoReALISSUrElIQ(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flags) {
+    public boolean hasBindInfo(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flags) {
         // Always reports true, so the extra tooltip section below is always eligible.
         return true;
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public String BOREaLiSsuRELiq() {
+    public String getBindTooltipHint() {
         return I18n.func_135052_a("reliquary.tooltip.shiftbind");
     }
 
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
     @Override
-    public void BOREaLiSsuRELiq(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
+    public void addBindInformation(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
         // That extra section shows only the binding information for this stack.
         addBindInfo(tooltip, stack);
     }

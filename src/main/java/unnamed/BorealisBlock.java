@@ -23,7 +23,7 @@ public class BorealisBlock extends BorealisTileBlock<BorealisTile> {
         this.func_149752_b(20000.0F);
         func_149672_a(SoundType.field_185858_k);
         guiId = 2;
-        setTileProvider(borEAlissURELiq::new);
+        setTileProvider(RelicTileEntity::new);
     }
 
 

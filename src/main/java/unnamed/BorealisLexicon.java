@@ -94,7 +94,7 @@ public class BorealisLexicon {
             terrapickBorey.addExtraDisplayedRecipe(new ItemStack(BorealisItems.BotaniaItems.TERRAPICK_BOREY));
             terrapickBorey.setIcon(new ItemStack(BorealisItems.BotaniaItems.TERRAPICK_BOREY));
             LexiconRecipeMappings.map(new ItemStack(BorealisItems.BotaniaItems.TERRAPICK_BOREY), terrapickBorey, 0);
-            boREALiSSUrElIq.BoReALISSUrElIQ = altarBorey = new BasicLexiconEntry("altar_borey", BorealisEntryFactory.category).setLexiconPages(new LexiconPage[] { new PageText("0"), new PageText("1"), new PageText("2"), new PageText("3") });
+            altarBorey = new BasicLexiconEntry("altar_borey", BorealisEntryFactory.category).setLexiconPages(new LexiconPage[] { new PageText("0"), new PageText("1"), new PageText("2"), new PageText("3") });
             altarBorey.addExtraDisplayedRecipe(new ItemStack(BorealisItems.BorealisBlocks.BOREY_ALTAR));
             altarBorey.setIcon(new ItemStack(BorealisItems.BorealisBlocks.BOREY_ALTAR));
             LexiconRecipeMappings.map(new ItemStack(BorealisItems.BorealisBlocks.BOREY_ALTAR), altarBorey, 0);

@@ -18,7 +18,7 @@ public class BorealisTasks {
 
 	@SubscribeEvent
 	public static void registerTasks(RegistryEvent.Register<TaskType> event) {
-		boREALISSUreLIq.boRealiSSuRELIQ = collectPumpkins = new TaskType(HalloweenPumpkinTask::new).setRegistryName("collect_halloween_pumpkins").setIcon(Icon.getIcon("botania_reliquary:textures/item/halloween/coins/pumpkin_not_animated.png"));
+		collectPumpkins = new TaskType(HalloweenPumpkinTask::new).setRegistryName("collect_halloween_pumpkins").setIcon(Icon.getIcon("botania_reliquary:textures/item/halloween/coins/pumpkin_not_animated.png"));
 		event.getRegistry().register(collectPumpkins);
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,8 +27,8 @@ public class BoreyAltarRecipe implements AltarRecipe {
     public static BoreyAltarRecipe create(ItemStack base, ItemStack ingredient, int level) {
         // Checked at creation so a wrong base fails at load time rather than producing an empty
         // result later.
-        if(!(base.func_77973_b() instanceof ItemTerraPick) && !(base.func_77973_b() instanceof BORealISsURelIq)) throw new RuntimeException("[Botania Reliquary] Bad BoreyAltar recipe: inputBase value is not terrapick or Borey terrapick");
-        return new BoreALiSSURELiQ(base, ingredient, level);
+        if(!(base.func_77973_b() instanceof ItemTerraPick) && !(base.func_77973_b() instanceof TerraPickBoreyBase)) throw new RuntimeException("[Botania Reliquary] Bad BoreyAltar recipe: inputBase value is not terrapick or Borey terrapick");
+        return new BoreyUpgradeRecipe(base, ingredient, level);
     }
 
     protected BoreyAltarRecipe(ItemStack base, ItemStack ingredient, int level) {
@@ -86,7 +87,7 @@ public class BoreyAltarRecipe implements AltarRecipe {
 
         if (item instanceof ItemTerraPick) {
             return nbtIntEquals(input, output, "mana");
-        } else if (item instanceof BORealISsURelIq) {
+        } else if (item instanceof TerraPickBoreyBase) {
             return nbtIntEquals(input, output, "mana") && nbtIntEquals(input, output, "level");
         }
         return true;
@@ -113,7 +114,7 @@ public class BoreyAltarRecipe implements AltarRecipe {
             // Copied so that changing the result's tags leaves the recipe's base stack untouched.
             nbt = nbt == null ? new NBTTagCompound() : nbt.func_74737_b();
 
-            ItemStack result = BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(0, 0);
+            ItemStack result = TerraPickBorey.TerraPickData.createStack(0, 0);
             result.func_77982_d(nbt);
             // The upgraded pick starts at level 0 with no stored mana and no "enabled" flag, but
             // keeps the other tags of the terra pick.
@@ -123,8 +124,8 @@ public class BoreyAltarRecipe implements AltarRecipe {
 
             return result;
         }
-        if (base.func_77973_b() instanceof BORealISsURelIq) {
-            return BORealISsURelIq.BorEaLissURELiq.borEALISSUrelIq(base.func_77946_l());
+        if (base.func_77973_b() instanceof TerraPickBoreyBase) {
+            return TerraPickBorey.TerraPickData.levelUp(base.func_77946_l());
         }
 
         // Bases of any other type are rejected in create, so this branch only runs when

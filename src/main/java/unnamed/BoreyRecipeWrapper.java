@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -25,13 +25,13 @@ public class BoreyRecipeWrapper implements ICraftingRecipeWrapper {
     private final ItemStack output;
     private final ResourceLocation registryName;
 
-    public BoreyRecipeWrapper(BorealISsurELiQ item, IJeiHelpers helpers) {
+    public BoreyRecipeWrapper(BoreyTerrapickRecipe item, IJeiHelpers helpers) {
         // The first slot accepts every subtype of the upgrade item through the wildcard damage
         // value; the second slot takes one fixed item.
-        inputs = ImmutableList.of(helpers.getStackHelper().getSubtypes(new ItemStack(BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY, 1, OreDictionary.WILDCARD_VALUE)), ImmutableList.of(new ItemStack(ModItems.elementiumPick)));
-        output = BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0);
+        inputs = ImmutableList.of(helpers.getStackHelper().getSubtypes(new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY, 1, OreDictionary.WILDCARD_VALUE)), ImmutableList.of(new ItemStack(ModItems.elementiumPick)));
+        output = TerraPickBorey.TerraPickData.createStack(-1, 0);
         // The output is built first and then adjusted in place before being shown.
-        BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(output, true);
+        TerraPickBorey.TerraPickData.setTipped(output, true);
         registryName = item.getRegistryName();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 
 import javax.annotation.Nonnull;
 
@@ -33,7 +34,7 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
             if (!s.func_190926_b()) {
                 // An unrelated item, a second pick of either kind, or a Borey pick that passes the
                 // check rejects the whole grid.
-                if (s.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s) && !hasBorey) {
+                if (s.func_77973_b() == BotaniaReliquary.ItemHolder.TERRAPICK_BOREY && !TerraPickBorey.TerraPickData.isTipped(s) && !hasBorey) {
                     hasBorey = true;
                 } else if (s.func_77973_b() == ModItems.elementiumPick && !hasElementium) {
                     hasElementium = true;
@@ -53,7 +54,7 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack s = inv.func_70301_a(i);
             if (!s.func_190926_b()) {
-                if (s.func_77973_b() instanceof BORealISsURelIq && !BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(s)) out = s;
+                if (s.func_77973_b() instanceof TerraPickBoreyBase && !TerraPickBorey.TerraPickData.isTipped(s)) out = s;
             }
         }
 
@@ -61,7 +62,7 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
 
         // The grid stack is copied so the flag is set only on the output, not on the input.
         out = out.func_77946_l();
-        BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(out, true);
+        TerraPickBorey.TerraPickData.setTipped(out, true);
         return out;
     }
 

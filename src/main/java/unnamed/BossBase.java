@@ -76,8 +76,8 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
     public int seraphDebuffLevel = -1;
     protected List<UUID> playerUuids = new ArrayList<UUID>();
     protected List<UUID> illegalUuids = new ArrayList<UUID>();
-    protected List<BORealisSuRElIq> shields = new ArrayList<BORealisSuRElIq>();
-    protected List<bORealISsURELIq> pendingEvents = new ArrayList<bORealISsURELIq>();
+    protected List<BossSkill> shields = new ArrayList<BossSkill>();
+    protected List<BossEvent> pendingEvents = new ArrayList<BossEvent>();
     public BlockPos sourcePos = BlockPos.field_177992_a;
     public BlockPos beaconPos;
     public int playerCount = 1;

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.ToolSkinItem;
-import com.dravinix.botania_reliquary.items.relics.TierTabletItem;
-import com.dravinix.botania_reliquary.items.relics.TerrapickBoreyItem;
-import com.dravinix.botania_reliquary.items.relics.InfiniteBottleItem;
 import com.dravinix.botania_reliquary.items.relics.BottomlessFlaskItem;
+import com.dravinix.botania_reliquary.items.relics.InfiniteBottleItem;
+import com.dravinix.botania_reliquary.items.relics.TerrapickBoreyItem;
+import com.dravinix.botania_reliquary.items.relics.TierTabletItem;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class BotaniaReliquary {
     public void preInit(FMLPreInitializationEvent event) {
         // The logger is set first so that the later init steps can use it.
         logger = event.getModLog();
-        BORealissUreLiq.BOReAliSsUReliq = BorealisItems.LOGGER = logger;
+        BorealisItems.LOGGER = logger;
         // The proxy's preInit runs before the shared registries below.
         proxy.preInit(event);
         // The network messages are registered on both sides before any can be sent.
@@ -328,8 +328,8 @@ public class BotaniaReliquary {
                             // Item damage selects the rarity: 1 gives ANCIENT, 2 gives DIVINE, and
                             // any other value, including 0, gives the Botania relic rarity.
                             switch (stack.func_77960_j()) {
-                                case 1: return IRelic.BORealissUreLiq.ANCIENT.rarity;
-                                case 2: return IRelic.BORealissUreLiq.DIVINE.rarity;
+                                case 1: return IRelic.RelicType.ANCIENT.rarity;
+                                case 2: return IRelic.RelicType.DIVINE.rarity;
                                 default: return BotaniaAPI.rarityRelic;
                             }
                         }
@@ -451,7 +451,7 @@ public class BotaniaReliquary {
                     new DarknessAxeItem("darkness_axe"),
                     new UltimateTotemItem("ultimate_totem"),
                     new OdinHeartItem("odin_heart"),
-                    new BOReALIssureLiq("black_hole_amulet"),
+                    new BlackHoleAmuletItem("black_hole_amulet"),
 
                     new ManaRingItem("ultimate_mana_ring", TerrasteelTabletItem.Tier.ULTIMATE),
                     new ManaRingItem("immortal_mana_ring", TerrasteelTabletItem.Tier.IMMORTAL),
@@ -608,19 +608,19 @@ public class BotaniaReliquary {
                 case 12:
                 case 11:
                 case 10:
-                    GameRegistry.registerTileEntity(borEAlissURELiq.class, new ResourceLocation(MOD_ID, "tile_dice_opener"));
+                    GameRegistry.registerTileEntity(RelicTileEntity.class, new ResourceLocation(MOD_ID, "tile_dice_opener"));
                 case 9:
                 case 8:
                 case 7:
                 case 6:
                 case 5:
-                    GameRegistry.registerTileEntity(BoReAlISSuReLIQ.class, new ResourceLocation(MOD_ID, "tile_weapon_workbench"));
+                    GameRegistry.registerTileEntity(AltarTile.class, new ResourceLocation(MOD_ID, "tile_weapon_workbench"));
                 case 4:
-                    GameRegistry.registerTileEntity(borEALISSUrElIQ.class, new ResourceLocation(MOD_ID, "tile_cursed_beacon"));
+                    GameRegistry.registerTileEntity(CursedBeaconTile.class, new ResourceLocation(MOD_ID, "tile_cursed_beacon"));
             }
             // The pylon and altar tiles are registered at every tier, matching their blocks.
-            GameRegistry.registerTileEntity(bOreAlissUrEliQ.class, new ResourceLocation(MOD_ID, "cursed_pylon"));
-            GameRegistry.registerTileEntity(boRealIsSuRElIQ.class, new ResourceLocation(MOD_ID, "tile_borey_altar"));
+            GameRegistry.registerTileEntity(GaiaPylonTile.class, new ResourceLocation(MOD_ID, "cursed_pylon"));
+            GameRegistry.registerTileEntity(MultiblockAltarTile.class, new ResourceLocation(MOD_ID, "tile_borey_altar"));
         }
 
     }

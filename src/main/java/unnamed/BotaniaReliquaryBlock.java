@@ -11,6 +11,6 @@ public class BotaniaReliquaryBlock extends Block {
         // share the mod's namespace.
         setRegistryName(new ResourceLocation("botania_reliquary", name));
         func_149663_c(name);
-        func_149647_a(BORealIsSUReliq.bOREaLissUReLiq);
+        func_149647_a(BotaniaReliquary.creativeTab);
     }
 }

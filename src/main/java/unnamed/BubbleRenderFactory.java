@@ -15,16 +15,16 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 
-public class BubbleRenderFactory implements IRenderFactory<BorealiSSureliq> {
+public class BubbleRenderFactory implements IRenderFactory<StoredItemEntity> {
 
 	private static final ResourceLocation TEXTURE =
 			new ResourceLocation("botania_reliquary", "textures/entities/item_bubble.png");
 
 	@Override
-	public Render<? super BorealiSSureliq> createRenderFor(RenderManager manager) {
-		return new Render<BorealiSSureliq>(manager) {
+	public Render<? super StoredItemEntity> createRenderFor(RenderManager manager) {
+		return new Render<StoredItemEntity>(manager) {
 			@Override
-			public void func_76986_a(BorealiSSureliq entity, double x, double y, double z, float entityYaw, float delta) {
+			public void func_76986_a(StoredItemEntity entity, double x, double y, double z, float entityYaw, float delta) {
 				// Adding the partial tick keeps the bob and spin smooth between ticks.
 				float ticks = entity.field_70173_aa + delta;
 				GlStateManager.func_179094_E();
@@ -93,7 +93,7 @@ public class BubbleRenderFactory implements IRenderFactory<BorealiSSureliq> {
 			}
 
 			@Override
-			protected ResourceLocation func_110775_a(@Nonnull BorealiSSureliq entity) {
+			protected ResourceLocation func_110775_a(@Nonnull StoredItemEntity entity) {
 				return TEXTURE;
 			}
 		};

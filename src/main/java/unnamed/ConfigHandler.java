@@ -10,7 +10,7 @@ public class ConfigHandler {
         // "2.0" is the config version written to the file.
         Configuration config = new Configuration(configFile, "2.0");
         config.load();
-        bOReAlissUrElIQ.boRealiSSuRELIQ(config);
+        ModConfig.readConfig(config);
         syncConfig(config);
         // Saving only on change avoids rewriting an untouched file on every load.
         if (config.hasChanged()) {

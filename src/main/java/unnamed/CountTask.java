@@ -66,12 +66,12 @@ public class CountTask extends Task {
 
     @Override
     public TaskType getType() {
-        return boREALISSUreLIq.boRealiSSuRELIQ;
+        return BorealisTasks.collectPumpkins;
     }
 
     @Override
     public TaskData<?> createData(QuestData data) {
-        return new BOREAlIssurelIq.BORealissUreLiq<>(this, data);
+        return new CountTaskData<>(this, data);
     }
 
     public static class CountTaskData<T extends Task> extends TaskData<T> {

@@ -54,7 +54,7 @@ public class CursedBeaconBlock extends ReliquaryBlock {
     @Nullable
     @Override
     public TileEntity createTileEntity(World world, IBlockState state) {
-        return new borEALISSUrElIQ();
+        return new CursedBeaconTile();
     }
 
     @Override

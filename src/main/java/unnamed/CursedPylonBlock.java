@@ -17,12 +17,14 @@ import net.minecraft.world.World;
 
 import vazkii.botania.api.block.AdvancedPylon;
 
+import com.dravinix.botania_reliquary.items.ItemBases;
+
 /**
  * A cursed Gaia pylon: counts as a Gaia pylon and is drawn by its tile's renderer.
  */
 @MethodsReturnNonnullByDefault
 @ParametersAreNonnullByDefault
-public class CursedPylonBlock extends bOrealiSsurELiQ implements AdvancedPylon {
+public class CursedPylonBlock extends BotaniaReliquaryBlock implements AdvancedPylon {
     // The same box as Botania's pylon: two pixels in from each side, 21 pixels tall.
     private static final AxisAlignedBB BOUNDS = new AxisAlignedBB(2.0 / 16, 0, 2.0 / 16, 14.0 / 16, 21.0 / 16, 14.0 / 16);
 
@@ -60,10 +62,10 @@ public class CursedPylonBlock extends bOrealiSsurELiQ implements AdvancedPylon {
 
     @Override
     public TileEntity createTileEntity(World world, IBlockState state) {
-        return new bOreAlissUrEliQ();
+        return new GaiaPylonTile();
     }
 
-    public static class ItemForm extends com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static class ItemForm extends ItemBases.BaseItemBlock {
         public ItemForm(Block block) {
             super(block);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
+
 /**
  * The darkness axe as the mod registers it.
  */
-public class DarknessAxeItem extends com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ {
+public class DarknessAxeItem extends DarknessAxe {
 
     public DarknessAxeItem(String name) {
         super(name);

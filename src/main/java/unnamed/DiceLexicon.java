@@ -28,7 +28,7 @@ public class DiceLexicon {
 
     public static void unlockKnowledge(EntityPlayerMP player, KnowledgeType knowledgeType) {
         // Unlock the knowledge type on the first of the player's lexicons that doesn't have it yet
-        for (ItemStack stack : BOREALIsSurEliQ.boRealiSSuRELIQ(player, stack -> stack.func_77973_b() == ModItems.lexicon)) {
+        for (ItemStack stack : InventoryUtil.getInventoryStacks(player, stack -> stack.func_77973_b() == ModItems.lexicon)) {
             ItemLexicon lexicon = (ItemLexicon) ModItems.lexicon;
             if (!lexicon.isKnowledgeUnlocked(stack, knowledgeType)) {
                 lexicon.unlockKnowledge(stack, knowledgeType);

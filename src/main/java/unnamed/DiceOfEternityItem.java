@@ -23,15 +23,6 @@ public class DiceOfEternityItem extends RelicDice {
         return findDrop(stack);
     }
 
-    public List<ItemInstance> bOreALIsSUrEliQ() {
-        return getDiceDrops();
-    }
 
-    public List<ItemInstance> bOREaLissUReLiq() {
-        return getCommonDrops();
-    }
 
-    public List<ItemInstance> boreaLiSSureLiQ() {
-        return getRareDrops();
-    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.bOrealiSsurELiQ;
+
+import com.dravinix.botania_reliquary.items.ItemBases;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
@@ -16,7 +17,7 @@ public class DiceOpenerBlock extends BorealisBlock {
         itemBlock = new ItemForm(this);
     }
 
-    public static class ItemForm extends bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static class ItemForm extends ItemBases.BaseItemBlock {
         public ItemForm(Block block) {
             super(block);
         }

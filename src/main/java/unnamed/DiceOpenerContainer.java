@@ -7,6 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class DiceOpenerContainer extends FragmentContainer {
     public DiceOpenerContainer(EntityPlayer player, DiceOpenerTile tile) {
-        super(player, (borEAlissURELiq) tile);
+        super(player, (RelicTileEntity) tile);
     }
 }

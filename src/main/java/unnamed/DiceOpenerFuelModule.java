@@ -17,7 +17,7 @@ public class DiceOpenerFuelModule extends CommonUpgradeModule {
     }
 
     public DiceOpenerFuelModule(double count, double countPerException, int maxCount) {
-        super(BOreaLiSsUreLiQ.boRealiSSuRELIQ.get(StringUtil.IdWithKey("botania_reliquary", "dice_opener_fuel")), count, countPerException, maxCount);
+        super(ReliquaryUpgrades.typesByName.get(StringUtil.IdWithKey("botania_reliquary", "dice_opener_fuel")), count, countPerException, maxCount);
     }
 
     @Override

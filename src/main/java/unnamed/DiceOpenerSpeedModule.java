@@ -19,7 +19,7 @@ public class DiceOpenerSpeedModule extends CommonUpgradeModule {
     }
 
     public DiceOpenerSpeedModule(double value, double step, int maxLevel) {
-        super(BOreaLiSsUreLiQ.boRealiSSuRELIQ.get(StringUtil.IdWithKey("botania_reliquary", "dice_opener_speed")), value, step, maxLevel);
+        super(ReliquaryUpgrades.typesByName.get(StringUtil.IdWithKey("botania_reliquary", "dice_opener_speed")), value, step, maxLevel);
     }
 
     @Override

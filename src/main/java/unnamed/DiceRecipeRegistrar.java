@@ -17,8 +17,8 @@ public class DiceRecipeRegistrar {
     public static void registerRecipes(RegistryEvent.Register<IRecipe> event){
         event.getRegistry().registerAll(
                 new ShapedOreRecipe(new ResourceLocation("botania_reliquary", "recipe_dice_of_eternity"),
-                        BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY == null ?
-                                ItemStack.field_190927_a : new ItemStack(BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY),
+                        BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY == null ?
+                                ItemStack.field_190927_a : new ItemStack(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY),
                         "oDo",
                         "DHD",
                         "oDo",

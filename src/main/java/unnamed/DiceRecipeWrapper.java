@@ -29,9 +29,9 @@ public class DiceRecipeWrapper implements IRecipeWrapper {
         if (tiers == null) {
             // Only the first tier is primary; the text colour codes set each tier label's colour.
             tiers = Arrays.asList(
-                new Tier(BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY.bOreALIsSUrEliQ(), "Common", true),
-                new Tier(BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY.bOREaLissUReLiq(), "\u00a76Rare"),
-                new Tier(BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY.boreaLiSSureLiQ(), "\u00a7cImmortal")
+                new Tier(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY.getDiceDrops(), "Common", true),
+                new Tier(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY.getCommonDrops(), "\u00a76Rare"),
+                new Tier(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY.getRareDrops(), "\u00a7cImmortal")
             );
         }
         return tiers;
@@ -44,7 +44,7 @@ public class DiceRecipeWrapper implements IRecipeWrapper {
     @Override
     public void getIngredients(@Nonnull IIngredients ingredients) {
         // Every tier uses the eternity dice as its input.
-        ingredients.setInput(VanillaTypes.ITEM, new ItemStack(BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY));
+        ingredients.setInput(VanillaTypes.ITEM, new ItemStack(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY));
         ingredients.setOutputs(VanillaTypes.ITEM, tier.stacks);
     }
 

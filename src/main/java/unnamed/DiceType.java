@@ -7,10 +7,10 @@ public enum DiceType {
     /**
      * Returns null for any item that is neither dice, so callers must check.
      */
-    public static DiceType of(com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.BORealissUreLiq item) {
-        if (item == BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY) {
+    public static DiceType of(com.dravinix.botania_reliquary.items.ModelItemBases.ModelItem item) {
+        if (item == BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY) {
             return ETERNITY;
-        } else if (item == BORealissUreLiq.boreAlissUrELiQ.DICE_OF_IMMORTALITY) {
+        } else if (item == BotaniaReliquary.ItemHolder.DICE_OF_IMMORTALITY) {
             return IMMORTALITY;
         }
         return null;

@@ -42,8 +42,8 @@ public class DivineMagnetRingItem extends MagnetRelic {
     }
 
     @Override
-    public IRelic.BORealissUreLiq getRelicType() {
-        return IRelic.BORealissUreLiq.DIVINE;
+    public IRelic.RelicType getRelicType() {
+        return IRelic.RelicType.DIVINE;
     }
     
     @Nullable

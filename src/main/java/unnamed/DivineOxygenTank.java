@@ -28,7 +28,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Oxygen tank that is also a relic. Its rarity comes from the DIVINE relic type.
  */
-public class DivineOxygenTank extends ItemOxygenTank implements BOREaLISSUrElIq, IRelic {
+public class DivineOxygenTank extends ItemOxygenTank implements IHasModel, IRelic {
 
     public static int soulbindLimit = 100;
     public static final int ITEM_META = 1984;
@@ -36,12 +36,12 @@ public class DivineOxygenTank extends ItemOxygenTank implements BOREaLISSUrElIq,
     public DivineOxygenTank(final String itemName) {
         // Passes tier 10 to the base tank.
         super(10, itemName);
-        this.func_77637_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
+        this.func_77637_a(BotaniaReliquary.creativeTab);
         this.setRegistryName(new ResourceLocation("botania_reliquary", itemName));
         // Sets max damage to 10000, which the base tank presumably uses as its capacity.
         this.func_77656_e(10000);
         // Adds this item to a shared list kept in the registry class.
-        BoreALISSUreLiq.BoReALISSUrElIQ.add(this);
+        ModelEventHandler.entries.add(this);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class DivineOxygenTank extends ItemOxygenTank implements BOREaLISSUrElIq,
 
 
     @Override
-    public BORealissUreLiq getRelicType() {
-        return BORealissUreLiq.DIVINE;
+    public RelicType getRelicType() {
+        return RelicType.DIVINE;
     }
 
     @Override

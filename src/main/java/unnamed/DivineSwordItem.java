@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.dravinix.botania_reliquary.items.relics.DivineSword;
+
 /**
  * The divine sword as the mod registers it.
  */
-public class DivineSwordItem extends com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ {
+public class DivineSwordItem extends DivineSword {
 
     public DivineSwordItem(String name) {
         super(name);

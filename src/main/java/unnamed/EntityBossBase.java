@@ -10,7 +10,7 @@ import net.minecraft.world.World;
  * A boss with skills: it starts with the arena skill, which keeps it inside its arena, and keeps
  * its boss bar at the share of health it has left.
  */
-public abstract class EntityBossBase extends borEAlissuReLiq {
+public abstract class EntityBossBase extends BossBase {
 
     // The player count the fight's players were last sent.
     private int sentPlayerCount = playerCount;
@@ -35,7 +35,7 @@ public abstract class EntityBossBase extends borEAlissuReLiq {
                 PacketHandler.NETWORK.sendTo(new SeraphBarMessage(this), player);
         }
         // The arena is the sphere of the outer range around the source position.
-        for (BORealisSuRElIq skill : shields) {
+        for (BossSkill skill : shields) {
             skill.tryKeepInsideArena(this, sourcePos, boss -> boss.func_174818_b(sourcePos) <= getOuterRange() * getOuterRange());
         }
     }

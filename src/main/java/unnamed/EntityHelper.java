@@ -109,7 +109,7 @@ public class EntityHelper {
 			return 2;
 		} else if (entity instanceof EntityVoidHerrscher) {
 			return 3;
-		} else if (entity instanceof BOReALisSUReLiQ) {
+		} else if (entity instanceof EntitySeraph) {
 			return 4;
 		} else {
 			return -1;

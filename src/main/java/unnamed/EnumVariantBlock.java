@@ -37,7 +37,7 @@ import ru.nikitavov.starngelib.api.block.subBlock.CustomSubBlock;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> extends CustomSubBlock implements BOREaLISSUrElIq {
+public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> extends CustomSubBlock implements IHasModel {
 	
 	/**
 	 * Builds a concrete block whose state container uses the given property, for callers that need
@@ -66,7 +66,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 	public boolean hasEffect;
 	
 	protected EnumVariantBlock(String name, PropertyEnum<E> property, E defaultValue, boolean hasEffect) {
-		super("botania_reliquary", BORealissUreLiq.BOReALIsSUReliq, name, Material.field_151589_v);
+		super("botania_reliquary", BotaniaReliquary.creativeTab, name, Material.field_151589_v);
 		this.property = property;
 		this.defaultValue = defaultValue;
 		// Variant count equals the number of enum constants; metadata values 0 to variantCount-1
@@ -76,7 +76,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 		
 		// Every instance is added to this shared collection as it is constructed, before any other
 		// setup.
-		BoreALISSUreLiq.BoReALISSUrElIQ.add(this);
+		ModelEventHandler.entries.add(this);
 		
 		func_149711_c(2.0f); // Hardness and resistance
 		setHarvestLevel("pickaxe", 1);
@@ -154,7 +154,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 		
 		String unlocalized = this.func_149739_a();
 		int meta = stack.func_77960_j();
-		if(this == BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK) {
+		if(this == BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK) {
 			tooltip.add(I18n.func_135052_a("tile.botania_reliquary.seraph_part_block.desc"));
 		}
 		// Reads numbered description lines .desc.0, .desc.1 and onward, stopping at the first
@@ -166,7 +166,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 				break;
 			}
 		}
-		if(this == BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK) {
+		if(this == BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK) {
 			// Metadata 4 shows 60000 mana and every other variant shows 15000.
 			tooltip.add(I18n.func_135052_a("tile.botania_reliquary.seraph_part_block.desc.mana", stack.func_77960_j() == 4 ? 60000 : 15000));
 		}
@@ -230,7 +230,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 
 		@Override
 		public IRarity getForgeRarity(ItemStack stack) {
-			return BoREaLissUrelIq.BoReALISSUrElIQ;
+			return ModRarities.resource;
 		}
 		
 		@Override

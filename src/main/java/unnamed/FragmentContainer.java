@@ -12,9 +12,9 @@ import ru.nikitavov.starngelib.api.container.slot.SlotExpansion;
 import ru.nikitavov.starngelib.api.container.slot.SlotUpgradeModule;
 import ru.nikitavov.starngelib.util.itemutil.inventory.MultipleInventory;
 
-public class FragmentContainer extends ContainerForTile<borEAlissURELiq> {
+public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
 
-    public FragmentContainer(EntityPlayer player, borEAlissURELiq tileEntity) {
+    public FragmentContainer(EntityPlayer player, RelicTileEntity tileEntity) {
         super(player, tileEntity);
         MultipleInventory multipleInventory = tileEntity.getInventoryComponent().getMultipleInventory();
         // The slot order sets the indices used in func_82846_b: 0 is fuel, 1 is fragment, 2 is
@@ -49,10 +49,10 @@ public class FragmentContainer extends ContainerForTile<borEAlissURELiq> {
 
         // The three upgrade slots only exist when BOREaLiSsuRELiq is at least 11. This shifts
         // every player-inventory index by 3.
-        if(bOReAlissUrElIQ.BOREaLiSsuRELiq >= 11) {
+        if(FeatureConfig.level >= 11) {
             UpgradeType[] upgradeTypes = tileEntity.getUpgradeComponent().getUpgradeTypes();
             for (int i = 0; i < 3; i++) {
-                func_75146_a(new SlotUpgradeModule(tileEntity.boRealIssuREliQ, i, 187, 38 + i * 20, "botania_reliquary", tileEntity, upgradeTypes));
+                func_75146_a(new SlotUpgradeModule(tileEntity.upgradeInventory, i, 187, 38 + i * 20, "botania_reliquary", tileEntity, upgradeTypes));
             }
         }
 
@@ -71,7 +71,7 @@ public class FragmentContainer extends ContainerForTile<borEAlissURELiq> {
         net.minecraft.item.ItemStack currentStack = currentSlot.func_75211_c();
 
         //если есть улучшатели
-        if(bOReAlissUrElIQ.BOREaLiSsuRELiq >= 11) {
+        if(FeatureConfig.level >= 11) {
             //из улучшателей в инвентарь
             if(pIndex >= 0 && pIndex <= 7) {
                 // With upgrades there are 8 machine slots, and 8 to 44 is the player inventory.
@@ -90,14 +90,14 @@ public class FragmentContainer extends ContainerForTile<borEAlissURELiq> {
             }
         }
         //в слот кубика вечности или бессмертия
-        if(currentStack.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY || currentStack.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.DICE_OF_IMMORTALITY){
+        if(currentStack.func_77973_b() == BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY || currentStack.func_77973_b() == BotaniaReliquary.ItemHolder.DICE_OF_IMMORTALITY){
             // Dice go only to slot 3.
             this.mergeItemStack(currentSlot, currentStack, 3, 4, true);
             return net.minecraft.item.ItemStack.field_190927_a;
         }
 
         //если это фрагмент, из инвентаря в фрагменты
-        if(borEAlissURELiq.bOreALIsSUrEliQ(currentStack) != null){
+        if(DiceOpenerTile.findDiceInstance(currentStack) != null){
             // No return here, so leftovers of a fragment that is also fuel go on to slot 0.
             this.mergeItemStack(currentSlot, currentStack, 1, 2, true);
         }

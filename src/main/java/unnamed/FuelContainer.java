@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.energy.BorEaLissURELiq;
-import com.dravinix.botania_reliquary.items.bOReAlIssUreLiQ;
+import com.dravinix.botania_reliquary.energy.SkinEnergy;
+import com.dravinix.botania_reliquary.items.SkinnedRelicItem;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -16,8 +16,8 @@ import ru.nikitavov.starngelib.util.itemutil.inventory.MultipleInventory;
  * Slots 0 to 3 belong to the tile: 0 takes skin items, 1 takes relic-type items, 2 is the
  * expansion slot at ratio 1.25, and 3 takes fuel. Slots 4 to 39 are the player inventory.
  */
-public class FuelContainer extends ContainerForTile<BoReAlISSuReLIQ> {
-	public FuelContainer(EntityPlayer player, BoReAlISSuReLIQ tile) {
+public class FuelContainer extends ContainerForTile<AltarTile> {
+	public FuelContainer(EntityPlayer player, AltarTile tile) {
 		super(player, tile);
 		
 		MultipleInventory inventory = tile.getInventoryComponent().getMultipleInventory();
@@ -25,7 +25,7 @@ public class FuelContainer extends ContainerForTile<BoReAlISSuReLIQ> {
 
 		this.func_75146_a(new SlotExpansion(inventory, index++, 67, 38));
         this.func_75146_a(new SlotExpansion(inventory, index++, 67, 78));
-        this.func_75146_a(new borEaliSSuREliq(inventory, index++, 145, 56, 1.25d));
+        this.func_75146_a(new EnlargedOutputSlot(inventory, index++, 145, 56, 1.25d));
         this.func_75146_a(new SlotExpansion(inventory, index++, 27, 78));
         addInventoryPlayer(player, 35, 18, 130, 18, 35, 18, 188);
 	}
@@ -50,12 +50,12 @@ public class FuelContainer extends ContainerForTile<BoReAlISSuReLIQ> {
 		
 		// There is no return after this merge, so whatever is left of the stack still goes through
 		// the fuel check below.
-		if(((stack.func_77973_b() instanceof bOReAlIssUreLiQ) || (stack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.BoRealISsuRelIq)) || (BoReAlISSuReLIQ.boRealiSSuRELIQ(stack))) {
+		if(((stack.func_77973_b() instanceof SkinnedRelicItem) || (stack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.RelicPartItem)) || (WeaponWorkbenchTile.isSpecialAugment(stack))) {
 			mergeItemStack(slot, stack, 1, 2, true);
 		}
 		
 
-		if (BorEaLissURELiq.boRealiSSuRELIQ.getFuelType().isFuel(stack)) {
+		if (SkinEnergy.skinEnergy.getFuelType().isFuel(stack)) {
 			mergeItemStack(slot, stack, 3, 4, true);
 			return ItemStack.field_190927_a;
 		}

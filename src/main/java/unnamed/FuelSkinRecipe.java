@@ -24,16 +24,16 @@ public class FuelSkinRecipe implements IRecipeWrapper {
     /**
      * Lombok generates the getter and the constructor taking this single field.
      */
-    @Getter private final BOreAliSsUrELIq recipe;
+    @Getter private final JEIWeaponWorkbenchRecipe recipe;
 
     @Override
     public void getIngredients(IIngredients ingredients) {
         // Two inputs, in this order, produce one output.
         ingredients.setInputs(VanillaTypes.ITEM, ImmutableList.of(
-                recipe.boRealiSSuRELIQ(),
-                recipe.bOreALIsSUrEliQ()
+                recipe.weapon(),
+                recipe.skin()
         ));
-        ingredients.setOutput(VanillaTypes.ITEM, recipe.BoReALISSUrElIQ());
+        ingredients.setOutput(VanillaTypes.ITEM, recipe.output());
     }
 
     @Override

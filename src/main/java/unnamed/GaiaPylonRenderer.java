@@ -15,12 +15,12 @@ import vazkii.botania.client.model.ModelPylonGaia;
 /**
  * Draws the cursed Gaia pylon both in the world and as an item, where the tile is null.
  */
-public class GaiaPylonRenderer extends TileEntitySpecialRenderer<bOreAlissUrEliQ> {
+public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> {
 
     private static final ModelPylonGaia MODEL = new ModelPylonGaia();
     private static final ResourceLocation TEXTURE = new ResourceLocation("botania_reliquary:textures/block/pylon_cursed.png");
 
-    public void renderPylon(@Nullable bOreAlissUrEliQ tile, double x, double y, double z, float ticks, int digProgress, float alpha) {
+    public void renderPylon(@Nullable GaiaPylonTile tile, double x, double y, double z, float ticks, int digProgress, float alpha) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(TEXTURE);
         boolean inInv = false;
         if(tile == null)
@@ -38,9 +38,9 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<bOreAlissUrEliQ
 
         // Spin and glow apply only to a placed tile whose field is below 0.5; inventory rendering
         // never spins.
-        boolean render = !inInv && tile.boRealiSSuRELIQ < 0.5;
+        boolean render = !inInv && tile.dormancy < 0.5;
         // The tile's offset makes neighbouring pylons animate out of phase.
-        double worldTicks = ClientTickHandler.ticksInGame + ticks + (inInv ? 0 : tile.boRealiSSuRELIQ());
+        double worldTicks = ClientTickHandler.ticksInGame + ticks + (inInv ? 0 : tile.getPhaseOffset());
 
         GlStateManager.func_179137_b(x, y + (inInv ? 1.35 : 1.5), z);
         // Flips Y and Z because the model is built upside down relative to world space.
@@ -84,7 +84,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<bOreAlissUrEliQ
     }
 
     @Override
-    public void func_192841_a(@Nullable bOreAlissUrEliQ tileEntity, double d, double d1, double d2, float v, int i, float v1) {
-      renderPylon((bOreAlissUrEliQ) tileEntity, d,d1,d2,v,i,v1);
+    public void func_192841_a(@Nullable GaiaPylonTile tileEntity, double d, double d1, double d2, float v, int i, float v1) {
+      renderPylon((GaiaPylonTile) tileEntity, d,d1,d2,v,i,v1);
     }
 }

@@ -45,9 +45,9 @@ public class GobletBakedModel implements IBakedModel {
     private final IBakedModel baseModel;
     private final ResourceLocation normalLocation;
     private final ResourceLocation fullLocation;
-    private final com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ.BORealissUreLiq goblet;
+    private final com.dravinix.botania_reliquary.items.BloodGobletModelItem.GobletModel goblet;
 
-    public GobletBakedModel(IBakedModel baseModel, com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ.BORealissUreLiq goblet) {
+    public GobletBakedModel(IBakedModel baseModel, com.dravinix.botania_reliquary.items.BloodGobletModelItem.GobletModel goblet) {
         this.baseModel = baseModel;
         this.goblet = goblet;
         // The model paths are built from the lower-cased enum name, so each goblet constant needs
@@ -95,15 +95,15 @@ public class GobletBakedModel implements IBakedModel {
     }
 
     public ItemCameraTransforms func_177552_f() {
-        return BorEALIssuRELiQ.boRealiSSuRELIQ;
+        return RelicTransforms.TRANSFORMS;
     }
 
     static class GobletItemOverrides extends ItemOverrideList {
         private final ResourceLocation normalLocation, fullLocation;
-        private final com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ.BORealissUreLiq goblet;
+        private final com.dravinix.botania_reliquary.items.BloodGobletModelItem.GobletModel goblet;
         private final GobletBakedModel owner;
 
-        public GobletItemOverrides(ResourceLocation normal, ResourceLocation full, com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ.BORealissUreLiq goblet, GobletBakedModel owner) {
+        public GobletItemOverrides(ResourceLocation normal, ResourceLocation full, com.dravinix.botania_reliquary.items.BloodGobletModelItem.GobletModel goblet, GobletBakedModel owner) {
             super(Lists.newArrayList());
             this.normalLocation = normal;
             this.fullLocation = full;
@@ -122,7 +122,7 @@ public class GobletBakedModel implements IBakedModel {
             final Function<ResourceLocation, TextureAtlasSprite> spriteGetter = loc -> Minecraft.func_71410_x().func_147117_R().func_110572_b(loc.toString());
             // The full-texture band is 16 wide and fillAmount(damage) tall, with its bottom edge
             // at y0 + h. For example, y0=2 and h=10 at fill 4 start the band at y=8.
-            return new BoReaLIsSUreLIq(normalLocation, fullLocation, new BoReaLIsSUreLIq.BORealissUreLiq(0, goblet.y0 + goblet.h - fillAmount(damage), 16, fillAmount(damage))).boRealiSSuRELIQ(TRSRTransformation.identity(), DefaultVertexFormats.field_176599_b, spriteGetter);
+            return new LayeredModel(normalLocation, fullLocation, new LayeredModel.Bounds(0, goblet.y0 + goblet.h - fillAmount(damage), 16, fillAmount(damage))).bake(TRSRTransformation.identity(), DefaultVertexFormats.field_176599_b, spriteGetter);
         }
 
         /**
@@ -142,24 +142,24 @@ public class GobletBakedModel implements IBakedModel {
         @SubscribeEvent
         public static void onModelBake(ModelBakeEvent event) {
             // Goblet models are replaced only when the vampirism mod is present.
-            if (!boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
+            if (!ModLoadCache.isLoaded("vampirism"))
                 return;
 
             ModelManager manager = event.getModelManager();
             IRegistry<ModelResourceLocation, IBakedModel> registry = event.getModelRegistry();
-            List<com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ> goblets = new ArrayList<>();
-            goblets.add((com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ) unnamed.BORealissUreLiq.boreAlissUrELiQ.MANASTEEL_BLOOD_GOBLET);
-            goblets.add((com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ) unnamed.BORealissUreLiq.boreAlissUrELiQ.ELEMENTIUM_BLOOD_GOBLET);
-            goblets.add((com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ) unnamed.BORealissUreLiq.boreAlissUrELiQ.TERRASTEEL_BLOOD_GOBLET);
+            List<com.dravinix.botania_reliquary.items.BloodGobletModelItem> goblets = new ArrayList<>();
+            goblets.add((com.dravinix.botania_reliquary.items.BloodGobletModelItem) BotaniaReliquary.ItemHolder.MANASTEEL_BLOOD_GOBLET);
+            goblets.add((com.dravinix.botania_reliquary.items.BloodGobletModelItem) BotaniaReliquary.ItemHolder.ELEMENTIUM_BLOOD_GOBLET);
+            goblets.add((com.dravinix.botania_reliquary.items.BloodGobletModelItem) BotaniaReliquary.ItemHolder.TERRASTEEL_BLOOD_GOBLET);
 
-            for (com.dravinix.botania_reliquary.items.BOREALiSSUrElIQ goblet : goblets) {
+            for (com.dravinix.botania_reliquary.items.BloodGobletModelItem goblet : goblets) {
                 // Below tier 4 the goblets are not registered, so their holders stay null.
                 if (goblet == null)
                     continue;
                 final ModelResourceLocation key = new ModelResourceLocation(goblet.getRegistryName(), "inventory");
                 // Wraps the model already baked for the inventory variant and puts the wrapper
                 // back under the same key.
-                registry.func_82595_a(key, new GobletBakedModel(manager.func_174953_a(key), goblet.boRealiSSuRELIQ));
+                registry.func_82595_a(key, new GobletBakedModel(manager.func_174953_a(key), goblet.gobletModel));
             }
         }
     }

@@ -21,11 +21,11 @@ public class GuiHandler implements IGuiHandler {
         TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
         switch (ID) {
             case 0:
-                return new borealissURElIq(player);
+                return new RelicContainer(player);
             case 1:
-                return tileEntity instanceof BoReAlISSuReLIQ ? new WeaponWorkbenchContainer(player, (BoReAlISSuReLIQ) tileEntity) : null;
+                return tileEntity instanceof AltarTile ? new WeaponWorkbenchContainer(player, (AltarTile) tileEntity) : null;
             case 2:
-                return tileEntity instanceof borEAlissURELiq ? new DiceOpenerContainer(player, (borEAlissURELiq) tileEntity) : null;
+                return tileEntity instanceof RelicTileEntity ? new DiceOpenerContainer(player, (RelicTileEntity) tileEntity) : null;
             default:
                 return null;
         }
@@ -36,19 +36,19 @@ public class GuiHandler implements IGuiHandler {
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
         switch (ID) {
             case 0:
-                return new bOreAlissuREliQ(player);
+                return new BlackHoleGui(player);
             case 1:
                 // If the tile is missing or of another type, the method falls through to return
                 // null and no GUI opens.
                 TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
-                if (tileEntity instanceof BoReAlISSuReLIQ) {
-                    return new BOReaLISSUrELIQ(player, (BoReAlISSuReLIQ) tileEntity);
+                if (tileEntity instanceof AltarTile) {
+                    return new WeaponWorkbenchGui(player, (AltarTile) tileEntity);
                 }
                 break;
             case 2:
                 tileEntity = world.func_175625_s(new BlockPos(x, y, z));
-                if (tileEntity instanceof borEAlissURELiq) {
-                    return new BOREaLIssUReLiq(player, (borEAlissURELiq) tileEntity);
+                if (tileEntity instanceof RelicTileEntity) {
+                    return new DiceOpenerGui(player, (RelicTileEntity) tileEntity);
                 }
             default:
                 break;

@@ -19,7 +19,7 @@ public abstract class HalloweenEvent {
     public static Date startDate = new Date(Calendar.getInstance().getTime().getYear(), 9, 24);
     public static Date endDate = new Date(Calendar.getInstance().getTime().getYear(), 10, 6, 23, 59);
 
-    public static final EnumRarity RARITY = BoREaLissUrelIq.bOREaLissUReLiq;
+    public static final EnumRarity RARITY = ModRarities.halloween;
 
-    public static final CreativeTabs TAB = BORealissUreLiq.BOReALIsSUReliq;
+    public static final CreativeTabs TAB = BotaniaReliquary.creativeTab;
 }

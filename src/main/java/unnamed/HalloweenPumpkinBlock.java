@@ -24,6 +24,8 @@ import net.minecraftforge.common.IRarity;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import com.dravinix.botania_reliquary.items.ItemBases;
+
 @MethodsReturnNonnullByDefault
 @ParametersAreNonnullByDefault
 public class HalloweenPumpkinBlock extends BotaniaReliquaryBlock {
@@ -90,7 +92,7 @@ public class HalloweenPumpkinBlock extends BotaniaReliquaryBlock {
         return player != null && player.func_184812_l_();
     }
 
-    public static class PumpkinItem extends com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static class PumpkinItem extends ItemBases.BaseItemBlock {
 
         public PumpkinItem(Block block) {
             super(block);
@@ -100,7 +102,7 @@ public class HalloweenPumpkinBlock extends BotaniaReliquaryBlock {
 
         @Override
         public IRarity getForgeRarity(ItemStack itemStack) {
-            return BORealIsSUReliq.BOREaLiSsuRELiq;
+            return ModRarities.dummy;
         }
 
         @Override

@@ -5,7 +5,7 @@ import com.feed_the_beast.ftbquests.quest.Quest;
 /**
  * The task the collect_halloween_pumpkins type makes.
  */
-public class HalloweenPumpkinTask extends BOREAlIssurelIq {
+public class HalloweenPumpkinTask extends CountTask {
 
     public HalloweenPumpkinTask(Quest q) {
         super(q);

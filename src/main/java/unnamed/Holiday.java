@@ -8,8 +8,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.TextFormatting;
 
 public enum Holiday implements HeadItemProvider {
-    HALLOWEEN(666, "Halloween", TextFormatting.GOLD, () -> new ItemStack(BORealissUreLiq.BORealissUreLiq_2.HALLOWEEN_PUMPKIN_3D)),
-    NEW_YEAR(2024, "NewYear", TextFormatting.DARK_GREEN, () -> new ItemStack(BORealissUreLiq.BORealissUreLiq_2.CHRISTMAS_HAT));
+    HALLOWEEN(666, "Halloween", TextFormatting.GOLD, () -> new ItemStack(BotaniaReliquary.BlockHolder.HALLOWEEN_PUMPKIN_3D)),
+    NEW_YEAR(2024, "NewYear", TextFormatting.DARK_GREEN, () -> new ItemStack(BotaniaReliquary.BlockHolder.CHRISTMAS_HAT));
 
     public final int id;
     public final String name;

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface IModelProvider extends BOREaLISSUrElIq {
+public interface IModelProvider extends IHasModel {
 }

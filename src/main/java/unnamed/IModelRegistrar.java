@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An item that registers its own models at model registration, like IModelProvider.
  */
-public interface IModelRegistrar extends BOREaLISSUrElIq {
+public interface IModelRegistrar extends IHasModel {
 }

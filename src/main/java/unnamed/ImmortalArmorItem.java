@@ -35,10 +35,10 @@ import thaumcraft.api.items.IVisDiscountGear;
 import vazkii.botania.client.model.armor.ModelArmorTerrasteel;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-public class ImmortalArmorItem extends BOrEaLissuReLIQ {
+public class ImmortalArmorItem extends RelicArmorSet {
 
 	public ImmortalArmorItem(EntityEquipmentSlot slot, String name) {
-		super(slot, name, BORealissUrelIQ.bOreALIsSUrEliQ);
+		super(slot, name, ArmorMaterials.IMMORTAL_MATERIAL);
 	}
 	
 	/**
@@ -75,8 +75,8 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 		if(slot == field_77881_a) {
 			// Armor points are divided by 20, so a piece showing 8 armor adds 0.4 to the
 			// attribute.
-			double amount = (double) this.getArmorDisplay(null, stack, BOREaLiSsuRELiq.func_188454_b()) / 20;
-			attributeModifiers.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(uuid, "Immortal " + BOREaLiSsuRELiq, amount, 0));
+			double amount = (double) this.getArmorDisplay(null, stack, type.func_188454_b()) / 20;
+			attributeModifiers.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(uuid, "Immortal " + type, amount, 0));
 		}
 		
 		return attributeModifiers;
@@ -113,23 +113,23 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
         // always holds the latest model per slot.
         switch (slot) {
             case HEAD:
-            	((Map) bOreALIsSUrEliQ).put(slot, new BOrEaliSSUrElIQ());
+            	((Map) armorModels).put(slot, new HeadArmorModel());
                 break;
             case CHEST:
-            	((Map) bOreALIsSUrEliQ).put(slot, new boREalIssURELIq());
+            	((Map) armorModels).put(slot, new ChestArmorModel());
                 break;
             case LEGS:
-            	((Map) bOreALIsSUrEliQ).put(slot, new bOReAliSsurelIQ());
+            	((Map) armorModels).put(slot, new ModelAltarArmor());
                 break;
             case FEET:
-            	((Map) bOreALIsSUrEliQ).put(slot, new BoREalISsUrELiq());
+            	((Map) armorModels).put(slot, new BootArmorModel());
                 break;
 			default:
-				bOreALIsSUrEliQ.put(slot, new ModelArmorTerrasteel(slot));
+				armorModels.put(slot, new ModelArmorTerrasteel(slot));
 				break;
         }
 
-        return bOreALIsSUrEliQ.get(slot);
+        return armorModels.get(slot);
     }
 	
 	@Override
@@ -149,7 +149,7 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 			
 			// The goggles line is added only when the threshold is at least 10, Thaumcraft is
 			// present and a translation key exists, so no raw key shows in the tooltip.
-			if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10 && boreAlISSureLiq.boRealiSSuRELIQ("thaumcraft") && I18n.func_188566_a(String.format("%s.armorset.%s.desc.%s", "botania_reliquary", getSetName(), "thaumgoggles")))
+			if (FeatureConfig.level >= 10 && ModLoadCache.isLoaded("thaumcraft") && I18n.func_188566_a(String.format("%s.armorset.%s.desc.%s", "botania_reliquary", getSetName(), "thaumgoggles")))
 				IRelic.addStringToTooltip(I18n.func_135052_a(String.format("%s.armorset.%s.desc.%s", "botania_reliquary", getSetName(), "thaumgoggles"), this.getTooltipArgs(stack)), list);
 			
 			super.addInformation(stack, list);
@@ -159,11 +159,11 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 		@Override
 		public boolean showIngamePopups(ItemStack stack, EntityLivingBase entity) {
 			// Goggle popups follow the same threshold of 10 as the vis discount.
-			return bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10;
+			return FeatureConfig.level >= 10;
 		}
 		@Override
 		public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-			return bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10 ? 16 : 0;
+			return FeatureConfig.level >= 10 ? 16 : 0;
 		}
 	}
 	
@@ -205,7 +205,7 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 		
 		@Override
 		public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-			return bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10 ? 22 : 0;
+			return FeatureConfig.level >= 10 ? 22 : 0;
 		}
 		
 		public static final String SET_NAME = "IMMORTAL_ARMOR_SET";
@@ -226,13 +226,13 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 			// The bonuses below apply only when the stack is flagged as part of a full set.
 			boolean flag = ItemNBTHelper.getBoolean(stack, "isFullSetEquipped", false);
 			if(slot == field_77881_a && flag) {
-				attributeModifiers.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(uuid, "Immortal " + BOREaLiSsuRELiq, 40, 0));
+				attributeModifiers.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(uuid, "Immortal " + type, 40, 0));
 				// Operation 1 scales by the base value, so 0.3 gives 30 percent more; the first
 				// bonus uses operation 0 and adds a flat 40.
-				attributeModifiers.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier (uuid, "Immortal " + BOREaLiSsuRELiq, 0.3F, 1));
-				attributeModifiers.put(SharedMonsterAttributes.field_193334_e.func_111108_a(), new AttributeModifier(uuid, "Immortal " + BOREaLiSsuRELiq, 2, 1));
-				attributeModifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(uuid, "Immortal " + BOREaLiSsuRELiq, 1, 1));
-				attributeModifiers.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier (uuid, "Immortal " + BOREaLiSsuRELiq, 0.5, 1));
+				attributeModifiers.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier (uuid, "Immortal " + type, 0.3F, 1));
+				attributeModifiers.put(SharedMonsterAttributes.field_193334_e.func_111108_a(), new AttributeModifier(uuid, "Immortal " + type, 2, 1));
+				attributeModifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(uuid, "Immortal " + type, 1, 1));
+				attributeModifiers.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier (uuid, "Immortal " + type, 0.5, 1));
 			}
 
 			return attributeModifiers;
@@ -252,7 +252,7 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 		
 		@Override
 		public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-			return bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10 ? 21 : 0;
+			return FeatureConfig.level >= 10 ? 21 : 0;
 		}
 	}
 	
@@ -263,7 +263,7 @@ public class ImmortalArmorItem extends BOrEaLissuReLIQ {
 		} 
 		@Override
 		public int getVisDiscount(ItemStack stack, EntityPlayer player) {
-			return bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10 ? 11 : 0;
+			return FeatureConfig.level >= 10 ? 11 : 0;
 		}
 	}
 

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * The item bubble as registered and spawned.
  */
-public class ItemBubbleEntity extends BorealiSSureliq {
+public class ItemBubbleEntity extends StoredItemEntity {
 
     public ItemBubbleEntity(World world) {
         super(world);

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
  * One drop of a loot table: the stack, its count range, its chance and how the result is built
  * from the lootcore that is opened.
  */
-public class LootDrop extends BoreaLiSsuReLIQ {
+public class LootDrop extends UpgradeStats {
 
     public LootDrop(ItemStack stack, int minCount, int maxCount, float chanceBase, float lootingBase, float lootingScale, boolean keepNbt, BiFunction<ItemStack, ItemStack, ItemStack> copyNbt, LootMode mode) {
         super(stack, minCount, maxCount, chanceBase, lootingBase, lootingScale, keepNbt, copyNbt, mode);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Ordinal order is fixed; reordering changes any value stored as an ordinal.
  */
-public enum LootMode implements BorEaliSsureLiQ {
+public enum LootMode {
     AVATAR_ONLY, DISABLED, BOTH
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 
 import java.awt.Color;
 
@@ -17,12 +18,12 @@ import vazkii.botania.common.item.equipment.tool.terrasteel.ItemTerraPick;
 public class ManaBarRenderer {
     public static void renderManaBar(ItemStack stack, int x, int y, int width, int height, FontRenderer mcFontRenderer) {
         // Stacks for which this check holds get no bar at all.
-        if (BORealISsURelIq.BorEaLissURELiq.bOREaLissUReLiq(stack))
+        if (TerraPickBorey.TerraPickData.isDemo(stack))
             return;
-        int level = BORealISsURelIq.BorEaLissURELiq.BoRealiSsurEliQ(stack);
+        int level = TerraPickBorey.TerraPickData.getLevel(stack);
         int mana = ItemTerraPick.getMana_(stack);
-        int manaPerDamage = BORealISsURelIq.BorEaLissURELiq.BorEaLisSuRElIQ(stack);
-        boolean maxLevel = level >= BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq.size()-1;
+        int manaPerDamage = TerraPickBorey.TerraPickData.getMaxMana(stack);
+        boolean maxLevel = level >= TerraPickBorey.Config.manaLevels.size()-1;
 
         // Filled pixels scale with mana over manaPerDamage and are capped one short of full width
         // below max level, so a bar at width 50 with mana equal to manaPerDamage shows 49 until
@@ -43,7 +44,7 @@ public class ManaBarRenderer {
 
         Gui.func_73734_a(x + manaToShow, y - height, x + width, y, 0xFF555555);
 
-        String levelDesc = BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(level);
+        String levelDesc = TerraPickBorey.TerraPickData.getRankName(level);
 
         // start saving opengl state
         GL11.glPushAttrib(GL11.GL_LIGHTING_BIT);
@@ -52,7 +53,7 @@ public class ManaBarRenderer {
         mcFontRenderer.func_175063_a(levelDesc, x, y-12, 0xFFFFFF);
         // At max level there is no next level, so only the current label is drawn.
         if (!maxLevel) {
-            String levelUpDesc =  BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(level+1);
+            String levelUpDesc =  TerraPickBorey.TerraPickData.getRankName(level+1);
             int width2 = mcFontRenderer.func_78256_a(levelUpDesc);
             mcFontRenderer.func_175063_a(levelUpDesc, x + width - width2, y-12, 0xFFFFFF);
         }

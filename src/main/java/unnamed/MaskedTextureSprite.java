@@ -10,7 +10,7 @@ public class MaskedTextureSprite extends TextureAtlasSprite {
      * The sprite takes the overlay's name and data. Its only frame is the overlay with pixels cut
      * out wherever the base is opaque or the mask is set.
      */
-    public MaskedTextureSprite(TextureAtlasSprite base, TextureAtlasSprite overlay, BoReaLIsSUreLIq.BORealissUreLiq mask) {
+    public MaskedTextureSprite(TextureAtlasSprite base, TextureAtlasSprite overlay, LayeredModel.Bounds mask) {
         super(overlay.func_94215_i());
         func_94217_a(overlay);
         // Only frame 0 of each sprite is read, so any animation is dropped.
@@ -31,7 +31,7 @@ public class MaskedTextureSprite extends TextureAtlasSprite {
         return ((col >> 24) & 0xFF) / 255F > .1F;
     }
 
-    private int[] mergeFrame(int[] baseData, int[] overlayData, BoReaLIsSUreLIq.BORealissUreLiq mask) {
+    private int[] mergeFrame(int[] baseData, int[] overlayData, LayeredModel.Bounds mask) {
         // Both frames must have the same pixel count. The loop indexes them with this sprite's own
         // width and height.
         if (baseData.length != overlayData.length)
@@ -42,7 +42,7 @@ public class MaskedTextureSprite extends TextureAtlasSprite {
             for (int y = 0; y < field_130224_d; ++y) {
                 int i = x + y * field_130223_c;
                 // The pixel index is row-major: x + y * width.
-                newData[i] = (isOpaque(baseData[i]) || mask.boRealiSSuRELIQ(x, y)) ? 0 : overlayData[i];
+                newData[i] = (isOpaque(baseData[i]) || mask.isOutside(x, y)) ? 0 : overlayData[i];
             }
         }
         return newData;

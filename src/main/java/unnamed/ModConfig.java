@@ -1,12 +1,11 @@
 package unnamed;
 
 import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
-import com.dravinix.botania_reliquary.items.TieredManaItem;
 import com.dravinix.botania_reliquary.items.TieredManaItem.ManaTier;
-import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.TieredManaItem;
 import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
 import com.dravinix.botania_reliquary.items.relics.SacrificialDaggerConfig;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 
 import java.io.File;
@@ -61,10 +60,10 @@ public class ModConfig {
 
         // When this flag is set, the configured FEATURE_LEVEL is overridden with the maximum, so
         // the file value is ignored entirely.
-        if (BORealissUreLiq.boRealiSSuRELIQ) {
+        if (BotaniaReliquary.deobfuscatedEnvironment) {
             featureLevel = MAX_FEATURE_LEVEL;
         }
-        bOReAlissUrElIQ.BOREaLiSsuRELiq = featureLevel;
+        FeatureConfig.level = featureLevel;
 
         HalloweenEvent.startDate = DateParser.parse(
                 config.getString(
@@ -194,10 +193,10 @@ public class ModConfig {
 
         // The current maxRadius is passed as the default, so whatever value it holds before this
         // call becomes the written default, limited to 0 to 32.
-        BORealISsURelIq.Settings.maxRadius = config.getInt(
+        TerraPickBoreyBase.Settings.maxRadius = config.getInt(
                 "MAXIMUM_RADIUS_ALLOWED",
                 ConfigCategory.TERRAPICK_BOREY.name(),
-                BORealISsURelIq.Settings.maxRadius,
+                TerraPickBoreyBase.Settings.maxRadius,
                 0, 32,
                 "Maximum allowed radius for pickaxe. Just to be sure you didn't make mistake with radiuses"
         );
@@ -207,7 +206,7 @@ public class ModConfig {
         int[] manaAmounts = config.get(
                 ConfigCategory.TERRAPICK_BOREY.name(),
                 "MANA_AMOUNT_FOR_UPGRADABLE",
-                BORealISsURelIq.Settings.defaultManaAmounts(),
+                TerraPickBoreyBase.Settings.defaultManaAmounts(),
                 String.format(
                         "How much mana do you need to may upgrade pickaxe to next level (excluding last level - how much mana do you need to get advancement) [range: 1 ~ %,d]",
                         Integer.MAX_VALUE
@@ -217,21 +216,21 @@ public class ModConfig {
         double[] efficiencies = config.get(
                 ConfigCategory.TERRAPICK_BOREY.name(),
                 "EFFICIENCY_ON_LEVEL",
-                BORealISsURelIq.Settings.defaultEfficiencies(),
+                TerraPickBoreyBase.Settings.defaultEfficiencies(),
                 "Bonus efficiency on each level (will be added to default efficiency) [range: 0.0 ~ 100.0]"
         ).getDoubleList();
 
         int[] radiuses = config.get(
                 ConfigCategory.TERRAPICK_BOREY.name(),
                 "RADIUS_ON_LEVEL",
-                BORealISsURelIq.Settings.defaultRadii(),
+                TerraPickBoreyBase.Settings.defaultRadii(),
                 "Mining radius on each level if pickaxe is active [range: 1 ~ 32]"
         ).getIntList();
 
         // The three per-level lists describe the same levels, so their lengths must match; for
         // example 5, 5 and 4 entries fail here with all three sizes reported. Lists that pass
         // become the levels.
-        if (!BORealISsURelIq.Settings.sizesMatch(manaAmounts, efficiencies, radiuses))
+        if (!TerraPickBoreyBase.Settings.sizesMatch(manaAmounts, efficiencies, radiuses))
             throw new RuntimeException(
                     String.format(
                             "Botania Reliquary: Wrong config values.\n" +
@@ -244,7 +243,7 @@ public class ModConfig {
 
         // The lists that passed above are now the levels, so radiusOnLevel holds the radii just
         // loaded.
-        if (BORealISsURelIq.Settings.radiusOnLevel.stream().anyMatch(f -> f > BORealISsURelIq.Settings.maxRadius))
+        if (TerraPickBoreyBase.Settings.radiusOnLevel.stream().anyMatch(f -> f > TerraPickBoreyBase.Settings.maxRadius))
             throw new RuntimeException("Botania Reliquary: Wrong config values.\n" +
                     "Category: TERRAPICK_BOREY.\n" +
                     "Some options in RADIUS_ON_LEVEL bigger than MAXIMUM_RADIUS_ALLOWED value");
@@ -268,7 +267,7 @@ public class ModConfig {
 
         // This option lives in TERRAPICK_BOREY although it is read after the ULTIMATE_TOTEM
         // entries; the category string, not the order here, decides where it is stored.
-        TerrapickBoreyUpgrade.SHOW_GAIA_LOOT = boRealIsSuRElIQ.BoReALISSUrElIQ = config.getBoolean(
+        TerrapickBoreyUpgrade.SHOW_GAIA_LOOT = config.getBoolean(
                 "UPGRADE_DROP_ENABLED",
                 ConfigCategory.TERRAPICK_BOREY.name(),
                 true,

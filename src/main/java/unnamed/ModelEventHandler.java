@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.BORealissUreLiq;
-import com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.boreAlissUrELiQ;
+import com.dravinix.botania_reliquary.items.ItemBases;
+import com.dravinix.botania_reliquary.items.ModelItemBases.ModelItem;
 import com.dravinix.botania_reliquary.toolskins.SkinBakedModel;
 
 import java.util.ArrayList;
@@ -28,18 +28,18 @@ public class ModelEventHandler {
      * Filled before ModelRegistryEvent fires; anything added after registration is never
      * registered, because the lists are cleared.
      */
-    public static final ArrayList<BORealissUreLiq> liquids = new ArrayList<>();
-    public static final ArrayList<boreAlissUrELiQ> relics = new ArrayList<>();
-    public static final ArrayList<BOREaLISSUrElIq> entries = new ArrayList<>();
+    public static final ArrayList<ModelItem> liquids = new ArrayList<>();
+    public static final ArrayList<ItemBases.BaseItemBlock> relics = new ArrayList<>();
+    public static final ArrayList<IHasModel> entries = new ArrayList<>();
 
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
     public static void onModelRegistry(ModelRegistryEvent event) {
-        liquids.forEach(BORealissUreLiq::a_);
-        relics.forEach(boreAlissUrELiQ::boRealiSSuRELIQ);
-        entries.forEach(BOREaLISSUrElIq::boRealiSSuRELIQ);
+        liquids.forEach(ModelItem::a_);
+        relics.forEach(ItemBases.BaseItemBlock::registerModel);
+        entries.forEach(IHasModel::registerModels);
 
-        registerBlockModel(unnamed.BORealissUreLiq.BORealissUreLiq_2.PLATFORM_OF_TRIALS);
+        registerBlockModel(BotaniaReliquary.BlockHolder.PLATFORM_OF_TRIALS);
 
         // the lists are only needed once, release them after registration
         clearAll(liquids, relics, entries);

@@ -32,7 +32,7 @@ import net.minecraftforge.items.IItemHandler;
 
 import vazkii.botania.api.BotaniaAPI;
 
-public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalisSUrEliQ implements IRelic {
+public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BaubleRelicItem implements IRelic {
 
     /**
      * Damage sources listed here are meant to be ignored for this relic; the list is fixed-size,
@@ -58,11 +58,11 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
         EntityPlayer player = (EntityPlayer) entity;
 
         // Re-apply the attribute modifiers whenever the wearer changes
-        if( boRealiSSuRELIQ(stack) != player.hashCode() ) {
+        if( getPlayerHashcode(stack) != player.hashCode() ) {
             // The stored hash records which player the modifiers were applied for, so they are
             // applied once per wearer instead of every tick.
-            boRealiSSuRELIQ(stack, player);
-            boRealiSSuRELIQ(stack, player.hashCode());
+            onWearerChanged(stack, player);
+            setPlayerHashcode(stack, player.hashCode());
         }
 
         // Extinguishing happens only for the bound owner, so a non-owner wearing it can still
@@ -74,35 +74,35 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public boolean BoReALISSUrElIQ(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
+    public boolean hasBindInfo(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
         return true;
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public void BOREaLiSsuRELiq(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
+    public void addBindInformation(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
         addBindInfo(list, stack);
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    public String BOREaLiSsuRELiq() {
+    public String getBindTooltipHint() {
         return I18n.func_135052_a("reliquary.tooltip.shiftbind");
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public boolean boRealiSSuRELIQ(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
+    public boolean showCtrlInfo(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
         return true;
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public void bOreALIsSUrEliQ(ItemStack stack, @org.jetbrains.annotations.Nullable World world, List<String> list, ITooltipFlag flag) {
-        super.bOreALIsSUrEliQ(stack, world, list, flag);
+    public void addCtrlInformation(ItemStack stack, @org.jetbrains.annotations.Nullable World world, List<String> list, ITooltipFlag flag) {
+        super.addCtrlInformation(stack, world, list, flag);
         String bindWarning = "";
         // The warning is only filled in when the relic is bound to someone other than the local
         // client player; unbound relics show no warning.
@@ -124,7 +124,7 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
         IItemHandler inv = BaublesApi.getBaublesHandler(player);
         // A negative slot means no heart is equipped, and an empty stack is returned instead of
         // null.
-        int slot = BaublesApi.isBaubleEquipped(player, unnamed.BORealissUreLiq.boreAlissUrELiQ.ODIN_HEART);
+        int slot = BaublesApi.isBaubleEquipped(player, BotaniaReliquary.ItemHolder.ODIN_HEART);
 
         if (slot < 0) return ItemStack.field_190927_a;
 
@@ -135,7 +135,7 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
     }
 
     @Override
-    public void boRealiSSuRELIQ(ItemStack stack, EntityLivingBase entity) {
+    public void onWearerChanged(ItemStack stack, EntityLivingBase entity) {
         if (!(entity instanceof EntityPlayer)) return;
         // Modifiers are applied only on the server and only for the bound owner.
         if (!entity.field_70170_p.field_72995_K && isRightPlayer((EntityPlayer) entity, stack)) {
@@ -162,9 +162,9 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
         if (stack.func_190926_b()) return;
         // All three modifiers use operation 0, a flat add: +60 max health, +1 movement speed and
         // +20 armor. They share one UUID taken from the stack.
-        multimap.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), (new AttributeModifier(bOreALIsSUrEliQ(stack), "Odin Heart", 60, 0)).func_111168_a(false));
-        multimap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(bOreALIsSUrEliQ(stack), "Odin Hear", 1, 0));
-        multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(bOreALIsSUrEliQ(stack), "Odin Hear", 20, 0));
+        multimap.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), (new AttributeModifier(getBaubleUUID(stack), "Odin Heart", 60, 0)).func_111168_a(false));
+        multimap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "Odin Hear", 1, 0));
+        multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "Odin Hear", 20, 0));
     }
 
     public BaubleType getBaubleType(ItemStack itemstack) {
@@ -178,6 +178,6 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BorEalis
 
     @Nullable
     public ResourceLocation getAdvancement() {
-        return BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/odin_heart");
+        return AdvancementHelper.id("reliquary/obtain_relic/odin_heart");
     }
 }

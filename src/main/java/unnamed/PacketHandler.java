@@ -18,6 +18,6 @@ public class PacketHandler {
         NETWORK.registerMessage(SeraphBarMessage.Handler.class, SeraphBarMessage.class, discriminator++, Side.CLIENT);
         NETWORK.registerMessage(SeraphSyncMessage.Handler.class, SeraphSyncMessage.class, 667, Side.CLIENT);
         NETWORK.registerMessage(SyncMessage.MessageHandler.class, SyncMessage.class, discriminator++, Side.CLIENT);
-        NETWORK.registerMessage(boreaLISSureLIq.Handler.class, boreaLISSureLIq.class, discriminator++, Side.CLIENT);
+        NETWORK.registerMessage(RelicSyncMessage.Handler.class, RelicSyncMessage.class, discriminator++, Side.CLIENT);
     }
 }

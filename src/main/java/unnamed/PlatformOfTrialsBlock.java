@@ -39,7 +39,7 @@ import vazkii.botania.api.wand.IWandable;
 @MethodsReturnNonnullByDefault
 @ParametersAreNonnullByDefault
 @Mod.EventBusSubscriber(modid = "botania_reliquary")
-public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWandable {
+public final class PlatformOfTrialsBlock extends BotaniaReliquaryBlock implements IWandable {
 	public static final int CAPACITY = 80_000;
 
 	public static final int SIZE = 17;
@@ -60,7 +60,7 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 		func_149715_a(0.5F);
 		func_149672_a(SoundType.field_185852_e);
 
-		func_149647_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
+		func_149647_a(BotaniaReliquary.creativeTab);
 		BotaniaAPI.blacklistBlockFromGaiaGuardian(this);
 	}
 
@@ -174,7 +174,7 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 
 		public void start(EntityPlayer player) {
 			pending = Lists.newArrayList(BlockPos.func_177980_a(min, max));
-			unnamed.BORealissUreLiq.BOReAliSsUReliq.info("Starting placing Platform of Trials at center: {}, min: {}, max: {} size: {} by {}", center, min, max, pending.size(), player.func_70005_c_());
+			BotaniaReliquary.logger.info("Starting placing Platform of Trials at center: {}, min: {}, max: {} size: {} by {}", center, min, max, pending.size(), player.func_70005_c_());
 		}
 
 		/**
@@ -205,7 +205,7 @@ public final class PlatformOfTrialsBlock extends bOrealiSsurELiQ implements IWan
 
 				// Only air is replaced, so existing blocks stay where they are.
 				if (world.func_175623_d(pos))
-					world.func_175656_a(pos, unnamed.BORealissUreLiq.BORealissUreLiq_2.PLATFORM_OF_TRIALS.func_176223_P());
+					world.func_175656_a(pos, BotaniaReliquary.BlockHolder.PLATFORM_OF_TRIALS.func_176223_P());
 			}
 
 			final boolean done = pending.isEmpty();

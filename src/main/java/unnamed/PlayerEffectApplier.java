@@ -16,9 +16,9 @@ public abstract class PlayerEffectApplier {
      *
      * @return false if any change failed to apply
      */
-    public boolean applyToPlayers(borEAlissuReLiq relic, BlockPos pos,
+    public boolean applyToPlayers(BossBase relic, BlockPos pos,
                                   List<EntityPlayer> players,
-                                  BiPredicate<borEAlissuReLiq, EntityPlayer> playerPredicate) {
+                                  BiPredicate<BossBase, EntityPlayer> playerPredicate) {
         boolean success = true;
         for (EntityPlayer p : players) {
             if (playerPredicate.test(relic, p)) {
@@ -37,5 +37,5 @@ public abstract class PlayerEffectApplier {
      * @param player Entity to apply the change to.
      * @return Whether the effect was successfully applied
      */
-    protected abstract boolean applyToPlayer(borEAlissuReLiq relic, BlockPos pos, EntityPlayer player);
+    protected abstract boolean applyToPlayer(BossBase relic, BlockPos pos, EntityPlayer player);
 }

@@ -13,24 +13,24 @@ public class QuestProgressHandler {
 
 	public static final QuestProgressHandler INSTANCE = new QuestProgressHandler();
 
-	public static List<BOREAlIssurelIq> questTypes;
+	public static List<CountTask> questTypes;
 
 	public void updateProgress(EntityPlayerMP player, int inc) {
 		QuestData data = ServerQuestFile.INSTANCE.getData(player);
 		// The task list is collected lazily on first use and reused until the quest file cache is
 		// cleared.
 		if (questTypes == null) {
-			questTypes = ServerQuestFile.INSTANCE.collect(BOREAlIssurelIq.class);
+			questTypes = ServerQuestFile.INSTANCE.collect(CountTask.class);
 		}
 		// The list is filled even when this player has no quest data.
 		if (data == null) {
 			return;
 		}
-		for (BOREAlIssurelIq task : questTypes) {
+		for (CountTask task : questTypes) {
 			// Every collected task's data is assumed to be of this type; any other type makes the
 			// cast throw.
-			BOREAlIssurelIq.BORealissUreLiq taskData = (BOREAlIssurelIq.BORealissUreLiq) data.getTaskData(task);
-			taskData.boRealiSSuRELIQ(inc, false);
+			CountTask.CountTaskData taskData = (CountTask.CountTaskData) data.getTaskData(task);
+			taskData.setProgressIfIncomplete(inc, false);
 		}
 	}
 

@@ -32,14 +32,7 @@ public class RelicBehavior {
         }
     }
 
-    public boolean boRealiSSuRELIQ(ItemStack stack, EntityLivingBase player, EntityLivingBase hit) {
-        return onHitEntity(stack, player, hit);
-    }
 
-    public ActionResult<ItemStack> boRealiSSuRELIQ(World worldIn, EntityPlayer playerIn,
-                                                   EnumHand hand, ActionResult<ItemStack> prev) {
-        return onRightClick(worldIn, playerIn, hand, prev);
-    }
 
     public boolean canEquip(EntityPlayerMP player, int mindControl) {
         return false;

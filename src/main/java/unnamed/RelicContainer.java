@@ -5,13 +5,13 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 import ru.nikitavov.starngelib.api.container.CustomContainer;
-import ru.nikitavov.starngelib.util.itemutil.NBTTagCompoundHelper;
 import ru.nikitavov.starngelib.api.container.slot.SlotFake;
+import ru.nikitavov.starngelib.util.itemutil.NBTTagCompoundHelper;
 
 @SuppressWarnings("NullableProblems")
 public class RelicContainer extends CustomContainer {
 
-    public BORealISSUREliQ inventory;
+    public StackInventory inventory;
     public ItemStack relicStack;
 
     public RelicContainer(EntityPlayer player) {
@@ -19,12 +19,12 @@ public class RelicContainer extends CustomContainer {
         this.relicStack = player.func_184614_ca();
 
         // If the player is not holding the relic, the container stays empty with a null inventory.
-        if (!(this.relicStack.func_77973_b() instanceof BOReALIssureLiq)) {
+        if (!(this.relicStack.func_77973_b() instanceof BlackHoleAmuletItem)) {
             this.relicStack = ItemStack.field_190927_a;
             return;
         }
 
-        inventory = new BORealISSUREliQ(18, this.relicStack);
+        inventory = new StackInventory(18, this.relicStack);
         this.addInventoryPlayer(player, 35, 18, 105, 18, 35, 18, 163);
 
         // 18 fake slots laid out as two rows of 9, spaced 20 pixels apart.
@@ -40,7 +40,7 @@ public class RelicContainer extends CustomContainer {
         super.func_75134_a(player);
 
         ItemStack stack = player.func_184614_ca();
-        if(stack.func_190926_b() || ! (stack.func_77973_b() instanceof BOReALIssureLiq)) return;
+        if(stack.func_190926_b() || ! (stack.func_77973_b() instanceof BlackHoleAmuletItem)) return;
         // When the container closes, the current main-hand stack gets the inventory contents as
         // its items list; its other tags (the owner) stay.
         NBTTagCompoundHelper.ensureTagCompound(stack).func_74782_a("items", this.inventory.serializeNBT().func_74781_a("items"));
@@ -50,7 +50,7 @@ public class RelicContainer extends CustomContainer {
     public boolean func_75145_c(EntityPlayer player) {
         // The container stays open only while the exact held stack still equals the one it opened
         // with.
-        return !this.relicStack.func_190926_b() && this.relicStack.func_77973_b() instanceof BOReALIssureLiq && player.func_184614_ca().equals(relicStack);
+        return !this.relicStack.func_190926_b() && this.relicStack.func_77973_b() instanceof BlackHoleAmuletItem && player.func_184614_ca().equals(relicStack);
     }
 
     @Override

@@ -6,6 +6,8 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
+import com.dravinix.botania_reliquary.items.relics.BrokenHeart;
+
 public class RelicHooks {
     /**
      * These default hooks do nothing and report no effect; an integration replaces them with its
@@ -27,7 +29,7 @@ public class RelicHooks {
         return false;
     }
 
-    public boolean onRightClick(com.dravinix.botania_reliquary.items.relics.BORealissUreLiq relic, ItemStack stack, World worldIn, EntityPlayerMP player, EnumHand hand, ActionResult<ItemStack> result){
+    public boolean onRightClick(BrokenHeart relic, ItemStack stack, World worldIn, EntityPlayerMP player, EnumHand hand, ActionResult<ItemStack> result){
         return false;
     }
 

@@ -16,7 +16,7 @@ public class RelicItem extends VariantRelicItem {
         super(name, foil, variantCount);
     }
 
-    public static class Part extends com.dravinix.botania_reliquary.items.BoRealISsuRelIq {
+    public static class Part extends com.dravinix.botania_reliquary.items.RelicPartItem {
         public Part(String name, boolean foil, int variantCount) {
             super(name, foil, variantCount);
         }

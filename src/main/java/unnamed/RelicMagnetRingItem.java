@@ -31,7 +31,7 @@ import vazkii.botania.common.core.helper.ItemNBTHelper;
 import vazkii.botania.common.core.helper.MathHelper;
 import vazkii.botania.common.core.helper.Vector3;
 
-public class RelicMagnetRingItem extends com.dravinix.botania_reliquary.items.BorEalisSUrEliQ implements IRelic {
+public class RelicMagnetRingItem extends com.dravinix.botania_reliquary.items.BaubleRelicItem implements IRelic {
 
 	private static final String PULLED_KEY = "pulled";
 	private static final String COOLDOWN_KEY = "cooldown";
@@ -214,6 +214,6 @@ public class RelicMagnetRingItem extends com.dravinix.botania_reliquary.items.Bo
 
 	@Nullable
 	public ResourceLocation getAdvancement() {
-		return BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/relic_magnet_ring");
+		return AdvancementHelper.id("reliquary/obtain_relic/relic_magnet_ring");
 	}
 }

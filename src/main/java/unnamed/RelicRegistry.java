@@ -12,6 +12,6 @@ public class RelicRegistry {
     /**
      * The picks register their models with the other model entries at model registration.
      */
-    public static final List<BOREaLISSUrElIq> TERRA_PICKS = ModelEventHandler.entries;
+    public static final List<IHasModel> TERRA_PICKS = ModelEventHandler.entries;
     public static final List<Item> relicItems = new ArrayList<>();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 
 import mezz.jei.api.ISubtypeRegistry;
 
@@ -18,10 +19,10 @@ public class RelicSubtypeInterpreter implements ISubtypeRegistry.ISubtypeInterpr
     public String apply(ItemStack stack) {
         // Stacks with no NBT all share the empty subtype. Tagged stacks are told apart as "demo"
         // or by a numeric value.
-        if(stack.func_77942_o() && stack.func_77973_b() instanceof BORealISsURelIq){
-            return BORealISsURelIq.BorEaLissURELiq.bOREaLissUReLiq(stack) ?
+        if(stack.func_77942_o() && stack.func_77973_b() instanceof TerraPickBoreyBase){
+            return TerraPickBorey.TerraPickData.isDemo(stack) ?
                     "demo" :
-                    ""+BORealISsURelIq.BorEaLissURELiq.BoRealiSsurEliQ(stack);
+                    ""+TerraPickBorey.TerraPickData.getLevel(stack);
         }
         return "";
     }

@@ -8,6 +8,8 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
+import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
+
 public class RelicSyncMessage implements IMessage {
 
     private String ownerName;
@@ -50,7 +52,7 @@ public class RelicSyncMessage implements IMessage {
             // Network handlers run off the client thread, so the update is scheduled onto the main
             // thread. The message expects no reply, hence null.
             Minecraft.func_71410_x()
-                    .func_152344_a(() -> com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ.BORealissUreLiq.boRealiSSuRELIQ(message.ownerName, message.uuidMost, message.uuidLeast));
+                    .func_152344_a(() -> UltimateTotem.CooldownTracker.setLastUse(message.ownerName, message.uuidMost, message.uuidLeast));
             return null;
         }
 

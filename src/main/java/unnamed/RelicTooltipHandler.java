@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.item.ItemStack;
@@ -28,8 +28,8 @@ public class RelicTooltipHandler {
         FontRenderer fontRenderer = event.getFontRenderer();
 
         // Only relic items get the extra overlay.
-        if (stack.func_77973_b() instanceof BORealISsURelIq) {
-            bOREALiSSUreLIQ.boRealiSSuRELIQ(stack, x, y, w, h, fontRenderer);
+        if (stack.func_77973_b() instanceof TerraPickBoreyBase) {
+            ManaBarRenderer.renderManaBar(stack, x, y, w, h, fontRenderer);
         }
     }
 }

@@ -8,12 +8,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.IRarity;
 
-public class RelicVariant extends com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.BORealissUreLiq {
+public class RelicVariant extends com.dravinix.botania_reliquary.items.ModelItemBases.ModelItem {
 
     public RelicVariant(String name) {
         super(name);
 
-        this.func_77637_a(BORealIsSUReliq.bOREaLissUReLiq);
+        this.func_77637_a(BotaniaReliquary.creativeTab);
         // The item has subtypes, so each metadata value is a separate stack and a separate name.
         this.field_77787_bX = true;
 
@@ -46,7 +46,7 @@ public class RelicVariant extends com.dravinix.botania_reliquary.items.bOrealiSs
 
     @Override
     public IRarity getForgeRarity(ItemStack stack) {
-        return BORealIsSUReliq.BOREaLiSsuRELiq;
+        return ModRarities.dummy;
     }
 
 

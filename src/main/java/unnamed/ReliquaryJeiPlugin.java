@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.energy.boreAlissUrELiQ;
+import com.dravinix.botania_reliquary.energy.SkinFuel;
+import com.dravinix.botania_reliquary.items.relics.GaiaSlasher;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
 
 import java.util.ArrayList;
@@ -30,69 +31,69 @@ public class ReliquaryJeiPlugin implements IModPlugin {
         IGuiHelper guiHelper = registry.getJeiHelpers().getGuiHelper();
         // Five categories are registered here, but only four have register(...) calls below.
         registry.addRecipeCategories(
-                new boREalIssURelIq(guiHelper),
-                new BOREaLissurElIq(guiHelper),
-                new borEAlIssUReLiq(guiHelper),
-                new BorEaLiSsUrEliq(guiHelper),
-                new bORealiSSurEliQ(guiHelper)
+                new BoreyAltarRecipeCategory(guiHelper),
+                new DiceOfEternityCategory(guiHelper),
+                new DiceOfImmortalityCategory(guiHelper),
+                new GaiaLootCategory(guiHelper),
+                new WeaponWorkbenchCategory(guiHelper)
         );
     }
 
     @Override
     public void register(@Nonnull IModRegistry registry) {
-        boREalIssURelIq.boRealiSSuRELIQ(registry);
-        BOREaLissurElIq.boRealiSSuRELIQ(registry);
-        borEAlIssUReLiq.boRealiSSuRELIQ(registry);
-        BorEaLiSsUrEliq.boRealiSSuRELIQ(registry);
+        BoreyAltarRecipeCategory.register(registry);
+        DiceOfEternityCategory.registerRecipes(registry);
+        DiceOfImmortalityCategory.registerRecipes(registry);
+        GaiaLootCategory.register(registry);
 
-        registry.handleRecipes(BorealISsurELiQ.class, recipe -> new bOReALISSURELiq(
-                (BorealISsurELiQ) recipe,
+        registry.handleRecipes(BoreyTerrapickRecipe.class, recipe -> new BoreyRecipeWrapper(
+                (BoreyTerrapickRecipe) recipe,
                 registry.getJeiHelpers()
         ), VanillaRecipeCategoryUid.CRAFTING);
-        registry.handleRecipes(BOreAliSsUreliQ.class, recipe -> new bOreaLiSsUrEliQ(
-                (BOreAliSsUreliQ) recipe,
+        registry.handleRecipes(TerrapickUpgradeRecipe.class, recipe -> new TerrapickRecipeWrapper(
+                (TerrapickUpgradeRecipe) recipe,
                 registry.getJeiHelpers()
         ), VanillaRecipeCategoryUid.CRAFTING);
 
         // Below tier 5 there is no workbench nor skin fuel, so their part is left out and JEI still loads.
-        if (BORealissUreLiq.BORealissUreLiq_2.WEAPON_WORKBENCH == null)
+        if (BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH == null)
             return;
         registry.addRecipeCatalyst(
-                new ItemStack(BORealissUreLiq.BORealissUreLiq_2.WEAPON_WORKBENCH),
+                new ItemStack(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH),
                 "botania_reliquary:weapon_workbench"
         );
         // The click area is 55 by 47 at (86, 42) in BOReaLISSUrELIQ. It opens both the workbench
         // and the fuel categories.
-        registry.addRecipeClickArea(BOReaLISSUrELIQ.class, 86, 42, 55, 47, "botania_reliquary:weapon_workbench",
-                FuelCategory.getId(boreAlissUrELiQ.boRealiSSuRELIQ));
-        registry.handleRecipes(BOreAliSsUrELIq.class, recipe -> new BOrEAlISsurelIq(
-                (BOreAliSsUrELIq) recipe
+        registry.addRecipeClickArea(WeaponWorkbenchGui.class, 86, 42, 55, 47, "botania_reliquary:weapon_workbench",
+                FuelCategory.getId(SkinFuel.skinFuel));
+        registry.handleRecipes(JEIWeaponWorkbenchRecipe.class, recipe -> new FuelSkinRecipe(
+                (JEIWeaponWorkbenchRecipe) recipe
         ), "botania_reliquary:weapon_workbench");
         registry.addRecipes(SkinRegistry.createJeiRecipes(), "botania_reliquary:weapon_workbench");
-        List<BOreAliSsUrELIq> slasherRecipes = createSlasherRecipes();
+        List<JEIWeaponWorkbenchRecipe> slasherRecipes = createSlasherRecipes();
         registry.addRecipes(slasherRecipes, "botania_reliquary:weapon_workbench");
     }
 
     /**
      * Returns an empty list when either item is null, so JEI still loads.
      */
-    private static List<BOreAliSsUrELIq> createSlasherRecipes(){
-        List<BOreAliSsUrELIq> recipes = new ArrayList<>();
-        if (BORealissUreLiq.boreAlissUrELiQ.GAIA_SLASHER == null)
+    private static List<JEIWeaponWorkbenchRecipe> createSlasherRecipes(){
+        List<JEIWeaponWorkbenchRecipe> recipes = new ArrayList<>();
+        if (BotaniaReliquary.ItemHolder.GAIA_SLASHER == null)
             return recipes;
-        if(BOReAlissuRelIq.bOreALIsSUrEliQ == null)
+        if(TechnicalBotaniaItems.dummy == null)
             return recipes;
 
         // There are five slasher metadata variants, 0 to 4.
         for (int i = 0; i < 5; i++) {
-            ItemStack usedSlasher = new ItemStack(BORealissUreLiq.boreAlissUrELiQ.GAIA_SLASHER, 1, i);
-            int manaToConsume = BoReAlISSuReLIQ.bOreALIsSUrEliQ(usedSlasher);
+            ItemStack usedSlasher = new ItemStack(BotaniaReliquary.ItemHolder.GAIA_SLASHER, 1, i);
+            int manaToConsume = WeaponWorkbenchTile.getAugmentBonus(usedSlasher);
             // The stack size carries the mana cost, and meta 2038 is fixed.
-            ItemStack createdTerraPick = new ItemStack(BOReAlissuRelIq.bOreALIsSUrEliQ, manaToConsume, 2038);
+            ItemStack createdTerraPick = new ItemStack(TechnicalBotaniaItems.dummy, manaToConsume, 2038);
             // The bound result is a copy, so usedSlasher stays unbound.
             ItemStack boundSlasher = usedSlasher.func_77946_l();
-            com.dravinix.botania_reliquary.items.relics.bOReaLIssURelIQ.boRealiSSuRELIQ(boundSlasher, true);
-            BOreAliSsUrELIq recipe = new BOreAliSsUrELIq(usedSlasher, createdTerraPick, boundSlasher);
+            GaiaSlasher.setMerciful(boundSlasher, true);
+            JEIWeaponWorkbenchRecipe recipe = new JEIWeaponWorkbenchRecipe(usedSlasher, createdTerraPick, boundSlasher);
             recipes.add(recipe);
         }
         return recipes;
@@ -102,7 +103,7 @@ public class ReliquaryJeiPlugin implements IModPlugin {
     public void registerItemSubtypes(ISubtypeRegistry subtypeRegistry) {
         IModPlugin.super.registerItemSubtypes(subtypeRegistry);
         subtypeRegistry.registerSubtypeInterpreter(
-                BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY,
+                BotaniaReliquary.ItemHolder.TERRAPICK_BOREY,
                 RelicSubtypeInterpreter.INSTANCE
         );
     }

@@ -26,7 +26,7 @@ import vazkii.botania.common.block.ModBlocks;
 public class ReliquaryMultiblocks {
     public static MultiblockSet createMultiblock() {
         Multiblock mb = new Multiblock();
-        for (BlockPos pylonPos : BOReALisSUReLiQ.borealIsSUREliq) {
+        for (BlockPos pylonPos : EntitySeraph.CRYSTAL_POSITIONS) {
             // Each pylon is placed one block above its listed position.
             mb.addComponent(new PylonComponent(pylonPos.func_177984_a()));
         }

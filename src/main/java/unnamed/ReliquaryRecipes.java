@@ -10,6 +10,8 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 import vazkii.botania.common.item.relic.ItemDice;
 
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
+
 /**
  * Registers this mod's recipes into the Forge recipe registry; each recipe needs a registry name
  * before register accepts it.
@@ -18,32 +20,32 @@ public class ReliquaryRecipes {
     public static void registerRecipes() {
         IForgeRegistry<IRecipe> recipesRegistry = ForgeRegistries.RECIPES;
 
-        BoRealiSsURelIq.boRealiSSuRELIQ(recipesRegistry);
-        BorEaLISSUrElIQ.boRealiSSuRELIQ(recipesRegistry);
-        BOReALiSSUrElIQ.boRealiSSuRELIQ(recipesRegistry);
+        ArmorRecipes.register(recipesRegistry);
+        RecipeRegistrar.registerRecipes(recipesRegistry);
+        RelicRecipes.registerRecipes(recipesRegistry);
 
-        recipesRegistry.register((new BorealISsurELiQ()).setRegistryName(new ResourceLocation("botania_reliquary", "terrapick_borey_tipping")));
-        recipesRegistry.register((new BOreAliSsUreliQ()).setRegistryName(new ResourceLocation("botania_reliquary", "terrapick_borey_untipping")));
+        recipesRegistry.register((new BoreyTerrapickRecipe()).setRegistryName(new ResourceLocation("botania_reliquary", "terrapick_borey_tipping")));
+        recipesRegistry.register((new TerrapickUpgradeRecipe()).setRegistryName(new ResourceLocation("botania_reliquary", "terrapick_borey_untipping")));
 
         // The dice relic is only added when that config flag is on; the callback grants the named
         // advancement to the player who rolled it.
-        if (com.dravinix.botania_reliquary.items.boRealIsSuRElIQ.BoReALISSUrElIQ)
-            ItemDice.addRelic(BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE, 4, 100, BorEalisSUrEliQ.boRealiSSuRELIQ("terrapick_upgrade_from_dice"), (target, attacker) -> {
-                BorEalisSUrEliQ.boRealiSSuRELIQ(((EntityPlayer) attacker), target.getAdvancement());
+        if (TerrapickBoreyUpgrade.SHOW_GAIA_LOOT)
+            ItemDice.addRelic(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 4, 100, AdvancementHelper.id("terrapick_upgrade_from_dice"), (target, attacker) -> {
+                AdvancementHelper.grant(((EntityPlayer) attacker), target.getAdvancement());
                 return null;
             });
 
-        bOreALIssureliQ.boRealiSSuRELIQ();
+        BoreyRecipes.registerRecipes();
         BorealisRecipes.registerRecipes();
 
         // The rebind orb recipe is registered only once that value reaches 5 or more.
-        if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 5)
-            recipesRegistry.register((new BOrEaLiSsureLIq()).setRegistryName(new ResourceLocation("botania_reliquary", "orb_of_rebind_recipe")));
+        if (FeatureConfig.level >= 5)
+            recipesRegistry.register((new AncientRelicRecipe()).setRegistryName(new ResourceLocation("botania_reliquary", "orb_of_rebind_recipe")));
 
         // Skipped when the divine sword item was not created, so the recipe never refers to a null
         // item.
-        if (BORealissUreLiq.boreAlissUrELiQ.DIVINE_SWORD != null)
-            recipesRegistry.register((new bORealISSUrElIq()).setRegistryName(new ResourceLocation("botania_reliquary", "divine_sword_blocking_recipe")));
+        if (BotaniaReliquary.ItemHolder.DIVINE_SWORD != null)
+            recipesRegistry.register((new WeaponWorkbenchCraftingRecipe()).setRegistryName(new ResourceLocation("botania_reliquary", "divine_sword_blocking_recipe")));
     }
 
     /**
@@ -54,7 +56,7 @@ public class ReliquaryRecipes {
         if (output == null) return;
         if (output.func_77973_b().getRegistryName() == null) return;
 
-        recipesRegistry.register((new boreALiSSUreLiQ(output, flag1, flag2, objs)).setRegistryName(output.func_77973_b().getRegistryName()));
+        recipesRegistry.register((new SoulbindManaShapelessRecipe(output, flag1, flag2, objs)).setRegistryName(output.func_77973_b().getRegistryName()));
     }
 
     public static void addMetaRecipe(IForgeRegistry<IRecipe> recipesRegistry, ItemStack output, boolean flag1, boolean flag2, Object... objs) {
@@ -63,7 +65,7 @@ public class ReliquaryRecipes {
 
         // The name is the item path with the stack metadata appended, so each metadata of one item
         // gets its own recipe name.
-        recipesRegistry.register((new boreALISsurElIq(output, flag1, flag2, objs)).setRegistryName(new ResourceLocation("botania_reliquary", output.func_77973_b().getRegistryName().func_110623_a() + output.func_77960_j())));
+        recipesRegistry.register((new SoulbindManaUpgradeRecipe(output, flag1, flag2, objs)).setRegistryName(new ResourceLocation("botania_reliquary", output.func_77973_b().getRegistryName().func_110623_a() + output.func_77960_j())));
     }
 
     public static ItemStack toStack(Item i) {

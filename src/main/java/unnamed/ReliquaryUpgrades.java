@@ -16,6 +16,6 @@ public class ReliquaryUpgrades {
         UpgradeTypeHandler.register(new UpgradeType("dice_opener_fuel", "botania_reliquary", "item.upgrade.dice_opener.fuel", 1));
         UpgradeTypeHandler.register(new UpgradeType("dice_opener_speed", "botania_reliquary", "item.upgrade.dice_opener.speed", 2));
         // Must run after the registrations above, or the map will be missing these types.
-        BOreaLiSsUreLiQ.boRealiSSuRELIQ = typesByName = UpgradeTypeHandler.getTypesNameMapByModId("botania_reliquary");
+        typesByName = UpgradeTypeHandler.getTypesNameMapByModId("botania_reliquary");
     }
 }

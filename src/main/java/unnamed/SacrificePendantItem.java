@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * A relic item with bind info in its tooltip that works as an amulet bauble, with rarity taken
  * from its relic type.
  */
-public class SacrificePendantItem extends com.dravinix.botania_reliquary.items.BorEalisSUrEliQ implements IRelic {
+public class SacrificePendantItem extends com.dravinix.botania_reliquary.items.BaubleRelicItem implements IRelic {
 	public static final int MAX_LEVEL = 100;
 	public static final float SPEED_MODIFIER = 1F;
 
@@ -34,7 +34,7 @@ public class SacrificePendantItem extends com.dravinix.botania_reliquary.items.B
 	public void func_77624_a(final ItemStack stack, final World world, final List<String> list, final ITooltipFlag flags) {
 		// The first tooltip line depends on whether bloodmagic is loaded. A blank line then
 		// separates it from the tooltip lines added by the parent class.
-		if (boreAlISSureLiq.boRealiSSuRELIQ("bloodmagic")) {
+		if (ModLoadCache.isLoaded("bloodmagic")) {
 			list.add(I18n.func_135052_a("modtooltip.integration.bloodmagic"));
 		} else {
 			list.add(I18n.func_135052_a("modtooltip.integration.nomod"));

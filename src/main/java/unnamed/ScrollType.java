@@ -14,16 +14,16 @@ public enum ScrollType {
     /**
      * The costs come to 15,000,000 and 75,000,000, both within the int range.
      */
-    NIGHT_VISION(1500*10000, MobEffects.field_76439_r, 14, IRelic.BORealissUreLiq.ANCIENT, false),
-    OB_MINING_SPEED(7500*10000, MobEffects.field_76422_e, 4, IRelic.BORealissUreLiq.DIVINE, false);
+    NIGHT_VISION(1500*10000, MobEffects.field_76439_r, 14, IRelic.RelicType.ANCIENT, false),
+    OB_MINING_SPEED(7500*10000, MobEffects.field_76422_e, 4, IRelic.RelicType.DIVINE, false);
 
     public final int manaCost;
     public final Potion potion;
     public final int potionLevel;
-    public final IRelic.BORealissUreLiq relicType;
+    public final IRelic.RelicType relicType;
     public final boolean isInstantEffect;
 
-    ScrollType(int manaCost, Potion potion, int potionLevel, IRelic.BORealissUreLiq relicType, boolean isInstantEffect) {
+    ScrollType(int manaCost, Potion potion, int potionLevel, IRelic.RelicType relicType, boolean isInstantEffect) {
         this.manaCost = manaCost;
         this.potion = potion;
         this.potionLevel = potionLevel;

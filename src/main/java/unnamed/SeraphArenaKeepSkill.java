@@ -6,17 +6,17 @@ import java.util.function.Predicate;
 
 import net.minecraft.util.math.BlockPos;
 
-public class SeraphArenaKeepSkill extends BORealisSuRElIq {
+public class SeraphArenaKeepSkill extends BossSkill {
     @Override
-    public boolean tryKeepInsideArena(borEAlissuReLiq seraph, BlockPos arenaCenter, Predicate<borEAlissuReLiq> physicalArena) {
+    public boolean tryKeepInsideArena(BossBase seraph, BlockPos arenaCenter, Predicate<BossBase> physicalArena) {
         // Triggers once the squared distance to the centre reaches BorEaLisSuRElIQ() squared over
         // 2.25, which is the same as the distance reaching BorEaLisSuRElIQ() / 1.5. For example,
         // 30 gives 900 / 2.25 = 400, so a distance of 20.
-        if (seraph.func_174818_b(arenaCenter) >= seraph.BorEaLisSuRElIQ() * seraph.BorEaLisSuRElIQ() / 2.25) {
+        if (seraph.func_174818_b(arenaCenter) >= seraph.getOuterRange() * seraph.getOuterRange() / 2.25) {
             // The new position is an offset from the centre, drawn from the world random with half
             // of BorEaLisSuRElIQ() as its argument.
-            BlockPos newPos = arenaCenter.func_177971_a(boReAlISsuRELiq.bOreALIsSUrEliQ(
-                    seraph.field_70170_p.field_73012_v, seraph.BorEaLisSuRElIQ()/2));
+            BlockPos newPos = arenaCenter.func_177971_a(RandomPosUtil.randomSpread(
+                    seraph.field_70170_p.field_73012_v, seraph.getOuterRange()/2));
             if(DevCommandSeraphPosDebug.DEBUG_ENABLED)
                 System.out.println("SkillKeepSeraphInsideArena newPos = "+newPos);
             // Teleports to the block corner coordinates, and returns true only when the seraph was

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * The seraph as registered and spawned.
  */
-public class SeraphEntity extends BOReALisSUReLiQ {
+public class SeraphEntity extends EntitySeraph {
 
     public SeraphEntity(World world) {
         super(world);

@@ -10,21 +10,24 @@ import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-public class SeraphRender extends Render<bOReAlIssURElIQ> {
+import com.dravinix.botania_reliquary.entities.weapon.EntityDivineSwordProjection;
+import com.dravinix.botania_reliquary.items.relics.DivineSword;
+
+public class SeraphRender extends Render<EntityDivineSwordProjection> {
     public SeraphRender(RenderManager renderManagerIn) {
         super(renderManagerIn);
     }
 
-    public void renderSeraph(@Nonnull bOReAlIssURElIQ seraph, double x, double y, double z, float entityYaw, float partialTicks) {
+    public void renderSeraph(@Nonnull EntityDivineSwordProjection seraph, double x, double y, double z, float entityYaw, float partialTicks) {
         // Nothing is drawn until the value checked here is above zero.
-        if (seraph.boRealiSSuRELIQ() <= 0)
+        if (seraph.getImpacts() <= 0)
             return;
         // Metadata 0 to 3 picks one of four part models, one for each orbiting piece below.
         ItemStack[] seraphStacks = new ItemStack[] {
-                new ItemStack((Block) BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK),
-                new ItemStack((Block) BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK, 1, 1),
-                new ItemStack((Block) BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK, 1, 2),
-                new ItemStack((Block) BORealissUreLiq.BORealissUreLiq_2.SERAPH_PART_BLOCK, 1, 3)
+                new ItemStack((Block) BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK),
+                new ItemStack((Block) BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK, 1, 1),
+                new ItemStack((Block) BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK, 1, 2),
+                new ItemStack((Block) BotaniaReliquary.BlockHolder.SERAPH_PART_BLOCK, 1, 3)
         };
         GlStateManager.func_179094_E();
         this.func_110776_a(TextureMap.field_110575_b);
@@ -44,7 +47,7 @@ public class SeraphRender extends Render<bOReAlIssURElIQ> {
         GlStateManager.func_179114_b(180F, 1, 0, 0);
         GlStateManager.func_179114_b(seraphAngle, 0, 1, 0);
         GlStateManager.func_179137_b(-0.5, -0.5, -0.5);
-        com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ.boreAlissUrELiQ.boRealiSSuRELIQ(null, partialTicks, (ItemStack) null);
+        DivineSword.DivineSwordRenderer.renderSword(null, partialTicks, (ItemStack) null);
         GlStateManager.func_179121_F();
 
         // The four parts appear after 15 ticks and rise 3 blocks for every further 15 ticks, with
@@ -67,7 +70,7 @@ public class SeraphRender extends Render<bOReAlIssURElIQ> {
                 GlStateManager.func_179114_b(90F * i, 0, 1, 0);
                 GlStateManager.func_179109_b(0, dY, 0);
                 GlStateManager.func_179137_b(-0.5, -0.5, -0.5);
-                com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ.boreAlissUrELiQ.boRealiSSuRELIQ(null, partialTicks, seraphStacks[i]);
+                DivineSword.DivineSwordRenderer.renderSword(null, partialTicks, seraphStacks[i]);
                 GlStateManager.func_179121_F();
             }
         }
@@ -81,18 +84,18 @@ public class SeraphRender extends Render<bOReAlIssURElIQ> {
     }
 
     @Nonnull
-    protected ResourceLocation getTexture(@Nonnull bOReAlIssURElIQ entity) {
+    protected ResourceLocation getTexture(@Nonnull EntityDivineSwordProjection entity) {
         return TextureMap.field_110575_b;
     }
 
     @Nonnull
     @Override
-    protected ResourceLocation func_110775_a(@Nonnull bOReAlIssURElIQ entity) {
-        return getTexture((bOReAlIssURElIQ) entity);
+    protected ResourceLocation func_110775_a(@Nonnull EntityDivineSwordProjection entity) {
+        return getTexture((EntityDivineSwordProjection) entity);
     }
 
     @Override
-    public void func_76986_a(@Nonnull bOReAlIssURElIQ entity, double x, double y, double z, float entityYaw, float partialTicks) {
-        renderSeraph((bOReAlIssURElIQ) entity, x, y, z, entityYaw, partialTicks);
+    public void func_76986_a(@Nonnull EntityDivineSwordProjection entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        renderSeraph((EntityDivineSwordProjection) entity, x, y, z, entityYaw, partialTicks);
     }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-public class SeraphRenderer extends RenderBiped<BOReALisSUReLiQ> {
+public class SeraphRenderer extends RenderBiped<EntitySeraph> {
 	
 	private static final ResourceLocation TEXTURE = new ResourceLocation("botania_reliquary", "textures/model/seraph.png");
 
 	public SeraphRenderer(RenderManager manager) {
 		// Shadow size of 0 means no shadow is drawn under the entity.
-		super(manager, new BOrEaliSsURELiQ(), 0F);
+		super(manager, new ModelBiped(), 0F);
 	}
 
-    public void doRender(BOReALisSUReLiQ entity, double x, double y, double z, float entityYaw, float partialTicks) {        
+    public void doRender(EntitySeraph entity, double x, double y, double z, float entityYaw, float partialTicks) {        
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 
-	protected ResourceLocation getEntityTexture(BOReALisSUReLiQ entity) {
+	protected ResourceLocation getEntityTexture(EntitySeraph entity) {
 		return TEXTURE;
 	}
 	
@@ -26,13 +27,13 @@ public class SeraphRenderer extends RenderBiped<BOReALisSUReLiQ> {
 	 * doRender.
 	 */
 	@Override
-	protected ResourceLocation func_110775_a(BOReALisSUReLiQ living) {
-		return this.getEntityTexture((BOReALisSUReLiQ) living);
+	protected ResourceLocation func_110775_a(EntitySeraph living) {
+		return this.getEntityTexture((EntitySeraph) living);
 	}
 
 	@Override
-	public void func_76986_a(BOReALisSUReLiQ living, double x, double y, double z, float entityYaw, float partialTicks) {
+	public void func_76986_a(EntitySeraph living, double x, double y, double z, float entityYaw, float partialTicks) {
 		// All render entry points funnel into doRender.
-		this.doRender((BOReALisSUReLiQ) living, x, y, z, entityYaw, partialTicks);
+		this.doRender((EntitySeraph) living, x, y, z, entityYaw, partialTicks);
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class SigilTextureHolder {
 
-    public static final SigilTextureHolder INSTANCE = new bOREAlIssURelIq();
+    public static final SigilTextureHolder INSTANCE = new SigilTextureHolder();
     public TextureAtlasSprite sprite;
 
     @SubscribeEvent

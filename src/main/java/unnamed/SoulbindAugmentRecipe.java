@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.relics.BorEalisSUrEliQ;
-import com.dravinix.botania_reliquary.items.relics.bOReaLIssURelIQ;
+import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
+import com.dravinix.botania_reliquary.items.relics.GaiaSlasher;
 
 import java.util.UUID;
 
@@ -16,7 +16,7 @@ import net.minecraftforge.items.IItemHandler;
  * Recipe that adds the augment's soulbind owner to the relic's "bound" list, so the relic gains an
  * extra bound owner.
  */
-public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
+public class SoulbindAugmentRecipe extends BoreyUpgradeRecipe {
     public SoulbindAugmentRecipe(ItemStack result, ItemStack augment, int augmentBonus) {
         super(result, augment, augmentBonus);
     }
@@ -33,7 +33,7 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
             ItemStack curStack = inv.getStackInSlot(i);
             // Without braces the else pairs with the inner if, so an empty slot changes neither
             // stack. When several stacks match, the last one scanned wins.
-            if (!curStack.func_190926_b()) if (curStack.func_77973_b() instanceof BorEalisSUrEliQ || curStack.func_77973_b() instanceof bOReaLIssURelIQ)
+            if (!curStack.func_190926_b()) if (curStack.func_77973_b() instanceof DarknessAxe || curStack.func_77973_b() instanceof GaiaSlasher)
                 relic = curStack;
             else augment = curStack;
         }
@@ -52,12 +52,12 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
         
         Item relicItem = relic.func_77973_b();
 
-        if (relicItem instanceof BorEalisSUrEliQ) {
+        if (relicItem instanceof DarknessAxe) {
             // A true result from this check rejects the craft. applyAugment treats the same call
             // as "already bound".
-            if (((BorEalisSUrEliQ) relicItem).boRealiSSuRELIQ(relic, soulbindUUID)) return false;
-        } else if (relicItem instanceof bOReaLIssURelIQ) {
-            if (((bOReaLIssURelIQ) relicItem).boRealiSSuRELIQ(relic, soulbindUUID)) return false;
+            if (((DarknessAxe) relicItem).isBoundTo(relic, soulbindUUID)) return false;
+        } else if (relicItem instanceof GaiaSlasher) {
+            if (((GaiaSlasher) relicItem).isBoundTo(relic, soulbindUUID)) return false;
         }
 
         return true;
@@ -67,7 +67,7 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
     protected boolean canAugment(ItemStack input, ItemStack input2) {
         Item relicItem2 = input2.func_77973_b();
 
-        if (relicItem2 instanceof bOReaLIssURelIQ) {
+        if (relicItem2 instanceof GaiaSlasher) {
             // For this relic type, damage values 0 and 1 are rejected before any tag check.
             if (input2.func_77960_j() < 2)
                 return false;
@@ -76,7 +76,7 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
             // than 5 entries. With no list at all, the stack passes.
             return input2.func_77978_p() != null && input2.func_77978_p().func_74764_b("reliquarySoulbindUUID") && (!input2.func_77978_p().func_74764_b("bound") || input2.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
         }
-        if (relicItem2 instanceof BorEalisSUrEliQ) {
+        if (relicItem2 instanceof DarknessAxe) {
             return input2.func_77978_p() != null && (!input2.func_77978_p().func_74764_b("bound") || input2.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
         }
         // Any other item passes only if its tag carries a soulbind UUID.
@@ -88,9 +88,9 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
         Item relicItem = input.func_77973_b();
         boolean unbreakableSword;
 
-        if (relicItem instanceof BorEalisSUrEliQ) {
+        if (relicItem instanceof DarknessAxe) {
             unbreakableSword = true;
-        } else if (relicItem instanceof bOReaLIssURelIQ) {
+        } else if (relicItem instanceof GaiaSlasher) {
             unbreakableSword = false;
         } else {
             throw new IllegalArgumentException("input must be an axe or gaia slasher");
@@ -113,9 +113,9 @@ public class SoulbindAugmentRecipe extends BoreALiSSURELiQ {
         boolean alreadyBound;
 
         if (unbreakableSword) {
-            alreadyBound = ((BorEalisSUrEliQ) relicItem).boRealiSSuRELIQ(relicStack, inputUUID);
+            alreadyBound = ((DarknessAxe) relicItem).isBoundTo(relicStack, inputUUID);
         } else {
-            alreadyBound = ((bOReaLIssURelIQ) relicItem).boRealiSSuRELIQ(relicStack, inputUUID);
+            alreadyBound = ((GaiaSlasher) relicItem).isBoundTo(relicStack, inputUUID);
         }
 
         // Repeats the canCraft checks, so an owner is never added twice.

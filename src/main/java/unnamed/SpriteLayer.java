@@ -8,6 +8,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 public class SpriteLayer extends MaskedTextureSprite {
 
     public SpriteLayer(TextureAtlasSprite base, TextureAtlasSprite overlay, LayeredModel.Bounds bounds) {
-        super(base, overlay, new BoReaLIsSUreLIq.BORealissUreLiq(bounds.x, bounds.y, bounds.width, bounds.height));
+        super(base, overlay, new LayeredModel.Bounds(bounds.x, bounds.y, bounds.width, bounds.height));
     }
 }

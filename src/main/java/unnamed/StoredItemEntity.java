@@ -194,6 +194,6 @@ public class StoredItemEntity extends Entity {
     }
 
     private boolean isPersistent() {
-        return BORealissUreLiq.boRealiSSuRELIQ && bOReAlissUrElIQ.BoReALISSUrElIQ;
+        return BotaniaReliquary.deobfuscatedEnvironment && ModConfig.extraFeatures;
     }
 }

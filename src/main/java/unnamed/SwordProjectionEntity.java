@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dravinix.botania_reliquary.entities.weapon.EntityDivineSwordProjection;
+import com.dravinix.botania_reliquary.items.relics.DivineSword;
 import com.google.common.collect.Maps;
 import com.meteor.extrabotany.common.entity.EntityThrowableCopy;
 
@@ -50,7 +51,7 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
      */
     private final static DataParameter<BlockPos> TARGET_POS = EntityDataManager.func_187226_a(SwordProjectionEntity.class, DataSerializers.field_187200_j);
     private final static DataParameter<Integer> IMPACTS = EntityDataManager.func_187226_a(SwordProjectionEntity.class, DataSerializers.field_187192_b);
-    private final static DataParameter<Map<String, Integer>> KILLS_MAP = EntityDataManager.func_187226_a(SwordProjectionEntity.class, BoReaLISsUrELIq.bOreALIsSUrEliQ);
+    private final static DataParameter<Map<String, Integer>> KILLS_MAP = EntityDataManager.func_187226_a(SwordProjectionEntity.class, unnamed.DataSerializers.STRING_INT_MAP_SERIALIZER);
 
     /**
      * Empty ctor for minecraft
@@ -146,7 +147,7 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
             // The hurt-resistance check limits strikes to entities not just hit; the true-damage
             // call must succeed before normal damage follows.
             if (entity.field_70172_ad <= 5 && entity.func_110143_aJ() > 0 && EntityDivineSwordProjection.ExtraBotanyReflectionHandler.dealTrueDamage(player, entity, 0.05F)) {
-                float bd = com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ.boRealiSSuRELIQ(getKills(locentity.toString())).boRealiSSuRELIQ();
+                float bd = DivineSword.getLevelInfo(getKills(locentity.toString())).first();
 
                 // One fifth of the bonus per strike; a bonus of 10 deals 2 magic damage plus 2
                 // attributed to the player.
@@ -161,8 +162,8 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
                 // type, keyed by the entity type id.
                 if (entity.func_110143_aJ() <= 0) {
                     ItemStack sword = player.func_184614_ca();
-                    if (sword.func_77973_b() instanceof com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ)
-                        ((com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ) sword.func_77973_b()).increaseCounter(sword, locentity, 1);
+                    if (sword.func_77973_b() instanceof DivineSword)
+                        ((DivineSword) sword.func_77973_b()).increaseCounter(sword, locentity, 1);
                 }
             }
         }

@@ -10,13 +10,13 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 public class SyncMessage implements IMessage {
     private String key;
-    private bOreALisSuReliQ entry;
+    private HolidayEntry entry;
 
     public SyncMessage() {
         this(null, null);
     }
 
-    public SyncMessage(String key, bOreALisSuReliQ entry) {
+    public SyncMessage(String key, HolidayEntry entry) {
         this.key = key;
         this.entry = entry;
     }
@@ -28,7 +28,7 @@ public class SyncMessage implements IMessage {
             // empty message.
             if (buf.readBoolean()) {
                 key = ByteBufUtils.readUTF8String(buf);
-                entry = bOreALisSuReliQ.boRealiSSuRELIQ(buf.readInt());
+                entry = HolidayEntry.fromId(buf.readInt());
             } else {
                 key = null;
                 entry = null;
@@ -59,7 +59,7 @@ public class SyncMessage implements IMessage {
             // Handlers run on the netty thread, so the update is queued onto the client main
             // thread.
             Minecraft.func_71410_x().func_152344_a(() -> {
-                boRealISSUREliq.boRealiSSuRELIQ(message.key, message.entry);
+                HolidayHeadItemLayer.setHolidayHeadItem(message.key, message.entry);
             });
             return null;
         }

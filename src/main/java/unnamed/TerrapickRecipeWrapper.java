@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -25,22 +25,22 @@ public class TerrapickRecipeWrapper implements ICraftingRecipeWrapper {
     private final ItemStack output;
     private final ResourceLocation registryName;
 
-    public TerrapickRecipeWrapper(BOreAliSsUreliQ r, IJeiHelpers helpers) {
+    public TerrapickRecipeWrapper(TerrapickUpgradeRecipe r, IJeiHelpers helpers) {
     	 // The first slot lists every subtype of the wildcard stack. The second slot holds only
     	 // the manasteel pick.
     	 inputs = ImmutableList.of(
-                 helpers.getStackHelper().getSubtypes(new ItemStack(BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY, 1, OreDictionary.WILDCARD_VALUE)),
+                 helpers.getStackHelper().getSubtypes(new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY, 1, OreDictionary.WILDCARD_VALUE)),
                  ImmutableList.of(new ItemStack(ModItems.manasteelPick))
          );
     	 
     	 // Each subtype stack is changed in place before display, so the shown inputs differ from
     	 // the plain subtypes.
     	 for (ItemStack stack : inputs.get(0)) {
-             BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(stack, true);
+             TerraPickBorey.TerraPickData.setTipped(stack, true);
          }
     	 
         // The arguments -1 and 0 build the displayed result stack.
-        output = BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0);
+        output = TerraPickBorey.TerraPickData.createStack(-1, 0);
         registryName = r.getRegistryName();
     }
     

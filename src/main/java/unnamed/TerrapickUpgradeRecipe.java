@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBoreyBase;
 
 import javax.annotation.Nonnull;
 
@@ -29,8 +30,8 @@ public class TerrapickUpgradeRecipe extends IForgeRegistryEntry.Impl<IRecipe> im
             if (stackAt.func_190926_b())
                 continue;
             // Any other non-empty item, or a second pick of either kind, rejects the grid.
-            if (stackAt.func_77973_b() == BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY
-                    && BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(stackAt) && !foundTerra)
+            if (stackAt.func_77973_b() == BotaniaReliquary.ItemHolder.TERRAPICK_BOREY
+                    && TerraPickBorey.TerraPickData.isTipped(stackAt) && !foundTerra)
                 foundTerra = true;
             else if (stackAt.func_77973_b() == ModItems.manasteelPick && !foundPick)
                 foundPick = true;
@@ -49,8 +50,8 @@ public class TerrapickUpgradeRecipe extends IForgeRegistryEntry.Impl<IRecipe> im
             ItemStack stackAt = inventory.func_70301_a(i);
             if (stackAt.func_190926_b())
                 continue;
-            if (stackAt.func_77973_b() instanceof BORealISsURelIq
-                    && BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(stackAt))
+            if (stackAt.func_77973_b() instanceof TerraPickBoreyBase
+                    && TerraPickBorey.TerraPickData.isTipped(stackAt))
                 terrapick = stackAt;
         }
         if (terrapick.func_190926_b())
@@ -58,7 +59,7 @@ public class TerrapickUpgradeRecipe extends IForgeRegistryEntry.Impl<IRecipe> im
         // Copies the stack, so the stack in the grid is never changed.
         terrapick = terrapick.func_77946_l();
         // The copy is updated with false before it is returned.
-        BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(terrapick, false);
+        TerraPickBorey.TerraPickData.setTipped(terrapick, false);
         return terrapick;
     }
 

@@ -22,9 +22,9 @@ public class UpgradeStats {
     private final boolean enabled;
     public final BiFunction<ItemStack, ItemStack, ItemStack> resultFunction;
     @Getter
-    private final BorEaliSsureLiQ mode;
+    private final LootMode mode;
 
-    public UpgradeStats(ItemStack stack, int level, int maxLevel, float base, float extra, float perLevel, boolean enabled, BiFunction<ItemStack, ItemStack, ItemStack> resultFunction,  BorEaliSsureLiQ mode) {
+    public UpgradeStats(ItemStack stack, int level, int maxLevel, float base, float extra, float perLevel, boolean enabled, BiFunction<ItemStack, ItemStack, ItemStack> resultFunction,  LootMode mode) {
         this.stack = stack;
         this.level = level;
         this.maxLevel = maxLevel;

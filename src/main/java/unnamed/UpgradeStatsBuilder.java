@@ -18,7 +18,7 @@ public class UpgradeStatsBuilder {
     private float perLevel = 0.f;
     private boolean enabled = false;
 
-    private BorEaliSsureLiQ mode = BorEaliSsureLiQ.BOTH;
+    private LootMode mode = LootMode.BOTH;
     private BiFunction<ItemStack, ItemStack, ItemStack> resultFunction = (s1, s2) -> s1;
 
     private UpgradeStatsBuilder() {}
@@ -72,7 +72,7 @@ public class UpgradeStatsBuilder {
         return this;
     }
 
-    public UpgradeStatsBuilder setMode(BorEaliSsureLiQ mode) {
+    public UpgradeStatsBuilder setMode(LootMode mode) {
         this.mode = mode;
         return this;
     }

@@ -18,7 +18,7 @@ import net.minecraftforge.common.IRarity;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-public class WarpWardSigilItem extends com.dravinix.botania_reliquary.items.BorEalisSUrEliQ implements BoREaLisSuRELIq, IRelic {
+public class WarpWardSigilItem extends com.dravinix.botania_reliquary.items.BaubleRelicItem implements SpriteBaubleRender, IRelic {
 
     private static final String COOLDOWN_TAG = "cooldown";
 
@@ -38,7 +38,7 @@ public class WarpWardSigilItem extends com.dravinix.botania_reliquary.items.BorE
     public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {
         // The first tooltip line depends on whether thaumcraft is loaded, followed by a blank
         // separator line.
-        if(boreAlISSureLiq.boRealiSSuRELIQ("thaumcraft")) {
+        if(ModLoadCache.isLoaded("thaumcraft")) {
             tooltip.add( I18n.func_135052_a("modtooltip.integration.thaumcraft", new Object[0]));
         } else {
             tooltip.add (I18n.func_135052_a("modtooltip.integration.nomod", new Object[0]));
@@ -84,7 +84,7 @@ public class WarpWardSigilItem extends com.dravinix.botania_reliquary.items.BorE
     @SideOnly(Side.CLIENT)
     @Override
     public TextureAtlasSprite[] getTextureSprites(){
-        return new TextureAtlasSprite[]{bOREAlIssURelIq.boRealiSSuRELIQ.bOreALIsSUrEliQ};
+        return new TextureAtlasSprite[]{SigilTextureHolder.INSTANCE.sprite};
     }
 
     public static void setCooldown(int cooldown) {

@@ -20,10 +20,12 @@ import net.minecraftforge.common.IRarity;
 import ru.nikitavov.starngelib.api.tile.TileWithInventory;
 import ru.nikitavov.starngelib.util.itemutil.inventory.CommonInventory;
 
+import com.dravinix.botania_reliquary.items.ItemBases;
+
 /**
  * Horizontally facing block; facing is the only state property and is stored in metadata.
  */
-public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
+public class WeaponWorkbenchBlock extends BotaniaReliquaryBlock {
     /**
      * The item form, registered in the item event.
      */
@@ -92,7 +94,7 @@ public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
 
     @Override
     public TileEntity createTileEntity(World world, IBlockState state) {
-        return new BoReAlISSuReLIQ();
+        return new AltarTile();
     }
 
     /**
@@ -127,14 +129,14 @@ public class WeaponWorkbenchBlock extends bOrealiSsurELiQ {
     /**
      * Item form that uses a fixed rarity instead of the default.
      */
-    public static class WeaponWorkbenchItemBlock extends com.dravinix.botania_reliquary.items.bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static class WeaponWorkbenchItemBlock extends ItemBases.BaseItemBlock {
         public WeaponWorkbenchItemBlock(Block block) {
             super(block);
         }
 
         @Override
         public IRarity getForgeRarity(ItemStack stack) {
-            return BORealIsSUReliq.BOREaLiSsuRELiq;
+            return ModRarities.dummy;
         }
     }
 }

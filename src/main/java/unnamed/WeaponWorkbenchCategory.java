@@ -22,7 +22,7 @@ import net.minecraft.util.ResourceLocation;
  */
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class WeaponWorkbenchCategory implements IRecipeCategory<BOrEAlISsurelIq> {
+public class WeaponWorkbenchCategory implements IRecipeCategory<FuelSkinRecipe> {
     public static final String UID = "botania_reliquary:weapon_workbench";
     private final IDrawableStatic background;
     private final IDrawableAnimated arrow;
@@ -67,19 +67,19 @@ public class WeaponWorkbenchCategory implements IRecipeCategory<BOrEAlISsurelIq>
     }
 
     @Override
-    public void setRecipe(IRecipeLayout recipeLayout, BOrEAlISsurelIq recipeWrapper, IIngredients ingredients) {
+    public void setRecipe(IRecipeLayout recipeLayout, FuelSkinRecipe recipeWrapper, IIngredients ingredients) {
         IGuiItemStackGroup itemStacks = recipeLayout.getItemStacks();
 
         // Slots 0 and 1 are inputs stacked vertically at x 21; slot 2 is the output, placed
         // vertically between them.
         itemStacks.init(0, true, 21, 11);
-        itemStacks.set(0, recipeWrapper.boRealiSSuRELIQ().boRealiSSuRELIQ());
+        itemStacks.set(0, recipeWrapper.getRecipe().weapon());
 
         itemStacks.init(1, true, 21, 45);
-        itemStacks.set(1, recipeWrapper.boRealiSSuRELIQ().bOreALIsSUrEliQ());
+        itemStacks.set(1, recipeWrapper.getRecipe().skin());
 
         itemStacks.init(2, false, 68, 28);
-        itemStacks.set(2, recipeWrapper.boRealiSSuRELIQ().BoReALISSUrElIQ());
+        itemStacks.set(2, recipeWrapper.getRecipe().output());
     }
 
 }

@@ -7,6 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class WeaponWorkbenchContainer extends FuelContainer {
     public WeaponWorkbenchContainer(EntityPlayer player, TileWeaponWorkbench tile) {
-        super(player, (BoReAlISSuReLIQ) tile);
+        super(player, (AltarTile) tile);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ;
+import com.dravinix.botania_reliquary.items.relics.DivineSword;
 
 import javax.annotation.Nonnull;
 
@@ -32,7 +32,7 @@ public class WeaponWorkbenchCraftingRecipe extends IForgeRegistryEntry.Impl<IRec
                 // A second relic is not taken here; it falls through to the block test and then
                 // fails, so exactly one relic and at most one block are allowed, and any other
                 // non-empty item rejects the grid.
-                if (stack.func_77973_b() instanceof BOReALIsSurELiQ && relic == null)
+                if (stack.func_77973_b() instanceof DivineSword && relic == null)
                     relic = stack;
                 else if (block == null && stack.func_77973_b() instanceof ItemBlock)
                     block = stack;
@@ -42,7 +42,7 @@ public class WeaponWorkbenchCraftingRecipe extends IForgeRegistryEntry.Impl<IRec
         }
         // Either argument may still be null when the grid lacks that ingredient; the final check
         // receives it as is.
-        return BOReALIsSurELiQ.bOreALIsSUrEliQ(relic, block);
+        return DivineSword.canSetRenderItem(relic, block);
     }
 
     @Nonnull
@@ -53,7 +53,7 @@ public class WeaponWorkbenchCraftingRecipe extends IForgeRegistryEntry.Impl<IRec
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             final ItemStack stack = inv.func_70301_a(i);
             if (!stack.func_190926_b()) {
-                if (stack.func_77973_b() instanceof BOReALIsSurELiQ && relic == null)
+                if (stack.func_77973_b() instanceof DivineSword && relic == null)
                     relic = stack;
                 else if (block == null && stack.func_77973_b() instanceof ItemBlock)
                     block = stack;
@@ -63,12 +63,12 @@ public class WeaponWorkbenchCraftingRecipe extends IForgeRegistryEntry.Impl<IRec
         }
         // Same scan and check as the matching method, repeated because the result is built from
         // the grid independently of a prior match.
-        if (!BOReALIsSurELiQ.bOreALIsSUrEliQ(relic, block))
+        if (!DivineSword.canSetRenderItem(relic, block))
             return ItemStack.field_190927_a;
         // The relic is copied before modification so the stack still sitting in the grid is not
         // altered.
         final ItemStack stack = relic.func_77946_l();
-        BOReALIsSurELiQ.boRealiSSuRELIQ(stack, block);
+        DivineSword.setRenderItem(stack, block);
         return stack;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.dravinix.botania_reliquary.energy.BorEaLissURELiq;
-import com.dravinix.botania_reliquary.items.BoRealISsuRelIq;
-import com.dravinix.botania_reliquary.items.bOReAlIssUreLiQ;
-import com.dravinix.botania_reliquary.items.relics.bOReaLIssURelIQ;
+import com.dravinix.botania_reliquary.energy.SkinEnergy;
+import com.dravinix.botania_reliquary.items.RelicPartItem;
+import com.dravinix.botania_reliquary.items.SkinnedRelicItem;
+import com.dravinix.botania_reliquary.items.relics.GaiaSlasher;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
 
@@ -53,7 +53,7 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
         progress = 0;
         workTime = 0;
         // Fuel inventory has SLOT_COUNT slots, which is 1.
-        fuelInventory = new FuelInventory(SLOT_COUNT, BorEaLissURELiq.boRealiSSuRELIQ);
+        fuelInventory = new FuelInventory(SLOT_COUNT, SkinEnergy.skinEnergy);
         skinInventory = new CustomFunctionInventory(false, false, true, true);
         // Only insertion is filtered. Extraction is always allowed, so items that no longer pass
         // the filter can still be removed.
@@ -62,12 +62,12 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
         augmentInventory = new CustomFunctionInventory(false, false, true, true);
         // Allows the two augment item types, or the single special stack that isSpecialAugment
         // matches.
-        augmentInventory.setFilterFunction((isInsert, slot, stack) -> !isInsert || stack.func_77973_b() instanceof bOReAlIssUreLiQ || stack.func_77973_b() instanceof BoRealISsuRelIq || isSpecialAugment(stack));
+        augmentInventory.setFilterFunction((isInsert, slot, stack) -> !isInsert || stack.func_77973_b() instanceof SkinnedRelicItem || stack.func_77973_b() instanceof RelicPartItem || isSpecialAugment(stack));
 
         // Output slot is filled only by the tile, not by the player.
         outputInventory = new CommonInventory(false, false, false, true);
 
-        energyComponent = addComponent(new EnergyComponent(this, new EnergyContainer(BorEaLissURELiq.boRealiSSuRELIQ, ENERGY_CAPACITY)));
+        energyComponent = addComponent(new EnergyComponent(this, new EnergyContainer(SkinEnergy.skinEnergy, ENERGY_CAPACITY)));
         // No upgrade modules, and the upgrade inventory has 0 slots. Reload is disabled, and
         // reloadUpgrade is empty to match.
         upgradeComponent.initUpgrades(new CommonUpgradeModule[0]);
@@ -113,7 +113,7 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
     public static boolean isSpecialAugment(ItemStack stack) {
         // The null check covers the case where that item was never set. Only damage value 2038
         // counts.
-        return BOReAlissuRelIq.bOreALIsSUrEliQ != null && stack.func_77973_b() == BOReAlissuRelIq.bOreALIsSUrEliQ && stack.func_77960_j() == 2038;
+        return TechnicalBotaniaItems.dummy != null && stack.func_77973_b() == TechnicalBotaniaItems.dummy && stack.func_77960_j() == 2038;
     }
 
     public static int getAugmentBonus(ItemStack stack) {
@@ -143,14 +143,14 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
         ItemStack augment = augmentInventory.getStackInSlot(0);
         if (weapon.func_190926_b() || augment.func_190926_b()) return results;
 
-        if (augment.func_77973_b() instanceof bOReAlIssUreLiQ) {
+        if (augment.func_77973_b() instanceof SkinnedRelicItem) {
             // The skin item's metadata is the skin id.
             EnumSkin skin = SkinRegistry.getSkinIfApplicable(weapon.func_77973_b(), augment.func_77960_j());
             if (skin != null) results.add(SkinRegistry.setSkin(weapon.func_77946_l(), skin));
-        } else if (isSpecialAugment(augment) && weapon.func_77973_b() instanceof bOReaLIssURelIQ
+        } else if (isSpecialAugment(augment) && weapon.func_77973_b() instanceof GaiaSlasher
                 && augment.func_190916_E() >= getAugmentBonus(weapon)) {
             ItemStack result = weapon.func_77946_l();
-            bOReaLIssURelIQ.boRealiSSuRELIQ(result, true);
+            GaiaSlasher.setMerciful(result, true);
             results.add(result);
         }
         return results;
@@ -175,7 +175,7 @@ public class WeaponWorkbenchTile extends TileWithUpgrade {
         if (++progress >= MAX_PROGRESS) {
             ItemStack augment = augmentInventory.getStackInSlot(0);
             // A skin costs one item; the special augment costs the weapon's bonus.
-            int used = augment.func_77973_b() instanceof bOReAlIssUreLiQ ? 1 : getAugmentBonus(skinInventory.getStackInSlot(0));
+            int used = augment.func_77973_b() instanceof SkinnedRelicItem ? 1 : getAugmentBonus(skinInventory.getStackInSlot(0));
             outputInventory.setStackInSlot(0, results.get(0));
             skinInventory.setStackInSlot(0, ItemStack.field_190927_a);
             ItemStack left = augment.func_77946_l();

@@ -61,21 +61,21 @@ class AltarTest {
     }
 
     /** An altar at POS holding a terra pick and the Borey upgrade, ticked once so it asks for the recipe's mana. */
-    private static boRealIsSuRElIQ charged(EntityPlayerMP p) {
+    private static MultiblockAltarTile charged(EntityPlayerMP p) {
         use(p, altarItem(), POS);
         ItemStack pick = new ItemStack(ModItems.terraPick);
         ItemTerraPick.setMana(pick, 19999);
         use(p, pick, POS);
         use(p, new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE), POS);
         p.field_70170_p.func_72835_b();
-        return (boRealIsSuRElIQ) p.field_70170_p.func_175625_s(POS);
+        return (MultiblockAltarTile) p.field_70170_p.func_175625_s(POS);
     }
 
     @Test
     void placedWholeFilledAndWandCraftsOnlyWithMana() {
         WorldServer w = ModFixture.world();
         EntityPlayerMP p = ModFixture.player(w, "Alice");
-        boRealIsSuRElIQ tile = charged(p);
+        MultiblockAltarTile tile = charged(p);
         IItemHandler inv = tile.getItemHandler();
         assertEquals(10, altarParts(w, POS));
         assertNull(w.func_175625_s(POS.func_177984_a()));
@@ -131,7 +131,7 @@ class AltarTest {
     void slotsTakeOneItemEachAndWithdrawWaitsForNoRecipe() {
         WorldServer w = ModFixture.world();
         EntityPlayerMP p = ModFixture.player(w, "Alice");
-        boRealIsSuRElIQ tile = charged(p);
+        MultiblockAltarTile tile = charged(p);
         ItemStack third = new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 5);
         use(p, third, POS);
         assertEquals(5, third.func_190916_E());
@@ -153,9 +153,9 @@ class AltarTest {
     @Test
     void savedManaAndRecipeCostComeBack() {
         WorldServer w = ModFixture.world();
-        boRealIsSuRElIQ tile = charged(ModFixture.player(w, "Alice"));
+        MultiblockAltarTile tile = charged(ModFixture.player(w, "Alice"));
         tile.recieveMana(700);
-        boRealIsSuRElIQ copy = new boRealIsSuRElIQ();
+        MultiblockAltarTile copy = new MultiblockAltarTile();
         copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
         assertEquals(700, copy.mana);
         assertEquals(10000, copy.maxMana);
@@ -165,7 +165,7 @@ class AltarTest {
     @Test
     void hudShowsItemsAndManaOfTheLookedAtAltar() {
         WorldServer w = ModFixture.world();
-        boRealIsSuRElIQ tile = charged(ModFixture.player(w, "Alice"));
+        MultiblockAltarTile tile = charged(ModFixture.player(w, "Alice"));
         tile.recieveMana(4000);
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayerSP me = new EntityPlayerSP(w, new GameProfile(UUID.randomUUID(), "Me")), oldPlayer = mc.field_71439_g;

@@ -84,7 +84,7 @@ class BlocksTest {
         Item pylon = BotaniaReliquary.ItemHolder.CURSED_PYLON;
         use(ModFixture.player(w, "Alice"), new ItemStack(pylon), POS);
         assertSame(BotaniaReliquary.BlockHolder.CURSED_PYLON, w.func_180495_p(POS).func_177230_c());
-        assertTrue(w.func_175625_s(POS) instanceof bOreAlissUrEliQ);
+        assertTrue(w.func_175625_s(POS) instanceof GaiaPylonTile);
         Minecraft.func_71410_x().field_71446_o.bound = null;
         pylon.getTileEntityItemStackRenderer().func_192838_a(new ItemStack(pylon), 0);
         assertEquals("botania_reliquary:textures/block/pylon_cursed.png", String.valueOf(Minecraft.func_71410_x().field_71446_o.bound));

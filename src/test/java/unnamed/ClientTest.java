@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.SkinBakedModel;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
@@ -47,6 +46,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.dravinix.botania_reliquary.entities.weapon.EntityDivineSwordProjection;
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import unnamed.BotaniaReliquary.BlockHolder;
 import unnamed.BotaniaReliquary.ItemHolder;
 import vazkii.botania.api.item.IBaubleRender;
@@ -96,8 +97,8 @@ class ClientTest {
         assertEquals(new ArrayList<>(), missing);
 
         assertEquals(0.5F, property(ItemHolder.MANASTEEL_BLOOD_GOBLET, new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), "fill"));
-        ItemStack tipped = BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0);
-        BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(tipped, true);
+        ItemStack tipped = TerraPickBorey.TerraPickData.createStack(-1, 0);
+        TerraPickBorey.TerraPickData.setTipped(tipped, true);
         assertEquals(1F, ItemHolder.TERRAPICK_BOREY.func_185045_a(new ResourceLocation("botania", "tipped")).func_185085_a(tipped, world, player));
         assertEquals(0F, property(ItemHolder.ULTIMATE_TOTEM, new ItemStack(ItemHolder.ULTIMATE_TOTEM), "in_cooldown"));
 
@@ -164,7 +165,7 @@ class ClientTest {
             renderer(entity).func_76986_a(entity, 0, 0, 0, 0, 0.5F);
             if (entity instanceof SeraphEntity) assertEquals("botania_reliquary:textures/model/seraph.png", mc.field_71446_o.bound.toString());
             if (entity instanceof ItemBubbleEntity) assertEquals(18, Tessellator.func_178181_a().lastDrawnVertices, "the bubble's six triangles");
-            if (entity instanceof bOReAlIssURElIQ) assertEquals(4, items.rendered.stream().mapToInt(ItemStack::func_77960_j).distinct().count(), "the four parts");
+            if (entity instanceof EntityDivineSwordProjection) assertEquals(4, items.rendered.stream().mapToInt(ItemStack::func_77960_j).distinct().count(), "the four parts");
         }
         for (Class<? extends TileEntity> c : TileEntity.REGISTRY.values())
             assertTrue(ClientRegistry.RENDERERS.keySet().stream().anyMatch(k -> k.isAssignableFrom(c)), c.getName());
@@ -198,12 +199,12 @@ class ClientTest {
     @Test
     void manaBarSkinTooltipsAndEntityNamesComeOut() throws Exception {
         // the Terrapick's bar fills with mana, one pixel short of full below the top rank, between its rank names
-        int max = BORealISsURelIq.BorEaLissURELiq.BorEaLisSuRElIQ(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2));
-        assertEquals(java.util.Arrays.asList("25", "C", "C+"), manaBar(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2, max / 4)));
-        assertEquals("99", manaBar(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(2)).get(0));
-        int top = BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq.size() - 1;
-        assertEquals(java.util.Arrays.asList("100", BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(top)), manaBar(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(top)));
-        assertEquals(java.util.Arrays.asList("0"), manaBar(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0)), "no bar on a demo pick");
+        int max = TerraPickBorey.TerraPickData.getMaxMana(TerraPickBorey.TerraPickData.createStack(2));
+        assertEquals(java.util.Arrays.asList("25", "C", "C+"), manaBar(TerraPickBorey.TerraPickData.createStack(2, max / 4)));
+        assertEquals("99", manaBar(TerraPickBorey.TerraPickData.createStack(2)).get(0));
+        int top = TerraPickBorey.Config.manaLevels.size() - 1;
+        assertEquals(java.util.Arrays.asList("100", TerraPickBorey.TerraPickData.getRankName(top)), manaBar(TerraPickBorey.TerraPickData.createStack(top)));
+        assertEquals(java.util.Arrays.asList("0"), manaBar(TerraPickBorey.TerraPickData.createStack(-1, 0)), "no bar on a demo pick");
 
         // skin tooltips: what a skin fits, a weapon's skin, the skins a bare weapon takes
         net.minecraft.client.util.ITooltipFlag flag = () -> false;
@@ -216,8 +217,8 @@ class ClientTest {
         assertTrue(skinned.contains(net.minecraft.client.resources.I18n.func_135052_a("reliquary.weapon.skin", EnumSkin.forId(1).getFormattedName())), skinned.toString());
 
         // entity names are looked up once and forgotten when the language reloads
-        assertEquals("Item Bubble", BoREALisSUreLIq.boRealiSSuRELIQ("botania_reliquary:item_bubble"));
-        assertEquals("Seraph", BoREALisSUreLIq.boRealiSSuRELIQ("botania_reliquary:seraph"));
+        assertEquals("Item Bubble", EntityHelper.getLocalizedName("botania_reliquary:item_bubble"));
+        assertEquals("Seraph", EntityHelper.getLocalizedName("botania_reliquary:seraph"));
         Field cache = EntityHelper.class.getDeclaredField("nameCache");
         cache.setAccessible(true);
         assertFalse(((Map<?, ?>) cache.get(null)).isEmpty());

@@ -46,7 +46,7 @@ class ConfigTest {
             assertEquals(5, UltimateTotem.manaCost);
             assertEquals(1000, UltimateTotem.CooldownTracker.cooldownMs);
         } finally {
-            bOreaLiSSURelIQ.boRealiSSuRELIQ(fixtureConfig);
+            ConfigHandler.loadConfig(fixtureConfig);
         }
     }
 
@@ -62,7 +62,7 @@ class ConfigTest {
             assertTrue(assertThrows(RuntimeException.class, () -> load("terrapick_borey {\n I:MANA_AMOUNT_FOR_UPGRADABLE <\n 5\n >\n"
                     + " D:EFFICIENCY_ON_LEVEL <\n 0.0\n >\n I:RADIUS_ON_LEVEL <\n 11\n >\n}\n")).getMessage().contains("bigger than MAXIMUM_RADIUS_ALLOWED"));
         } finally {
-            bOreaLiSSURelIQ.boRealiSSuRELIQ(fixtureConfig);
+            ConfigHandler.loadConfig(fixtureConfig);
         }
     }
 
@@ -70,6 +70,6 @@ class ConfigTest {
         File file = File.createTempFile("botania_reliquary", ".cfg");
         file.deleteOnExit();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        bOreaLiSSURelIQ.boRealiSSuRELIQ(file);
+        ConfigHandler.loadConfig(file);
     }
 }

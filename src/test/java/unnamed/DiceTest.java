@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.BotaniaReliquary.ItemHolder.*;
 
 import com.dravinix.botania.item.ItemInstance;
-import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
 import com.dravinix.botania_reliquary.items.relics.RelicDice;
 
 import java.util.ArrayList;
@@ -93,10 +93,10 @@ class DiceTest {
     @Test
     void lowTiersLeaveOutLaterRelicsAndZeroWeightsNeverRoll() {
         int tier = ModConfig.featureLevel;
-        boolean upgradeDrop = boRealIsSuRElIQ.BoReALISSUrElIQ;
+        boolean upgradeDrop = TerrapickBoreyUpgrade.SHOW_GAIA_LOOT;
         try {
-            bOReAlissUrElIQ.BOREaLiSsuRELiq = ModConfig.featureLevel = 2;
-            boRealIsSuRElIQ.BoReALISSUrElIQ = false;
+            FeatureConfig.level = ModConfig.featureLevel = 2;
+            TerrapickBoreyUpgrade.SHOW_GAIA_LOOT = false;
             DiceOfImmortalityItem immortality = new DiceOfImmortalityItem("dice_test_immortality");
             DiceOfEternityItem eternity = new DiceOfEternityItem("dice_test_eternity");
             // Below tier 3 the upgrades stand where the sigil would; with their drop switched off
@@ -113,8 +113,8 @@ class DiceTest {
             assertFalse(items(eternity.getCommonDrops()).contains(RELIC_MAGNET_RING));
             assertFalse(items(eternity.getRareDrops()).contains(SUNSCREEN_SHIELD));
         } finally {
-            bOReAlissUrElIQ.BOREaLiSsuRELiq = ModConfig.featureLevel = tier;
-            boRealIsSuRElIQ.BoReALISSUrElIQ = upgradeDrop;
+            FeatureConfig.level = ModConfig.featureLevel = tier;
+            TerrapickBoreyUpgrade.SHOW_GAIA_LOOT = upgradeDrop;
         }
     }
 }

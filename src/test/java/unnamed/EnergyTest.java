@@ -13,6 +13,8 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.dravinix.botania_reliquary.energy.SkinEnergy;
+import com.dravinix.botania_reliquary.energy.SkinFuel;
 import ru.nikitavov.starngelib.core.component.EnergyComponent;
 import ru.nikitavov.starngelib.core.energy.EnergyHandler;
 import ru.nikitavov.starngelib.core.energy.FuelHandler;
@@ -60,13 +62,13 @@ class EnergyTest {
     @Test
     void skinFuelAndEnergyNeedTierFive() {
         Object fuel = FuelHandler.TYPES.get("skin"), energy = EnergyHandler.TYPES.get("skin");
-        int old = bOReAlissUrElIQ.BOREaLiSsuRELiq;
+        int old = FeatureConfig.level;
         try {
-            bOReAlissUrElIQ.BOREaLiSsuRELiq = 4;
-            com.dravinix.botania_reliquary.energy.boreAlissUrELiQ.boRealiSSuRELIQ();
-            com.dravinix.botania_reliquary.energy.BorEaLissURELiq.boRealiSSuRELIQ();
+            FeatureConfig.level = 4;
+            SkinFuel.register();
+            SkinEnergy.register();
         } finally {
-            bOReAlissUrElIQ.BOREaLiSsuRELiq = old;
+            FeatureConfig.level = old;
         }
         assertSame(fuel, FuelHandler.TYPES.get("skin"));
         assertSame(energy, EnergyHandler.TYPES.get("skin"));

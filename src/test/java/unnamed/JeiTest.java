@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
 
 import java.util.Arrays;
@@ -27,6 +26,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import unnamed.BotaniaReliquary.ItemHolder;
 import vazkii.botania.common.item.ModItems;
 
@@ -60,14 +60,14 @@ class JeiTest {
     @Test
     void pluginRegistersCategoriesRecipesCatalystsAndClickArea() {
         String bench = WeaponWorkbenchCategory.UID;
-        assertEquals(Arrays.asList("botania_reliquary.borey_altar", BOREaLissurElIq.UID, "botania_reliquary.dice_of_immortality",
+        assertEquals(Arrays.asList("botania_reliquary.borey_altar", DiceOfEternityCategory.UID, "botania_reliquary.dice_of_immortality",
                 "botania_reliquary.gaia_loot", bench), Arrays.asList(jei.categories.keySet().toArray()));
         assertEquals(net.minecraft.item.Item.func_150898_a(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH), ((ItemStack) jei.catalysts.get(bench).get(0)).func_77973_b());
-        assertEquals(ItemHolder.DICE_OF_ETERNITY, ((ItemStack) jei.catalysts.get(BOREaLissurElIq.UID).get(0)).func_77973_b());
+        assertEquals(ItemHolder.DICE_OF_ETERNITY, ((ItemStack) jei.catalysts.get(DiceOfEternityCategory.UID).get(0)).func_77973_b());
         assertEquals(net.minecraft.item.Item.func_150898_a(BotaniaReliquary.BlockHolder.BOREY_ALTAR), ((ItemStack) jei.catalysts.get("botania_reliquary.borey_altar").get(0)).func_77973_b());
 
         JeiStandIn.ClickArea area = jei.clickAreas.get(0);
-        assertEquals(BOReaLISSUrELIQ.class, area.gui);
+        assertEquals(WeaponWorkbenchGui.class, area.gui);
         assertEquals(Arrays.asList(86, 42, 55, 47), Arrays.asList(area.x, area.y, area.width, area.height));
         assertEquals(Arrays.asList(bench, "starngelib.fuel.skin"), area.uids);
 
@@ -92,9 +92,9 @@ class JeiTest {
         assertFalse(first.slots.get(2).input);
         assertEquals("10000 mana", drawn(altar.get(0)));
 
-        List<IRecipeWrapper> dice = jei.getRecipeWrappers(BOREaLissurElIq.UID);
+        List<IRecipeWrapper> dice = jei.getRecipeWrappers(DiceOfEternityCategory.UID);
         assertEquals(3, dice.size());
-        RecipeLayout common = layout(BOREaLissurElIq.UID, dice.get(0));
+        RecipeLayout common = layout(DiceOfEternityCategory.UID, dice.get(0));
         assertEquals(ItemHolder.DICE_OF_ETERNITY, common.slots.get(0).stacks.get(0).func_77973_b());
         assertEquals(((DiceRecipeWrapper) dice.get(0)).tier.stacks.size() + 1, common.slots.size());
         assertEquals("Common", drawn(dice.get(0)));
@@ -122,20 +122,20 @@ class JeiTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void tippingRecipesShowInTheCraftingTab() {
         IRecipe tipping = ForgeRegistries.RECIPES.getValue(new ResourceLocation(BotaniaReliquary.MOD_ID, "terrapick_borey_tipping"));
-        IRecipeWrapperFactory f = jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(BorealISsurELiQ.class);
+        IRecipeWrapperFactory f = jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(BoreyTerrapickRecipe.class);
         Ingredients ing = new Ingredients();
         f.getRecipeWrapper(tipping).getIngredients(ing);
         assertEquals(ModItems.elementiumPick, ing.getInputs(VanillaTypes.ITEM).get(1).get(0).func_77973_b());
         ItemStack out = ing.getOutputs(VanillaTypes.ITEM).get(0).get(0);
-        assertTrue(BORealISsURelIq.BorEaLissURELiq.bOreALIsSUrEliQ(out), "the shown pick is tipped");
-        assertNotNull(jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(BOreAliSsUreliQ.class));
+        assertTrue(TerraPickBorey.TerraPickData.isTipped(out), "the shown pick is tipped");
+        assertNotNull(jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(TerrapickUpgradeRecipe.class));
     }
 
     @Test
     void subtypeInterpreterTellsPicksApartByLevel() {
         ISubtypeRegistry.ISubtypeInterpreter in = jei.interpreters.get(ItemHolder.TERRAPICK_BOREY);
         assertEquals("", in.apply(new ItemStack(ItemHolder.TERRAPICK_BOREY)));
-        assertEquals("demo", in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(-1, 0)));
-        assertEquals("3", in.apply(BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(3)));
+        assertEquals("demo", in.apply(TerraPickBorey.TerraPickData.createStack(-1, 0)));
+        assertEquals("3", in.apply(TerraPickBorey.TerraPickData.createStack(3)));
     }
 }

@@ -72,7 +72,7 @@ class LexiconTest {
     @SuppressWarnings("unchecked")
     private static List<String> entriesAt(int tier) throws Exception {
         Map<Field, Object> statics = new HashMap<>();
-        for (Class<?> k : new Class<?>[]{BorealisLexicon.class, boREALiSSUrElIq.class, DiceLexicon.class})
+        for (Class<?> k : new Class<?>[]{BorealisLexicon.class, BorealisLexicon.class, DiceLexicon.class})
             for (Field f : k.getDeclaredFields()) if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) statics.put(f, f.get(null));
         Field mf = LexiconRecipeMappings.class.getDeclaredField("MAPPINGS");
         mf.setAccessible(true);

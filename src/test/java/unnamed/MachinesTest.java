@@ -52,21 +52,21 @@ class MachinesTest {
     }
 
     /** A dice opener placed and opened by its owner Alice, fuelled and given a dice through shift-clicks. */
-    private static borEAlissURELiq opener(EntityPlayerMP alice) {
+    private static RelicTileEntity opener(EntityPlayerMP alice) {
         use(alice, new ItemStack(Item.func_150898_a(BotaniaReliquary.BlockHolder.DICE_OPENER)), POS);
         use(alice, ItemStack.field_190927_a, POS);
         Container c = alice.field_71070_bA;
         assertTrue(c instanceof DiceOpenerContainer);
         shiftIn(alice, c, 8, new ItemStack(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY));
         shiftIn(alice, c, 8, new ItemStack(BotaniaReliquary.ItemHolder.SERAPH_PART, 64, 3));
-        return (borEAlissURELiq) alice.field_70170_p.func_175625_s(POS);
+        return (RelicTileEntity) alice.field_70170_p.func_175625_s(POS);
     }
 
     @Test
     void diceOpenerBurnsFragmentsAndRollsTheDiceAfterItsDuration() {
         WorldServer w = ModFixture.world();
         EntityPlayerMP alice = ModFixture.player(w, "Alice");
-        borEAlissURELiq tile = opener(alice);
+        RelicTileEntity tile = opener(alice);
         assertEquals("Alice", tile.getOwner().getName());
         assertSame(BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY, tile.diceInventory.getStackInSlot(0).func_77973_b());
         assertSame(BotaniaReliquary.ItemHolder.SERAPH_PART, tile.fuelInventory.getStackInSlot(0).func_77973_b());
@@ -90,10 +90,10 @@ class MachinesTest {
     void upgradesShortenTheOpening() {
         WorldServer w = ModFixture.world();
         EntityPlayerMP alice = ModFixture.player(w, "Alice");
-        borEAlissURELiq tile = opener(alice);
-        tile.boRealIssuREliQ.setStackInSlot(0, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 2));
-        tile.boRealIssuREliQ.setStackInSlot(1, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 1));
-        tile.boRealIssuREliQ.setStackInSlot(2, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 1, 0));
+        RelicTileEntity tile = opener(alice);
+        tile.upgradeInventory.setStackInSlot(0, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 2));
+        tile.upgradeInventory.setStackInSlot(1, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 3, 1));
+        tile.upgradeInventory.setStackInSlot(2, new ItemStack(BotaniaReliquary.ItemHolder.UPGRADE, 1, 0));
         assertEquals(3, tile.getRollCount());
         tile.diceInventory.setStackInSlot(0, new ItemStack(BotaniaReliquary.ItemHolder.DICE_OF_IMMORTALITY));
         // Speed 3 leaves one tick per step, time 3 takes 300 steps off.
@@ -103,21 +103,21 @@ class MachinesTest {
         // Below tier 11 there are no upgrade slots and a step takes two ticks.
         int tier = ModConfig.featureLevel;
         try {
-            ModConfig.featureLevel = bOReAlissUrElIQ.BOREaLiSsuRELiq = 10;
-            borEAlissURELiq low = new borEAlissURELiq();
+            ModConfig.featureLevel = FeatureConfig.level = 10;
+            RelicTileEntity low = new RelicTileEntity();
             assertEquals(2, low.getCycles());
             assertEquals(2, low.getRollCount());
             assertEquals(5, low.getInventoryComponent().getMultipleInventory().getSlots());
             assertEquals(5 + 36, new DiceOpenerContainer(ModFixture.player(w, "Bob"), low).field_75151_b.size());
         } finally {
-            ModConfig.featureLevel = bOReAlissUrElIQ.BOREaLiSsuRELiq = tier;
+            ModConfig.featureLevel = FeatureConfig.level = tier;
         }
     }
 
     @Test
     void onlyASneakClickByARealPlayerSetsTheOwner() {
         WorldServer w = ModFixture.world();
-        borEAlissURELiq tile = opener(ModFixture.player(w, "Alice"));
+        RelicTileEntity tile = opener(ModFixture.player(w, "Alice"));
         EntityPlayerMP bob = ModFixture.player(w, "Bob");
         use(bob, ItemStack.field_190927_a, POS);
         assertEquals("Alice", tile.getOwner().getName());
@@ -133,7 +133,7 @@ class MachinesTest {
         assertEquals("The dice opener now belongs to Bob", bob.receivedMessages.get(0).func_150260_c());
 
         // The owner is saved with the machine.
-        borEAlissURELiq copy = new borEAlissURELiq();
+        RelicTileEntity copy = new RelicTileEntity();
         copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
         assertEquals(bob.func_146103_bH(), copy.getOwner());
     }
@@ -141,7 +141,7 @@ class MachinesTest {
     @Test
     void diceOpenerScreenShowsEnergyAndEmptySlotTips() {
         WorldServer w = ModFixture.world();
-        borEAlissURELiq tile = opener(ModFixture.player(w, "Alice"));
+        RelicTileEntity tile = opener(ModFixture.player(w, "Alice"));
         w.func_72835_b();
         GuiScreen gui = Minecraft.func_71410_x().field_71462_r;
         try {

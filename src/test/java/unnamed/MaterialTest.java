@@ -53,8 +53,8 @@ class MaterialTest {
 
         // The relic shard's rarity goes by its metadata.
         assertSame(BotaniaAPI.rarityRelic, RELIC_SHARD.getForgeRarity(new ItemStack(RELIC_SHARD)));
-        assertSame(IRelic.BORealissUreLiq.ANCIENT.rarity, RELIC_SHARD.getForgeRarity(new ItemStack(RELIC_SHARD, 1, 1)));
-        assertSame(IRelic.BORealissUreLiq.DIVINE.rarity, RELIC_SHARD.getForgeRarity(new ItemStack(RELIC_SHARD, 1, 2)));
+        assertSame(IRelic.RelicType.ANCIENT.rarity, RELIC_SHARD.getForgeRarity(new ItemStack(RELIC_SHARD, 1, 1)));
+        assertSame(IRelic.RelicType.DIVINE.rarity, RELIC_SHARD.getForgeRarity(new ItemStack(RELIC_SHARD, 1, 2)));
     }
 
     @Test

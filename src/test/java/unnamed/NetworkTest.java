@@ -40,11 +40,11 @@ class NetworkTest {
         EntityPlayerMP player = ModFixture.player(world, "Listener");
         try {
             long now = System.currentTimeMillis();
-            BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", now + 59_000, now + 60_000), player);
+            PacketHandler.NETWORK.sendTo(new RelicSyncMessage("Listener", now + 59_000, now + 60_000), player);
             assertEquals(60_000, CooldownTracker.getTimeDelta(), 1_000);
             assertEquals(CooldownTracker.cooldownMs - 1_000, CooldownTracker.getRemaining("Listener"), 1_000);
         } finally {
-            BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq("Listener", 0, System.currentTimeMillis()), player);
+            PacketHandler.NETWORK.sendTo(new RelicSyncMessage("Listener", 0, System.currentTimeMillis()), player);
         }
     }
 
@@ -76,7 +76,7 @@ class NetworkTest {
     void anEmptyHolidayMessageLeavesTheHatAlone() {
         EntityPlayerMP player = ModFixture.player(ModFixture.world(), "Reveller");
         try {
-            PacketHandler.NETWORK.sendTo(new SyncMessage("Reveller", new bOreALisSuReliQ(Holiday.HALLOWEEN)), player);
+            PacketHandler.NETWORK.sendTo(new SyncMessage("Reveller", new HolidayEntry(Holiday.HALLOWEEN)), player);
             PacketHandler.NETWORK.sendTo(new SyncMessage(), player);
             assertEquals(Holiday.HALLOWEEN, HeadItemLayer.getHeadItem("Reveller"));
         } finally {

@@ -72,7 +72,7 @@ class SeasonalTest {
     void holidayHatReachesTheClientAndShowsOnThePlayer() {
         WorldServer world = ModFixture.world();
         try {
-            PacketHandler.NETWORK.sendTo(new SyncMessage("Pumpkinhead", bOreALisSuReliQ.boRealiSSuRELIQ(Holiday.HALLOWEEN.id)), ModFixture.player(world, "Pumpkinhead"));
+            PacketHandler.NETWORK.sendTo(new SyncMessage("Pumpkinhead", HolidayEntry.fromId(Holiday.HALLOWEEN.id)), ModFixture.player(world, "Pumpkinhead"));
             List<ItemStack> drawn = drawnOn(world, "PUMPKINHEAD");
             assertEquals(1, drawn.size());
             assertSame(BotaniaReliquary.ItemHolder.HALLOWEEN_PUMPKIN_3D, drawn.get(0).func_77973_b());

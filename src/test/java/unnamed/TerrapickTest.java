@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.dravinix.botania_reliquary.items.relics.BORealISsURelIq;
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 import net.minecraft.block.Block;
@@ -45,7 +44,7 @@ class TerrapickTest {
 
     /** A pick of the level with the given mana, as the mod makes its stacks. */
     private static ItemStack pick(int level, int mana) {
-        return BORealISsURelIq.BorEaLissURELiq.boRealiSSuRELIQ(level, mana);
+        return TerraPickBorey.TerraPickData.createStack(level, mana);
     }
 
     /** Fills x -4..4, y 59..67, z 1..4 with iron blocks. */

@@ -9,7 +9,6 @@ import java.util.UUID;
 import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
 import com.dravinix.botania_reliquary.items.relics.DivineSword;
 import com.dravinix.botania_reliquary.items.relics.GaiaSlasher;
-import com.dravinix.botania_reliquary.items.relics.bOReaLIssURelIQ;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -174,7 +173,7 @@ class WeaponsTest {
         ItemStack held = hold(player, new ItemStack(slasher, 1, 2));
         assertEquals(1 + 9, attackDamage(player), 1e-6);
         ItemStack merciful = held.func_77946_l();
-        bOReaLIssURelIQ.boRealiSSuRELIQ(merciful, true);
+        GaiaSlasher.setMerciful(merciful, true);
         hold(player, merciful);
         assertEquals(0, attackDamage(player), 1e-6);
     }
@@ -230,9 +229,9 @@ class WeaponsTest {
         for (int i = 0; i < 30; i++) world.func_72835_b();
         assertEquals(Integer.valueOf(1), DivineSword.getCounters(player.func_184614_ca()).get("minecraft:zombie"));
         // 10 kills reach level 6, which needs 12 more; the level stops at the cap.
-        assertEquals(6, (int) DivineSword.getLevelInfo(10).boRealiSSuRELIQ());
-        assertEquals(12, (int) DivineSword.getLevelInfo(10).bOreALIsSUrEliQ());
-        assertEquals(96, (int) DivineSword.getLevelInfo(1000000).boRealiSSuRELIQ());
+        assertEquals(6, (int) DivineSword.getLevelInfo(10).first());
+        assertEquals(12, (int) DivineSword.getLevelInfo(10).second());
+        assertEquals(96, (int) DivineSword.getLevelInfo(1000000).first());
     }
 
     @Test

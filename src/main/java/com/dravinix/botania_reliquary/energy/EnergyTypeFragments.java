@@ -13,7 +13,4 @@ public class EnergyTypeFragments {
         EnergyHandler.addEnergyType("fragments", fragmentsType = new EnergyType(FragmentFuel.fragmentFuel));
     }
 
-    public static void boRealiSSuRELIQ() {
-        register();
-    }
 }

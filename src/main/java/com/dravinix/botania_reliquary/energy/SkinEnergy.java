@@ -3,7 +3,7 @@ package com.dravinix.botania_reliquary.energy;
 import ru.nikitavov.starngelib.api.common.energy.EnergyType;
 import ru.nikitavov.starngelib.core.energy.EnergyHandler;
 
-import unnamed.bOReAlissUrElIQ;
+import unnamed.FeatureConfig;
 
 public class SkinEnergy
 {
@@ -12,7 +12,7 @@ public class SkinEnergy
 	public static void register()
 	{
 		// Below 5 nothing registers and skinEnergy stays null.
-		if(bOReAlissUrElIQ.BOREaLiSsuRELiq < 5) return;
+		if(FeatureConfig.level < 5) return;
 		// Reads SkinFuel.skinFuel, so SkinFuel.register() must run first or the type gets null.
 		EnergyHandler.addEnergyType("skin", skinEnergy = new EnergyType(SkinFuel.skinFuel));
 	}

@@ -6,7 +6,8 @@ import ru.nikitavov.starngelib.api.common.energy.fuel.BaseFuel;
 import ru.nikitavov.starngelib.api.common.energy.fuel.FuelType;
 import ru.nikitavov.starngelib.core.energy.FuelHandler;
 
-import unnamed.bOReAlissUrElIQ;
+import unnamed.BotaniaReliquary;
+import unnamed.FeatureConfig;
 
 public class SkinFuel
 {
@@ -15,13 +16,13 @@ public class SkinFuel
 	public static void register()
      {
 		// Same threshold as SkinEnergy, and below it skinFuel stays null.
-		if(bOReAlissUrElIQ.BOREaLiSsuRELiq < 5) return;
+		if(FeatureConfig.level < 5) return;
 		// The icon is RESOURCE meta 3, which is also the richest fuel entry.
-		FuelHandler.addFuelType("skin", skinFuel = new FuelType(new ItemStack(unnamed.BORealissUreLiq.boreAlissUrELiQ.RESOURCE, 1, 3), "category.fuel.skin.name", "energy.skin.abbreviation", "skin"));
+		FuelHandler.addFuelType("skin", skinFuel = new FuelType(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 1, 3), "category.fuel.skin.name", "energy.skin.abbreviation", "skin"));
 		// Metas 0 to 3 give BaseFuel values 1000/200, 1500/300, 6000/1000 and 8000/1250.
-		skinFuel.addFuel(new BaseFuel(new ItemStack(unnamed.BORealissUreLiq.boreAlissUrELiQ.RESOURCE, 1, 0), 1000, 200));
-		skinFuel.addFuel(new BaseFuel(new ItemStack(unnamed.BORealissUreLiq.boreAlissUrELiQ.RESOURCE, 1, 1), 1500, 300));
-		skinFuel.addFuel(new BaseFuel(new ItemStack(unnamed.BORealissUreLiq.boreAlissUrELiQ.RESOURCE, 1, 2), 6000, 1000));
-		skinFuel.addFuel(new BaseFuel(new ItemStack(unnamed.BORealissUreLiq.boreAlissUrELiQ.RESOURCE, 1, 3), 8000, 1250));
+		skinFuel.addFuel(new BaseFuel(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 1, 0), 1000, 200));
+		skinFuel.addFuel(new BaseFuel(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 1, 1), 1500, 300));
+		skinFuel.addFuel(new BaseFuel(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 1, 2), 6000, 1000));
+		skinFuel.addFuel(new BaseFuel(new ItemStack(BotaniaReliquary.ItemHolder.RESOURCE, 1, 3), 8000, 1250));
 	}
 }

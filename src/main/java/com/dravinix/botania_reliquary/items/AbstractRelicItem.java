@@ -18,11 +18,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import vazkii.botania.api.BotaniaAPI;
 
+import unnamed.BotaniaReliquary;
+
 /**
  * Base for relic items: single-stack, server-side relic update each inventory tick, one-hour
  * dropped lifespan and a shift tooltip that always shows bind info.
  */
-public abstract class AbstractRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IRelic {
+public abstract class AbstractRelicItem extends ModelItemBases.ModelItem implements IRelic {
 
     // One hour in ticks
     public static final int LIFESPAN = 20 * (int) TimeUnit.HOURS.toSeconds(1);
@@ -79,6 +81,6 @@ public abstract class AbstractRelicItem extends bOrealiSsurELiQ.BORealissUreLiq 
     @Override
     public boolean func_77636_d(ItemStack stack) {
         // Every relic renders with the glint except the one item compared here.
-        return stack.func_77973_b() != unnamed.BORealissUreLiq.boreAlissUrELiQ.DICE_OF_ETERNITY;
+        return stack.func_77973_b() != BotaniaReliquary.ItemHolder.DICE_OF_ETERNITY;
     }
 }

@@ -20,19 +20,20 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.IRarity;
 
-import com.dravinix.botania_reliquary.items.relics.bOreaLissureliq;
+import com.dravinix.botania_reliquary.items.relics.AbundanceFruit;
 
-import unnamed.BoREaLissUrelIq;
+import unnamed.BotaniaReliquary;
+import unnamed.ModRarities;
 
 /**
  * Consumable produced for one relic value; ten uses, not repairable or enchantable at the table.
  */
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
-    public final bOreaLissureliq.BORealissUreLiq relic;
+public class AbundanceFruitItem extends ModelItemBases.ModelItem {
+    public final AbundanceFruit.Fragment relic;
 
-    public AbundanceFruitItem(String name, bOreaLissureliq.BORealissUreLiq relic) {
+    public AbundanceFruitItem(String name, AbundanceFruit.Fragment relic) {
         super(name);
         this.relic = relic;
         func_77625_d(1);
@@ -61,7 +62,7 @@ public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
 
     @Override
     public EnumAction func_77661_b(@Nonnull ItemStack stack) {
-        if (relic == bOreaLissureliq.BORealissUreLiq.FLASK) {
+        if (relic == AbundanceFruit.Fragment.FLASK) {
             return EnumAction.DRINK;
         } else {
             return EnumAction.EAT;
@@ -83,10 +84,10 @@ public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
             FoodStats foodstats = player.func_71024_bL();
 
             // When this flag is set, a use is charged without checking or changing food stats.
-            if (unnamed.BORealissUreLiq.boRealiSSuRELIQ) {
+            if (BotaniaReliquary.deobfuscatedEnvironment) {
                 stack.func_77972_a(1, entity);
-            } else if (relic.boRealiSSuRELIQ(foodstats)) {
-                relic.bOreALIsSUrEliQ(foodstats);
+            } else if (relic.needsFood(foodstats)) {
+                relic.onEaten(foodstats);
                 stack.func_77972_a(1, entity);
             }
 
@@ -98,6 +99,6 @@ public class AbundanceFruitItem extends bOrealiSsurELiQ.BORealissUreLiq {
 
     @Override
     public IRarity getForgeRarity(ItemStack stack) {
-        return BoREaLissUrelIq.BOREaLiSsuRELiq;
+        return ModRarities.dummy;
     }
 }

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Relic whose shift section is named "extra information" (filled through bOrEAlISSUreLiQ's
  * addExtraInformation) and whose ctrl section tells the season.
  */
-public abstract class BaseRelicItem extends bOrEAlISSUreLiQ {
+public abstract class BaseRelicItem extends ExtendedRelicItem {
 
     public BaseRelicItem(String name) {
         super(name);

@@ -33,13 +33,13 @@ import net.minecraftforge.common.IRarity;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 
-import unnamed.BoREaLissUrelIq;
-import unnamed.boreALisSUrEliQ;
+import unnamed.ModRarities;
+import unnamed.RelicHooks;
 
 /**
  * The item damage is the stored blood amount, from 0 up to tier.capacity.
  */
-public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements IBloodBottle {
+public class BloodGobletItem extends ModelItemBases.ModelItem implements IBloodBottle {
     public final Material tier;
 
     public static final int DEFAULT_CAPACITY_MULTIPLIER = 100;
@@ -122,7 +122,7 @@ public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements 
 
     @Override
     public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltips, ITooltipFlag flag) {
-        if (boreALisSUrEliQ.boRealiSSuRELIQ()) {
+        if (RelicHooks.isVampirismLoaded()) {
             tooltips.add(I18n.func_135052_a("modtooltip.integration.vampirism"));
         } else {
             tooltips.add(I18n.func_135052_a("modtooltip.integration.nomod"));
@@ -163,9 +163,9 @@ public class BloodGobletItem extends bOrealiSsurELiQ.BORealissUreLiq implements 
         /**
          * yOffset and height are stored per tier.
          */
-        MANASTEEL(30, BoREaLissUrelIq.boreaLiSSureLiQ, 5, 9),
-        ELEMENTIUM(100,  BoREaLissUrelIq.BoRealiSsurEliQ, 5, 10),
-        TERRASTEEL( 250, BoREaLissUrelIq.BoReaLIsSUrELiq, 5, 10),
+        MANASTEEL(30, ModRarities.manasteel, 5, 9),
+        ELEMENTIUM(100,  ModRarities.elementium, 5, 10),
+        TERRASTEEL( 250, ModRarities.terrasteel, 5, 10),
         ;
 
         public final int capacity;

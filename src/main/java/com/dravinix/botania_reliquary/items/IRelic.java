@@ -103,8 +103,8 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         }
     }
 
-    default BORealissUreLiq getRelicType() {
-        return BORealissUreLiq.ANCIENT;
+    default RelicType getRelicType() {
+        return RelicType.ANCIENT;
     }
 
     default void bindToUUID(UUID uuid, ItemStack stack) {
@@ -220,7 +220,7 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         return Objects.equals(getDeprecatedSoulbindUUID_(stack), player.func_110124_au());
     }
 
-    enum BORealissUreLiq {
+    enum RelicType {
         ANCIENT(RelicRarities.ANCIENT, "ancient"),
         DIVINE(RelicRarities.DIVINE, "divine"),
         DIVINE_PART(RelicRarities.DIVINE, "divine_part");
@@ -228,7 +228,7 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
         public final EnumRarity rarity;
         public final String langKeySuffix;
 
-        BORealissUreLiq(EnumRarity rarity, String langKeySuffix) {
+        RelicType(EnumRarity rarity, String langKeySuffix) {
             this.rarity = rarity;
             this.langKeySuffix = langKeySuffix;
         }

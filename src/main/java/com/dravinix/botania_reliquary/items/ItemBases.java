@@ -19,7 +19,8 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.BoreALISSUreLiq;
+import unnamed.BotaniaReliquary;
+import unnamed.ModelEventHandler;
 
 /**
  * Shared bases for items and item blocks: tab, registry name, translation key, self-registration
@@ -31,12 +32,12 @@ public final class ItemBases {
         public BaseItem(final String name) {
             // The constructor adds the item to a shared list, so creating an instance is enough to
             // register it; build each item only once.
-            this.func_77637_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
+            this.func_77637_a(BotaniaReliquary.creativeTab);
             this.setRegistryName(new ResourceLocation("botania_reliquary", name));
             this.func_77655_b(name);
             // This list holds plain items, while item blocks go into the other list. Every item
             // made from this base is built through bOrealiSsurELiQ.BORealissUreLiq.
-            BoreALISSUreLiq.boRealiSSuRELIQ.add((bOrealiSsurELiQ.BORealissUreLiq) this);
+            ModelEventHandler.liquids.add((ModelItemBases.ModelItem) this);
         }
 
         /**
@@ -141,7 +142,7 @@ public final class ItemBases {
             super(block);
             // Needs the block already given a registry name, or this dereference fails.
             final String name = block.getRegistryName().func_110623_a();
-            this.func_77637_a(unnamed.BORealissUreLiq.BOReALIsSUReliq);
+            this.func_77637_a(BotaniaReliquary.creativeTab);
 
             // Subclasses can return false to keep a registry name set elsewhere.
             if (this.shouldSetRegistryName()) {
@@ -150,7 +151,7 @@ public final class ItemBases {
 
             this.func_77655_b(name);
             // Item blocks go into a separate list from plain items.
-            BoreALISSUreLiq.bOreALIsSUrEliQ.add((bOrealiSsurELiQ.boreAlissUrELiQ) this);
+            ModelEventHandler.relics.add((BaseItemBlock) this);
         }
 
         public boolean shouldSetRegistryName() {

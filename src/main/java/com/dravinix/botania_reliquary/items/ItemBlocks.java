@@ -4,7 +4,7 @@ import net.minecraft.block.Block;
 
 public final class ItemBlocks {
 
-    public static abstract class BaseItemBlock extends bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static abstract class BaseItemBlock extends ItemBases.BaseItemBlock {
         public BaseItemBlock(Block block) {
             super(block);
         }

@@ -18,7 +18,7 @@ public final class ItemReliquary {
      * Item block whose shift section is opened and filled through showInformation and
      * addInformation.
      */
-    public static abstract class ItemBlockReliquary extends bOrealiSsurELiQ.boreAlissUrELiQ {
+    public static abstract class ItemBlockReliquary extends ItemBases.BaseItemBlock {
         public ItemBlockReliquary(Block block) {
             super(block);
         }

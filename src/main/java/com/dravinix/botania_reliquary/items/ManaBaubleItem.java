@@ -23,7 +23,7 @@ import vazkii.botania.common.core.helper.ItemNBTHelper;
  * Ring bauble that holds mana in NBT, using TieredManaItem's tier capacities and accepting mana
  * from any source.
  */
-public class ManaBaubleItem extends BorEalisSUrEliQ implements IManaItem, IManaTooltipDisplay {
+public class ManaBaubleItem extends BaubleRelicItem implements IManaItem, IManaTooltipDisplay {
 
     protected final TieredManaItem.ManaTier tier;
 

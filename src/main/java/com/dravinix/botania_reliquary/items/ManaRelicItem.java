@@ -23,8 +23,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.BOREALISSUReliQ;
-import unnamed.BorEaliSSUReLiq;
+import unnamed.BotaniaItems;
+import unnamed.ModItems;
 
 import vazkii.botania.api.mana.IManaTooltipDisplay;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
@@ -32,7 +32,7 @@ import vazkii.botania.common.core.helper.ItemNBTHelper;
 /**
  * Mana is kept in the stack NBT under "mana" and is 0 when the tag is absent.
  */
-public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IManaTooltipDisplay {
+public class ManaRelicItem extends ModelItemBases.ModelItem implements IManaTooltipDisplay {
 
 	protected final int maxMana;
 	private final int startingMana;
@@ -154,26 +154,26 @@ public class ManaRelicItem extends bOrealiSsurELiQ.BORealissUreLiq implements IM
 		 * Suppliers build the summon stack each time it is used, and that happens only when the
 		 * item holders are filled.
 		 */
-		GAIA_I(() -> new ItemStack(BorEaliSSUReLiq.manaResource, 1, 4)) {
+		GAIA_I(() -> new ItemStack(BotaniaItems.manaResource, 1, 4)) {
 			@Override
 			public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
 				// Counts as spawned only when the proxy returns SUCCESS.
 				return BotaniaReliquaryProxy.INSTANCE.processSpawningDoppleganger(player, world, pos, summonItem.get()) == EnumActionResult.SUCCESS;
 			}
 		},
-		GAIA_II(() -> new ItemStack(BorEaliSSUReLiq.manaResource, 1, 14)) {
+		GAIA_II(() -> new ItemStack(BotaniaItems.manaResource, 1, 14)) {
 			@Override
 			public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
 				return BotaniaReliquaryProxy.INSTANCE.processSpawningDoppleganger(player, world, pos, summonItem.get()) == EnumActionResult.SUCCESS;
 			}
 		},
-		GAIA_III(() -> new ItemStack(BOREALISSUReliQ.material, 1, 6)) {
+		GAIA_III(() -> new ItemStack(ModItems.material, 1, 6)) {
 			@Override
 			public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
 				return EntityGaiaIII.spawn(player, summonItem.get(), world, pos, false);
 			}
 		},
-		VOID_HERRSCHER(() -> new ItemStack(BOREALISSUReliQ.material, 1, 9)) {
+		VOID_HERRSCHER(() -> new ItemStack(ModItems.material, 1, 9)) {
 			@Override
 			public boolean trySpawn(EntityPlayer player, World world, BlockPos pos) {
 				return EntityVoidHerrscher.spawn(player, summonItem.get(), world, pos, false);

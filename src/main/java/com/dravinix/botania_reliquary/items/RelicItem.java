@@ -92,7 +92,7 @@ public class RelicItem extends AbstractRelicItem {
      * Plain (not soulbound) item on the same base, with the same model hook and the server-side
      * block use of its parent.
      */
-    public static class Base extends bOrealiSsurELiQ.BORealissUreLiq {
+    public static class Base extends ModelItemBases.ModelItem {
 
         public Base(String name) {
             super(name);

@@ -24,7 +24,7 @@ import vazkii.botania.common.core.helper.ItemNBTHelper;
  * Item that stores mana in NBT with a capacity set by tier; damage is pinned at 0 and the
  * durability bar shows mana instead.
  */
-public class TieredManaItem extends bOrealiSsurELiQ.BORealissUreLiq implements ICreativeManaProvider, IManaItem, IManaTooltipDisplay {
+public class TieredManaItem extends ModelItemBases.ModelItem implements ICreativeManaProvider, IManaItem, IManaTooltipDisplay {
 
     /**
      * Tiers absent from this map fall back to 500000 in getMaxMana; fill it before capacities are

@@ -1,7 +1,10 @@
 package com.dravinix.botania_reliquary.proxy;
 
+import com.dravinix.botania_reliquary.entities.weapon.EntityDivineSwordProjection;
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.relics.BOReALIsSurELiQ;
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
+import com.dravinix.botania_reliquary.items.relics.DivineSword;
+import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.EnumStatModifier;
 import com.dravinix.botania_reliquary.toolskins.SkinBakedModel;
@@ -33,28 +36,28 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import ru.nikitavov.starngelib.client.ClientTickHandler;
 
-import unnamed.BOREALissURELIQ;
-import unnamed.BOREaLiSSUrELiQ;
-import unnamed.BOReALisSUReLiQ;
-import unnamed.BORealissUreLiq;
-import unnamed.BoREALisSUreLIq;
-import unnamed.BoReAlISSuReLIQ;
-import unnamed.BoReaLisSuReLIq;
-import unnamed.BorEAlIsSUreliQ;
+import unnamed.AltarTile;
+import unnamed.BoreyAltarRenderer;
+import unnamed.BotaniaReliquary;
 import unnamed.ClientSettings;
-import unnamed.bOREAlIssURelIq;
-import unnamed.bOReAlISsuRELiQ;
-import unnamed.bOReAlIssURElIQ;
-import unnamed.bOReAlissUrElIQ;
-import unnamed.bOreALISSurElIq;
-import unnamed.bOreAlissUrEliQ;
-import unnamed.bOreaLiSSURelIQ;
-import unnamed.boReaLiSSUrelIQ;
-import unnamed.boRealISSUREliq;
-import unnamed.boRealIsSuRElIQ;
-import unnamed.borEALISSUrElIQ;
-import unnamed.borEAlissURELiq;
-import unnamed.boreAlISSureLiq;
+import unnamed.ConfigHandler;
+import unnamed.CursedBeaconTile;
+import unnamed.EntityHelper;
+import unnamed.EntitySeraph;
+import unnamed.FeatureConfig;
+import unnamed.GaiaPylonRenderer;
+import unnamed.GaiaPylonTile;
+import unnamed.HolidayHeadItemLayer;
+import unnamed.ModLoadCache;
+import unnamed.ModSounds;
+import unnamed.MultiblockAltarTile;
+import unnamed.RelicTileEntity;
+import unnamed.RelicTileRenderer;
+import unnamed.ReliquaryGlobals;
+import unnamed.ReliquaryRenderer;
+import unnamed.SeraphRender;
+import unnamed.SeraphRenderer;
+import unnamed.SigilTextureHolder;
 
 public class ClientProxy extends CommonProxy {
     private final ClientSettings clientSettings = new ClientSettings();
@@ -63,13 +66,13 @@ public class ClientProxy extends CommonProxy {
     public void preInit(FMLPreInitializationEvent event) {
         super.preInit(event);
 
-        bOreaLiSSURelIQ.boRealiSSuRELIQ(event.getSuggestedConfigurationFile());
+        ConfigHandler.loadConfig(event.getSuggestedConfigurationFile());
 
-        RenderingRegistry.registerEntityRenderingHandler(BOReALisSUReLiQ.class, bOreALISSurElIq::new);
-        RenderingRegistry.registerEntityRenderingHandler(bOReAlIssURElIQ.class, BOREALissURELIQ::new);
-        ClientRegistry.bindTileEntitySpecialRenderer(borEALISSUrElIQ.class, (TileEntitySpecialRenderer) new TileEntityBeaconRenderer());
+        RenderingRegistry.registerEntityRenderingHandler(EntitySeraph.class, SeraphRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityDivineSwordProjection.class, SeraphRender::new);
+        ClientRegistry.bindTileEntitySpecialRenderer(CursedBeaconTile.class, (TileEntitySpecialRenderer) new TileEntityBeaconRenderer());
 
-        MinecraftForge.EVENT_BUS.register(bOREAlIssURelIq.boRealiSSuRELIQ);
+        MinecraftForge.EVENT_BUS.register(SigilTextureHolder.INSTANCE);
     }
 
     @SuppressWarnings("deprecation")
@@ -79,29 +82,29 @@ public class ClientProxy extends CommonProxy {
 
         addPlayerLayers();
 
-        ClientRegistry.bindTileEntitySpecialRenderer(boRealIsSuRElIQ.class, new BoReaLisSuReLIq());
-        ClientRegistry.bindTileEntitySpecialRenderer(BoReAlISSuReLIQ.class, new boReaLiSSUrelIQ());
-        ClientRegistry.bindTileEntitySpecialRenderer(borEAlissURELiq.class, new BorEAlIsSUreliQ());
+        ClientRegistry.bindTileEntitySpecialRenderer(MultiblockAltarTile.class, new BoreyAltarRenderer());
+        ClientRegistry.bindTileEntitySpecialRenderer(AltarTile.class, new ReliquaryRenderer());
+        ClientRegistry.bindTileEntitySpecialRenderer(RelicTileEntity.class, new RelicTileRenderer());
 
-        final bOReAlISsuRELiQ pylonRenderer = new bOReAlISsuRELiQ();
-        ClientRegistry.bindTileEntitySpecialRenderer(bOreAlissUrEliQ.class, pylonRenderer);
-        BORealissUreLiq.boreAlissUrELiQ.CURSED_PYLON.setTileEntityItemStackRenderer(new TileEntityItemStackRenderer() {
+        final GaiaPylonRenderer pylonRenderer = new GaiaPylonRenderer();
+        ClientRegistry.bindTileEntitySpecialRenderer(GaiaPylonTile.class, pylonRenderer);
+        BotaniaReliquary.ItemHolder.CURSED_PYLON.setTileEntityItemStackRenderer(new TileEntityItemStackRenderer() {
             @Override
             public void func_192838_a(ItemStack stack, float partialTicks) {
                 // Renders with no tile entity at the origin, so the item form always looks like a
                 // default pylon.
-                pylonRenderer.boRealiSSuRELIQ(null, 0.0D, 0.0D, 0.0D, partialTicks, 0, 0.0F);
+                pylonRenderer.renderPylon(null, 0.0D, 0.0D, 0.0D, partialTicks, 0, 0.0F);
             }
         });
 
         // The divine sword may not be registered, so its item renderer is only set when it exists.
-        if (BORealissUreLiq.boreAlissUrELiQ.DIVINE_SWORD != null)
-            BORealissUreLiq.boreAlissUrELiQ.DIVINE_SWORD.setTileEntityItemStackRenderer(new BOReALIsSurELiQ.boreAlissUrELiQ());
+        if (BotaniaReliquary.ItemHolder.DIVINE_SWORD != null)
+            BotaniaReliquary.ItemHolder.DIVINE_SWORD.setTileEntityItemStackRenderer(new DivineSword.DivineSwordRenderer());
 
-        BORealissUreLiq.borEALISSUrelIq.bOreALIsSUrEliQ(event);
+        ReliquaryGlobals.compat.initClient(event);
 
         ((IReloadableResourceManager) Minecraft.func_71410_x().func_110442_L()).func_110542_a(new SkinBakedModel.ReloadListener());
-        ((IReloadableResourceManager) Minecraft.func_71410_x().func_110442_L()).func_110542_a(new BoREALisSUreLIq.BORealissUreLiq());
+        ((IReloadableResourceManager) Minecraft.func_71410_x().func_110442_L()).func_110542_a(new EntityHelper.LanguageReloadListener());
     }
 
     @SuppressWarnings({"unchecked", "deprecation"})
@@ -110,10 +113,10 @@ public class ClientProxy extends CommonProxy {
         super.postInit(event);
         ItemColors itemColors = Minecraft.func_71410_x().getItemColors();
         // -1 means no tint, so only items of that class get a computed color.
-        itemColors.func_186730_a((stack, tintIndex) -> stack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.boRealIsSuRElIQ ? ((com.dravinix.botania_reliquary.items.boRealIsSuRElIQ) stack.func_77973_b()).BOREaLiSsuRELiq(stack) : -1, BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE);
+        itemColors.func_186730_a((stack, tintIndex) -> stack.func_77973_b() instanceof TerrapickBoreyUpgrade ? ((TerrapickBoreyUpgrade) stack.func_77973_b()).getColor(stack) : -1, BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE);
         // This tinting is only registered when borealisexpansion is loaded and the version check
         // passes.
-        if (boreAlISSureLiq.boRealiSSuRELIQ("borealisexpansion") && bOReAlissUrElIQ.BOREaLiSsuRELiq >= 9) {
+        if (ModLoadCache.isLoaded("borealisexpansion") && FeatureConfig.level >= 9) {
             itemColors.func_186730_a((stack, tintIndex) -> {
                 EnumSkin stackSkin = SkinRegistry.getStackSkin(stack);
                 if (stackSkin != null && stackSkin.hasStatModifier(EnumStatModifier.SHARPENING_COLOR)) {
@@ -151,9 +154,9 @@ public class ClientProxy extends CommonProxy {
     }
 
     @Override
-    public void registerItemProperties(com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ relic) {
+    public void registerItemProperties(UltimateTotem relic) {
         super.registerItemProperties(relic);
-        relic.func_185043_a(new ResourceLocation("botania_reliquary", "in_cooldown"), (stack, world, base) -> com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ.BORealissUreLiq.bOreALIsSUrEliQ() ? 0.0F : 1.0F);
+        relic.func_185043_a(new ResourceLocation("botania_reliquary", "in_cooldown"), (stack, world, base) -> UltimateTotem.CooldownTracker.canUse() ? 0.0F : 1.0F);
     }
 
     @Override
@@ -172,24 +175,24 @@ public class ClientProxy extends CommonProxy {
         Map<String, RenderPlayer> skinMap = Minecraft.func_71410_x().func_175598_ae().getSkinMap();
         // The extra player layer goes on both the default and slim models, but only when
         // decoratives is absent.
-        if (!boreAlISSureLiq.boRealiSSuRELIQ("decoratives")) {
-            (skinMap.get("default")).func_177094_a(new boRealISSUREliq());
-            (skinMap.get("slim")).func_177094_a(new boRealISSUREliq());
+        if (!ModLoadCache.isLoaded("decoratives")) {
+            (skinMap.get("default")).func_177094_a(new HolidayHeadItemLayer());
+            (skinMap.get("slim")).func_177094_a(new HolidayHeadItemLayer());
         }
     }
 
     @Override
-    public void playEntitySound(BOReALisSUReLiQ entity) {
+    public void playEntitySound(EntitySeraph entity) {
         Minecraft.func_71410_x().func_147118_V().func_147682_a(new EntitySound(entity));
     }
 
     @SideOnly(Side.CLIENT)
     public static class EntitySound extends MovingSound {
-        public final BOReALisSUReLiQ entity;
+        public final EntitySeraph entity;
 
-        public EntitySound(BOReALisSUReLiQ entity) {
+        public EntitySound(EntitySeraph entity) {
             // This plays under the records volume slider.
-            super(BOREaLiSSUrELiQ.boRealiSSuRELIQ, SoundCategory.RECORDS);
+            super(ModSounds.SERAPH, SoundCategory.RECORDS);
             this.entity = entity;
             // The position comes from the entity's block position when the sound is created and is
             // never updated afterwards.

@@ -1,9 +1,11 @@
 package com.dravinix.botania_reliquary.proxy;
 
-import com.dravinix.botania_reliquary.energy.BorEaLissURELiq;
 import com.dravinix.botania_reliquary.energy.EnergyTypeFragments;
+import com.dravinix.botania_reliquary.energy.FragmentFuel;
+import com.dravinix.botania_reliquary.energy.SkinEnergy;
+import com.dravinix.botania_reliquary.energy.SkinFuel;
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.relics.BoReAlISSuReLIQ;
+import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -11,90 +13,89 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
-import unnamed.BOReALisSUReLiQ;
-import unnamed.BORealissUreLiq;
-import unnamed.BoREALISSuRelIq;
-import unnamed.BoRealIssURELiQ;
+import unnamed.ArenaMultiblockHolder;
+import unnamed.BorealisLexicon;
 import unnamed.BotaniaReliquary;
-import unnamed.BorEAlIssuRELIq;
+import unnamed.CompatProxy;
 import unnamed.EntitySeraph;
+import unnamed.FeatureConfig;
+import unnamed.LootTier;
 import unnamed.ModConfig;
-import unnamed.bOReAlissUrElIQ;
-import unnamed.bOrEaLIssUrElIQ;
-import unnamed.boREALiSSUrElIq;
-import unnamed.borEaLiSSUREliq;
-import unnamed.boreALisSUrEliQ;
-import unnamed.boreAlISSureLiq;
+import unnamed.ModLoadCache;
+import unnamed.ProxyFactory;
+import unnamed.ProxyHelper;
+import unnamed.RelicHooks;
+import unnamed.ReliquaryGlobals;
 
 public class CommonProxy extends unnamed.CommonProxy {
     public void preInit(FMLPreInitializationEvent event) {
         // The compat object has to be assigned before any phase calls it. The same instance then
         // serves init and postInit, and registers its items in the item event.
-        BotaniaReliquary.relicItemRegistrar = BORealissUreLiq.borEALISSUrelIq = createCompat();
-        BORealissUreLiq.borEALISSUrelIq.boRealiSSuRELIQ(event);
+        BotaniaReliquary.relicItemRegistrar = ReliquaryGlobals.compat = createCompat();
+        ReliquaryGlobals.compat.preInit(event);
 
         // The extra dev setup only runs when the flag is set.
-        if (BORealissUreLiq.boRealiSSuRELIQ)
+        if (BotaniaReliquary.deobfuscatedEnvironment)
             preInitDev();
     }
 
     // The dev setup switches on the extra features that only a dev environment uses.
     public void preInitDev() {
-        ModConfig.extraFeatures = bOReAlissUrElIQ.BoReALISSUrElIQ = true;
+        ModConfig.extraFeatures = true;
     }
 
     public void init(FMLInitializationEvent event) {
-        borEaLiSSUREliq.boRealiSSuRELIQ();
-        boREALiSSUrElIq.boRealiSSuRELIQ();
-        BORealissUreLiq.borEALISSUrelIq.boRealiSSuRELIQ(event);
+        ArenaMultiblockHolder.init();
+        BorealisLexicon.registerLexicon();
+        ReliquaryGlobals.compat.init(event);
     }
 
     public void postInit(FMLPostInitializationEvent event) {
-        BORealissUreLiq.borEALISSUrelIq.boRealiSSuRELIQ(event);
+        ReliquaryGlobals.compat.postInit(event);
 
-        com.dravinix.botania_reliquary.energy.boreAlissUrELiQ.boRealiSSuRELIQ();
-        BorEaLissURELiq.boRealiSSuRELIQ();
+        SkinFuel.register();
+        SkinEnergy.register();
 
         // These registrations only happen when the version is 10 or higher.
-        if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 10) {
-            com.dravinix.botania_reliquary.energy.BORealissUreLiq.boRealiSSuRELIQ();
-            EnergyTypeFragments.boRealiSSuRELIQ();
+        if (FeatureConfig.level >= 10) {
+            FragmentFuel.register();
+            EnergyTypeFragments.register();
         }
 
-        BoREALISSuRelIq.BoReALISSUrElIQ();
+        LootTier.initDrops();
     }
 
     public void serverStarting(FMLServerStartingEvent event) {
     }
 
-    public boreALisSUrEliQ createHandler() {
-        return new boreALisSUrEliQ();
+    public RelicHooks createHandler() {
+        return new RelicHooks();
     }
 
-    public bOrEaLIssUrElIQ createHelper() {
-        return new bOrEaLIssUrElIQ();
+    public ProxyHelper createHelper() {
+        return new ProxyHelper();
     }
 
     // With Galacticraft present, the compat implementation is loaded reflectively
-    public BoRealIssURELiQ createCompat() {
+    public CompatProxy createCompat() {
         // The Galacticraft variant is only tried when that mod is loaded.
-        if (boreAlISSureLiq.boRealiSSuRELIQ("galacticraftcore")) {
+        if (ModLoadCache.isLoaded("galacticraftcore")) {
             try {
                 // Any failure to load or instantiate the class is printed, and the base compat is
                 // used instead.
-                return Class.forName("unnamed.BorEalIsSureliQ").asSubclass(BoRealIssURELiQ.class).newInstance();
+                return Class.forName("unnamed.BorEalIsSureliQ").asSubclass(CompatProxy.class).newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return new BoRealIssURELiQ();
+        return new CompatProxy();
     }
 
-    public BorEAlIssuRELIq createFactory() {
-        return new BorEAlIssuRELIq();
+    public ProxyFactory createFactory() {
+        return new ProxyFactory();
     }
 
-    public void registerItemProperties(BoReAlISSuReLIQ relic) {
+    public void registerItemProperties(UltimateTotem relic) {
     }
 
     public boolean isRelic(ItemStack stack) {
@@ -115,13 +116,13 @@ public class CommonProxy extends unnamed.CommonProxy {
         return 0;
     }
 
-    public void playEntitySound(BOReALisSUReLiQ entity) {
+    public void playEntitySound(EntitySeraph entity) {
     }
 
     // A seraph that reaches the client starts its music.
     @Override
     public void handleSpawnData(EntitySeraph seraph) {
-        if (seraph instanceof BOReALisSUReLiQ)
-            playEntitySound((BOReALisSUReLiQ) seraph);
+        if (seraph instanceof EntitySeraph)
+            playEntitySound((EntitySeraph) seraph);
     }
 }

@@ -2,8 +2,8 @@ package com.dravinix.botania_reliquary.proxy;
 
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
+import unnamed.ConfigHandler;
 import unnamed.ServerSettings;
-import unnamed.bOreaLiSSURelIQ;
 
 /**
  * The dedicated server's proxy: it reads the config as the client proxy does, before the tiles and
@@ -16,7 +16,7 @@ public class ServerProxy extends CommonProxy {
     public void preInit(FMLPreInitializationEvent event) {
         super.preInit(event);
 
-        bOreaLiSSURelIQ.boRealiSSuRELIQ(event.getSuggestedConfigurationFile());
+        ConfigHandler.loadConfig(event.getSuggestedConfigurationFile());
     }
 
     @Override

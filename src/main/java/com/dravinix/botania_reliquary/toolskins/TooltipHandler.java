@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.toolskins;
 
-import com.dravinix.botania_reliquary.items.bOReAlIssUreLiQ;
+import com.dravinix.botania_reliquary.items.SkinnedRelicItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,7 +35,7 @@ public class TooltipHandler {
 
         // A skin item shows which weapons accept it; any other item shows its applied skin or the
         // skins it can take.
-        if (event.getItemStack().func_77973_b() instanceof bOReAlIssUreLiQ) {
+        if (event.getItemStack().func_77973_b() instanceof SkinnedRelicItem) {
             EnumSkin skin = EnumSkin.forId(event.getItemStack().func_77960_j());
             // Metadata that matches no skin adds nothing.
             if (skin != null)

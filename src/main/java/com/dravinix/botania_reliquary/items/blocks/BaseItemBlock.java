@@ -1,12 +1,13 @@
 package com.dravinix.botania_reliquary.items.blocks;
 
-import com.dravinix.botania_reliquary.items.bOrealiSsurELiQ;
+
+import com.dravinix.botania_reliquary.items.ItemBases;
 
 import net.minecraft.block.Block;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-public abstract class BaseItemBlock extends bOrealiSsurELiQ.boreAlissUrELiQ {
+public abstract class BaseItemBlock extends ItemBases.BaseItemBlock {
     public BaseItemBlock(Block block) {
         super(block);
     }

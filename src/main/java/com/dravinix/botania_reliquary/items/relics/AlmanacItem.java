@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 
 import de.teamlapen.vampirism.api.VReference;
 import de.teamlapen.vampirism.player.vampire.VampirePlayer;
@@ -26,7 +26,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-public class AlmanacItem extends bOrEAlISSUreLiQ {
+public class AlmanacItem extends ExtendedRelicItem {
 
     public static final String TYPE_KEY = "almanacType";
     public static final String LEVEL_KEY = "almanacLevel";

@@ -1,7 +1,7 @@
 package com.dravinix.botania_reliquary.items.relics;
 
+import com.dravinix.botania_reliquary.items.BindableManaItem;
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.boREaLisSuReLIq;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ import vazkii.botania.api.BotaniaAPI;
 /**
  * Relic whose tooltip always carries bind info appended after the inherited binding tooltip.
  */
-public class BindableRelic extends boREaLisSuReLIq implements IRelic {
-    public BindableRelic(String name, boREaLisSuReLIq.BORealissUreLiq type) { super(name, type); }
+public class BindableRelic extends BindableManaItem implements IRelic {
+    public BindableRelic(String name, BindableManaItem.ManaRelicTier type) { super(name, type); }
 
     @Override
     @SideOnly(Side.CLIENT)
@@ -49,7 +49,7 @@ public class BindableRelic extends boREaLisSuReLIq implements IRelic {
     public IRarity getForgeRarity(ItemStack stack) {
         // AURA and IMMORTAL take their rarity from the relic type; every other type falls back to
         // Botania's shared relic rarity.
-        switch (bOreALIsSUrEliQ) {
+        switch (manaRelicTier) {
             case AURA:
             case IMMORTAL:
                 return getRelicType().rarity;

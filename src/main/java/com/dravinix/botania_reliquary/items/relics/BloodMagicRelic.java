@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-import unnamed.boreAlISSureLiq;
+import unnamed.ModLoadCache;
 
-public class BloodMagicRelic extends bOrEAlISSUreLiQ {
+public class BloodMagicRelic extends ExtendedRelicItem {
 
     public static int LEVEL_COST = 1000;
     public static int CAPACITY = 10000;
@@ -34,17 +34,17 @@ public class BloodMagicRelic extends bOrEAlISSUreLiQ {
     @Override
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         // Hit handling is fully delegated; its result is returned unchanged.
-        return unnamed.BORealissUreLiq.BoReaLIsSUrELiq.boRealiSSuRELIQ(stack, target, attacker);
+        return unnamed.ReliquaryGlobals.sacrificialDaggerBehavior.onHitEntity(stack, target, attacker);
     }
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) { return unnamed.BORealissUreLiq.BoReaLIsSUrELiq.boRealiSSuRELIQ(world, player, hand, super.func_77659_a(world, player, hand)); }
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) { return unnamed.ReliquaryGlobals.sacrificialDaggerBehavior.onRightClick(world, player, hand, super.func_77659_a(world, player, hand)); }
 
     @Override
     public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag) {
         // The integration line depends on whether the "bloodmagic" check passes. The blank line
         // separates it from the inherited tooltip.
-        if (boreAlISSureLiq.boRealiSSuRELIQ("bloodmagic")) {
+        if (ModLoadCache.isLoaded("bloodmagic")) {
             list.add(I18n.func_135052_a("modtooltip.integration.bloodmagic"));
         } else {
             list.add(I18n.func_135052_a("modtooltip.integration.nomod"));

@@ -9,8 +9,8 @@ import net.minecraft.util.NonNullList;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.BOReALIsSuReliQ;
-import unnamed.BoreaLiSsuReLIQ;
+import unnamed.BossLootcoreVariant;
+import unnamed.UpgradeStats;
 
 public class BossLootcore extends ItemLootcore {
     public BossLootcore(String name, boolean addAdvancement) {
@@ -22,17 +22,17 @@ public class BossLootcore extends ItemLootcore {
         // Stacks are listed in this item's own tab and the search tab.
         if (!func_194125_a(tabs)) return;
         // One stack per variant, with metadata equal to the variant ordinal.
-        for (int i = 0; i < BOReALIsSuReliQ.values().length; i++)
+        for (int i = 0; i < BossLootcoreVariant.values().length; i++)
             stacks.add(new ItemStack(this, 1, i));
     }
 
     @Override
-    public List<BoreaLiSsuReLIQ> getDrops(ItemStack stack) { return getVariant(stack).drops; }
+    public List<UpgradeStats> getDrops(ItemStack stack) { return getVariant(stack).drops; }
 
     @Override
     @SideOnly(Side.CLIENT)
     public String func_77653_i(ItemStack stack) {
-        BOReALIsSuReliQ type = getVariant(stack);
+        BossLootcoreVariant type = getVariant(stack);
         // The name key is the base key plus ".name." plus the lowercase variant name.
         return I18n.func_135052_a(func_77658_a() + ".name." + type.name().toLowerCase());
     }
@@ -41,11 +41,11 @@ public class BossLootcore extends ItemLootcore {
     protected String getBaseName() { return "boss_lootcore"; }
 
     @Override
-    public int getVariantCount() { return BOReALIsSuReliQ.values().length; }
+    public int getVariantCount() { return BossLootcoreVariant.values().length; }
 
-    public BOReALIsSuReliQ getVariant(ItemStack stack) {
+    public BossLootcoreVariant getVariant(ItemStack stack) {
         // Metadata is used directly as the array index, so a damage value outside 0..count-1
         // throws.
-        return BOReALIsSuReliQ.values()[stack.func_77960_j()];
+        return BossLootcoreVariant.values()[stack.func_77960_j()];
     }
 }

@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 
 import de.teamlapen.vampirism.player.vampire.VampirePlayer;
 
@@ -22,12 +22,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import unnamed.AdvancementHelper;
-import unnamed.boreALisSUrEliQ;
+import unnamed.RelicHooks;
 
 import vazkii.botania.api.mana.IManaUsingItem;
 import vazkii.botania.api.mana.ManaItemHandler;
 
-public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
+public class BrokenHeart extends ExtendedRelicItem implements IManaUsingItem
 {
 	public BrokenHeart(String name)
 	{
@@ -73,7 +73,7 @@ public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
 	{
 		// A finished drink gives the vampire all the blood it lacks from an endless store, for its
 		// mana cost; with nothing lacking or too little mana nothing happens.
-		if(!world.field_72995_K && entity instanceof EntityPlayer && boreALisSUrEliQ.boRealiSSuRELIQ())
+		if(!world.field_72995_K && entity instanceof EntityPlayer && RelicHooks.isVampirismLoaded())
 		{
 			VampirePlayer.BloodStats stats = VampirePlayer.get((EntityPlayer) entity).getBloodStats();
 			if(stats.needsBlood() && ManaItemHandler.requestManaExact(stack, (EntityPlayer) entity, getManaCost(stack), true))
@@ -110,7 +110,7 @@ public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
 	public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag)
 	{
 		// The tooltip tells whether the Vampirism integration is present or missing.
-		if(boreALisSUrEliQ.boRealiSSuRELIQ())
+		if(RelicHooks.isVampirismLoaded())
 		{
 			list.add(I18n.func_135052_a("modtooltip.integration.vampirism"));
 		}
@@ -126,6 +126,6 @@ public class BrokenHeart extends bOrEAlISSUreLiQ implements IManaUsingItem
 	@Nullable
 	public ResourceLocation getAdvancement()
 	{
-		return unnamed.BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/infinite_bottle");
+		return AdvancementHelper.id("reliquary/obtain_relic/infinite_bottle");
 	}
 }

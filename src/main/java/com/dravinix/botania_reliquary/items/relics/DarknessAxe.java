@@ -1,7 +1,7 @@
 package com.dravinix.botania_reliquary.items.relics;
 
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.dravinix.botania_reliquary.toolskins.EnumStatModifier;
 import com.dravinix.botania_reliquary.toolskins.SkinRegistry;
@@ -58,8 +58,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import unnamed.AdvancementHelper;
 import unnamed.EntityHelper;
-import unnamed.bOReAlissUrElIQ;
+import unnamed.FeatureConfig;
 
 import vazkii.botania.api.mana.IManaUsingItem;
 import vazkii.botania.api.mana.ManaItemHandler;
@@ -69,7 +70,7 @@ import vazkii.botania.common.item.ModItems;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, RelicAxe
+public class DarknessAxe extends ExtendedRelicItem implements IManaUsingItem, RelicAxe
 {
 	private final DecimalFormat percentFormat = new DecimalFormat("0.0%");
 
@@ -136,7 +137,7 @@ public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, Reli
 		IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.fragments.void", formatFragmentValue(stack, 3)), list);
 
 		// The seraph kill counter is shown only from BOREaLiSsuRELiq level 3.
-		if(bOReAlissUrElIQ.BOREaLiSsuRELiq >= 3)
+		if(FeatureConfig.level >= 3)
 		{
 			IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.stats.seraph", getKillCount(stack, 3)), list);
 		}
@@ -196,7 +197,7 @@ public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, Reli
 
 		// Below the required BOREaLiSsuRELiq level, or for a stack that is not this axe, every
 		// group gets the flat baseFragmentValue.
-		if(bOReAlissUrElIQ.BOREaLiSsuRELiq < 7 || !(axeItem instanceof DarknessAxe))
+		if(FeatureConfig.level < 7 || !(axeItem instanceof DarknessAxe))
 			return baseFragmentValue;
 
 		EnumSkin skin = SkinRegistry.getStackSkin(axe);
@@ -566,6 +567,6 @@ public class DarknessAxe extends bOrEAlISSUreLiQ implements IManaUsingItem, Reli
 	@Nullable
 	public ResourceLocation getAdvancement()
 	{
-		return unnamed.BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/axe_of_darkness");
+		return AdvancementHelper.id("reliquary/obtain_relic/axe_of_darkness");
 	}
 }

@@ -2,7 +2,7 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania.item.ItemInstance;
 import com.dravinix.botania_reliquary.items.IRelic;
-import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
 import com.meteor.extrabotany.common.item.ModItems;
 
 import java.util.ArrayList;
@@ -19,10 +19,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IRarity;
 
-import unnamed.bOReAlissUrElIQ;
-import unnamed.boreAlISSureLiq;
+import unnamed.BotaniaReliquary;
+import unnamed.FeatureConfig;
+import unnamed.ModLoadCache;
 
-public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ {
+public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.ExtendedRelicItem {
     public static int basicChance = 90;
     public static int advancedChance = 70;
 
@@ -91,8 +92,8 @@ public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.bOrE
                     new ItemInstance(ModItems.silenteternity, 0, 3),
                     new ItemInstance(ModItems.godcore, 2, 3)
             ));
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 5) {
-                basicItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.TOOL_SKIN, 5, 5));
+            if (FeatureConfig.level >= 5) {
+                basicItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.TOOL_SKIN, 5, 5));
             }
         }
         return basicItems;
@@ -104,32 +105,32 @@ public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.bOrE
         if (advancedItems == null) {
             advancedItems = new ArrayList<>(Arrays.asList(
 
-                    new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.ULTIMATE_ARMOR_SHARD, 0, 5),
-                    new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.ULTIMATE_ARMOR_CORE, 0, 1)
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ULTIMATE_ARMOR_SHARD, 0, 5),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ULTIMATE_ARMOR_CORE, 0, 1)
             ));
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq < 3) {
+            if (FeatureConfig.level < 3) {
                 // When the flag is false this entry is still added but with a third argument of 0,
                 // so findInstance still matches the item.
-                advancedItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE, 10, boRealIsSuRElIQ.BoReALISSUrElIQ ? 3 : 0));
+                advancedItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 10, TerrapickBoreyUpgrade.SHOW_GAIA_LOOT ? 3 : 0));
             } else {
                 // This branch is taken only when the level check above fails, so this entry and
                 // the one at the same level in the ultimate pool never coexist with the upgrade
                 // entry.
-                if (boreAlISSureLiq.boRealiSSuRELIQ("thaumcraft")) {
-                    advancedItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.WARP_WARD_SIGIL, 0, 5));
+                if (ModLoadCache.isLoaded("thaumcraft")) {
+                    advancedItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.WARP_WARD_SIGIL, 0, 5));
                 }
             }
             // Checked separately from the branch above, so at level 4 or more both this block and
             // the else branch can add entries.
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
-                if (boreAlISSureLiq.boRealiSSuRELIQ("oneblock")) {
-                    advancedItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.MINERS_INSISTENCY, 0, 2));
+            if (FeatureConfig.level >= 4) {
+                if (ModLoadCache.isLoaded("oneblock")) {
+                    advancedItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.MINERS_INSISTENCY, 0, 2));
                 }
-                if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism")) {
-                    advancedItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.ALMANAC, 0, 5));
+                if (ModLoadCache.isLoaded("vampirism")) {
+                    advancedItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.ALMANAC, 0, 5));
                 }
-                if (boreAlISSureLiq.boRealiSSuRELIQ("bloodmagic")) {
-                    advancedItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.SACRIFICIAL_MANA_DAGGER, 0, 5));
+                if (ModLoadCache.isLoaded("bloodmagic")) {
+                    advancedItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.SACRIFICIAL_MANA_DAGGER, 0, 5));
                 }
             }
         }
@@ -142,16 +143,16 @@ public class DiceOfImmortality extends com.dravinix.botania_reliquary.items.bOrE
         if (ultimateItems == null) {
             ultimateItems = new ArrayList<>(Arrays.asList(
 
-                    new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.IMMORTAL_ARMOR_SHARD, 0, 50),
-                    new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.IMMORTAL_ARMOR_CORE, 0, 10),
-                    new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.ODIN_HEART, 0, 1)
+                    new ItemInstance(BotaniaReliquary.ItemHolder.IMMORTAL_ARMOR_SHARD, 0, 50),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.IMMORTAL_ARMOR_CORE, 0, 10),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ODIN_HEART, 0, 1)
             ));
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq < 3) {
-                ultimateItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE, 11, boRealIsSuRElIQ.BoReALISSUrElIQ ? 5 : 0));
+            if (FeatureConfig.level < 3) {
+                ultimateItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 11, TerrapickBoreyUpgrade.SHOW_GAIA_LOOT ? 5 : 0));
             }
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
-                if (boreAlISSureLiq.boRealiSSuRELIQ("bloodmagic")) {
-                    ultimateItems.add(new ItemInstance(unnamed.BORealissUreLiq.boreAlissUrELiQ.SACRIFICE_PENDANT, 0, 25));
+            if (FeatureConfig.level >= 4) {
+                if (ModLoadCache.isLoaded("bloodmagic")) {
+                    ultimateItems.add(new ItemInstance(BotaniaReliquary.ItemHolder.SACRIFICE_PENDANT, 0, 25));
                 }
             }
         }

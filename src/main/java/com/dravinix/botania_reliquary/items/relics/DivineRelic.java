@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 @ParametersAreNonnullByDefault
-public class DivineRelic extends com.dravinix.botania_reliquary.items.bOReaLIssURelIQ implements IRelic {
+public class DivineRelic extends com.dravinix.botania_reliquary.items.TooltipVariantRelicItem implements IRelic {
     public DivineRelic(String name, int maxDamage) {
         super(name, false, maxDamage);
     }
@@ -34,8 +34,8 @@ public class DivineRelic extends com.dravinix.botania_reliquary.items.bOReaLIssU
     }
 
     @Override
-    public IRelic.BORealissUreLiq getRelicType() {
-        return IRelic.BORealissUreLiq.DIVINE_PART;
+    public IRelic.RelicType getRelicType() {
+        return IRelic.RelicType.DIVINE_PART;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
+import com.dravinix.botania_reliquary.entities.weapon.EntityDivineSwordProjection;
 import com.dravinix.botania_reliquary.items.IRelic;
 import com.dravinix.botania_reliquary.toolskins.EnumSkin;
 import com.google.common.collect.Maps;
@@ -45,17 +46,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import unnamed.BOrEaLiSSuReLIQ;
-import unnamed.BoREALisSUreLIq;
 import unnamed.DivineSwordProjectionEntity;
-import unnamed.bOReAlIssURElIQ;
+import unnamed.EntityHelper;
+import unnamed.Pair;
 
 import vazkii.botania.common.core.handler.ModSounds;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 import vazkii.botania.common.item.equipment.tool.ToolCommons;
 
 @ParametersAreNonnullByDefault
-public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ {
+public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRelicItem {
 
     public static final int BASE_LEVEL = 5;
     public static final int BASE_COST = 10;
@@ -95,7 +95,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
             return;
         // Cooldown of 30 ticks, applied only once a wave is actually spawned.
         attacker.func_184811_cZ().func_185145_a(this, 30);
-        bOReAlIssURElIQ wave = new DivineSwordProjectionEntity(attacker.field_70170_p, attacker, target, getCounters(stack));
+        EntityDivineSwordProjection wave = new DivineSwordProjectionEntity(attacker.field_70170_p, attacker, target, getCounters(stack));
         attacker.field_70170_p.func_72838_d(wave);
         attacker.field_70170_p.func_184148_a(null, attacker.field_70165_t, attacker.field_70163_u, attacker.field_70161_v, ModSounds.terraBlade, SoundCategory.PLAYERS, 0.4F, 1.4F);
     }
@@ -128,27 +128,27 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
             IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_sword.desc"), tooltip);
             for (Map.Entry<String, Integer> e : counters.entrySet()) {
                 int amount = e.getValue();
-                BOrEaLiSSuReLIQ<Integer, Integer> level = getLevelInfo(amount);
+                Pair<Integer, Integer> level = getLevelInfo(amount);
 
-                String mobName = BoREALisSUreLIq.boRealiSSuRELIQ(e.getKey());
+                String mobName = EntityHelper.getLocalizedName(e.getKey());
                 // Entries at the cap omit the kills-to-next value, since no further level exists.
-                if (level.boRealiSSuRELIQ() == MAX_LEVEL) {
-                    IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_sword.descEntryFinal", mobName, amount, level.boRealiSSuRELIQ()), tooltip);
+                if (level.first() == MAX_LEVEL) {
+                    IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_sword.descEntryFinal", mobName, amount, level.first()), tooltip);
                 } else {
-                    IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_sword.descEntry", mobName, amount, level.boRealiSSuRELIQ(), level.bOreALIsSUrEliQ()), tooltip);
+                    IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_sword.descEntry", mobName, amount, level.first(), level.second()), tooltip);
                 }
             }
         }
     }
 
-    public static BOrEaLiSSuReLIQ<Integer, Integer> getCounter(ItemStack stack, String id) {
+    public static Pair<Integer, Integer> getCounter(ItemStack stack, String id) {
         // A mob with no counter counts as 0 kills, which gives level 5.
         int count = getCounters(stack).getOrDefault(id, 0);
         return getLevelInfo(count);
     }
 
     // Each level costs two kills more than the one before; returns the level and the kills still needed
-    public static BOrEaLiSSuReLIQ<Integer, Integer> getLevelInfo(int kills) {
+    public static Pair<Integer, Integer> getLevelInfo(int kills) {
         // Worked example: 0 kills ends at level 5 needing 10 more. 10 kills reaches level 6 and
         // needs 12 more (0 - 12 gives -12). The loop always overshoots one level, undone below. A
         // negative count skips the loop and yields level 4.
@@ -166,7 +166,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
 
         // The level is clamped to MAX_LEVEL, but the kills-needed value is not, so it keeps
         // growing past the cap.
-        return new BOrEaLiSSuReLIQ<>(Math.min(level, MAX_LEVEL), -killsLeft);
+        return new Pair<>(Math.min(level, MAX_LEVEL), -killsLeft);
     }
 
     public static Map<String, Integer> getCounters(ItemStack stack) {
@@ -207,8 +207,8 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.bOrEAlISSU
     }
 
     @Override
-    public IRelic.BORealissUreLiq getRelicType() {
-        return IRelic.BORealissUreLiq.DIVINE;
+    public IRelic.RelicType getRelicType() {
+        return IRelic.RelicType.DIVINE;
     }
 
     @Override

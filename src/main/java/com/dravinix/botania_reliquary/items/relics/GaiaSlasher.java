@@ -43,7 +43,7 @@ import unnamed.AdvancementHelper;
 import vazkii.botania.api.mana.ManaItemHandler;
 import vazkii.botania.common.core.helper.ItemNBTHelper;
 
-public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ implements RelicSword {
+public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRelicItem implements RelicSword {
     public static int maxUses = 10000;
     public static int baseMana = 500;
 
@@ -69,7 +69,7 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
                     if (!hasUUID(stack))
                         return stack.func_77960_j();
                     else {
-                        if (unnamed.BORealissUreLiq.boreaLiSSureLiQ.boRealiSSuRELIQ(stack)) {
+                        if (unnamed.ReliquaryGlobals.RelicProxy.isRelic(stack)) {
                             if (base instanceof EntityPlayer) {
                                 // The item cooldown is tracked per item, not per stack, so any
                                 // copy on cooldown makes this one render inactive.
@@ -295,16 +295,16 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public boolean boRealiSSuRELIQ(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
+    public boolean showCtrlInfo(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
         return true;
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public void bOreALIsSUrEliQ(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        super.bOreALIsSUrEliQ(stack, world, tooltip, flag);
-        IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc", BorEalisSUrEliQ.bOreALIsSUrEliQ() * 100.0F), tooltip);
+    public void addCtrlInformation(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
+        super.addCtrlInformation(stack, world, tooltip, flag);
+        IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc", DarknessAxe.getBaseDropChance() * 100.0F), tooltip);
         if (hasLevel(stack, 3)) {
             IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.dice"), tooltip);
         }
@@ -339,15 +339,15 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
 
     @Override
     public String getHighlightTip(ItemStack item, String displayName) {
-        return (unnamed.BORealissUreLiq.boreaLiSSureLiQ.boRealiSSuRELIQ(item) ?
+        return (unnamed.ReliquaryGlobals.RelicProxy.isRelic(item) ?
                 String.valueOf(getRelicType().rarity.field_77937_e) + TextFormatting.BOLD :
                 String.valueOf(TextFormatting.RED) + TextFormatting.ITALIC)
                 + super.getHighlightTip(item, displayName);
     }
 
     @Override
-    public IRelic.BORealissUreLiq getRelicType() {
-        return IRelic.BORealissUreLiq.DIVINE;
+    public IRelic.RelicType getRelicType() {
+        return IRelic.RelicType.DIVINE;
     }
 
     @Override
@@ -386,7 +386,7 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.bOrEAlISSU
 
     @Nullable
     public ResourceLocation getAdvancement() {
-        return unnamed.BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/gaia_slasher");
+        return AdvancementHelper.id("reliquary/obtain_relic/gaia_slasher");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-import unnamed.BoreaLiSsuReLIQ;
 import unnamed.LootDrop;
 import unnamed.LootMode;
-import unnamed.bOreAlIsSUrEliQ;
+import unnamed.ProfileNbtHelper;
+import unnamed.UpgradeStats;
 
-public abstract class ItemLootcore extends bOrEAlISSUreLiQ
+public abstract class ItemLootcore extends ExtendedRelicItem
 {
 	public static final String FORTUNE_TAG = "fortune";
 	public static final String DARKNESS_AXE_TAG = "darknessAxe";
@@ -92,16 +92,16 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 		return new ActionResult<>(EnumActionResult.SUCCESS, stack);
 	}
 
-	private static void giveLoot(EntityPlayer player, BoreaLiSsuReLIQ loot, ItemStack instigator, ItemStack lootItem)
+	private static void giveLoot(EntityPlayer player, UpgradeStats loot, ItemStack instigator, ItemStack lootItem)
 	{
 		// The loot entry's function builds the item from the loot item and the stack that
 		// triggered it; items that don't fit in the inventory are dropped near the player.
-		ItemHandlerHelper.giveItemToPlayer(player, loot.bOreALIsSUrEliQ.apply(lootItem, instigator));
+		ItemHandlerHelper.giveItemToPlayer(player, loot.resultFunction.apply(lootItem, instigator));
 	}
 
 	public int getFortuneLevel(ItemStack stack)
 	{
-		NBTTagCompound tag = bOreAlIsSUrEliQ.boRealiSSuRELIQ(stack);
+		NBTTagCompound tag = ProfileNbtHelper.getOrCreateTag(stack);
 
 		// A missing fortune tag counts as level 0.
 		if(tag.func_74764_b(FORTUNE_TAG))
@@ -117,7 +117,7 @@ public abstract class ItemLootcore extends bOrEAlISSUreLiQ
 
 	public boolean hasDarknessAxe(ItemStack stack)
 	{
-		NBTTagCompound tag = bOreAlIsSUrEliQ.boRealiSSuRELIQ(stack);
+		NBTTagCompound tag = ProfileNbtHelper.getOrCreateTag(stack);
 
 		// A missing darknessAxe tag counts as false.
 		if(tag.func_74764_b(DARKNESS_AXE_TAG))

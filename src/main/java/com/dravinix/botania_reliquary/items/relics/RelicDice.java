@@ -1,7 +1,7 @@
 package com.dravinix.botania_reliquary.items.relics;
 
 import com.dravinix.botania.item.ItemInstance;
-import com.dravinix.botania_reliquary.items.boRealIsSuRElIQ;
+import com.dravinix.botania_reliquary.items.TerrapickBoreyUpgrade;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,14 +15,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
-import unnamed.BORealissUreLiq.boreAlissUrELiQ;
-import unnamed.bOReAlissUrElIQ;
-import unnamed.boreALisSUrEliQ;
-import unnamed.boreAlISSureLiq;
+import unnamed.BotaniaReliquary;
+import unnamed.FeatureConfig;
+import unnamed.ModLoadCache;
+import unnamed.RelicHooks;
 
 import vazkii.botania.common.item.relic.ItemDice;
 
-public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ {
+public class RelicDice extends com.dravinix.botania_reliquary.items.ExtendedRelicItem {
     private List<ItemInstance> diceDrops, commonDrops, rareDrops;
 
     public static int DEFAULT_WEIGHT = 10;
@@ -96,9 +96,9 @@ public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUre
 
             // Checked once, on the first call; the list is cached, so later changes to this value
             // do not add or remove entries.
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
-                if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
-                    diceDrops.add(new ItemInstance(boreAlissUrELiQ.VAMPIRE_SLAYER, 0, 25));
+            if (FeatureConfig.level >= 4) {
+                if (ModLoadCache.isLoaded("vampirism"))
+                    diceDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.VAMPIRE_SLAYER, 0, 25));
 
                 // The same item appears in the rare list with meta 11, so the meta alone decides
                 // which list a tiara stack matches.
@@ -113,25 +113,25 @@ public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUre
     public List<ItemInstance> getCommonDrops() {
         if (commonDrops == null) {
             commonDrops = new ArrayList<>(Arrays.asList(
-                    new ItemInstance(boreAlissUrELiQ.DARKNESS_AXE, 0, 4),
-                    new ItemInstance(boreAlissUrELiQ.TERRAPICK_BOREY_UPGRADE, 7, boRealIsSuRElIQ.BoReALISSUrElIQ ? 2 : 0),
-                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_TOTEM, 0, 3),
-                    new ItemInstance(boreAlissUrELiQ.SHADOW_SCROLL, 0, 4),
-                    new ItemInstance(boreAlissUrELiQ.BLACK_HOLE_AMULET, 0, 2)));
+                    new ItemInstance(BotaniaReliquary.ItemHolder.DARKNESS_AXE, 0, 4),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 7, TerrapickBoreyUpgrade.SHOW_GAIA_LOOT ? 2 : 0),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ULTIMATE_TOTEM, 0, 3),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.SHADOW_SCROLL, 0, 4),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.BLACK_HOLE_AMULET, 0, 2)));
 
             // Optional entries are appended after the fixed ones, so they come last in search
             // order within this list.
-            if (boreALisSUrEliQ.boRealiSSuRELIQ())
-                commonDrops.add(new ItemInstance(boreAlissUrELiQ.INFINITE_BOTTLE, 0, 5));
+            if (RelicHooks.isVampirismLoaded())
+                commonDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.INFINITE_BOTTLE, 0, 5));
 
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 3 && boreAlissUrELiQ.RELIC_MAGNET_RING != null)
-                commonDrops.add(new ItemInstance(boreAlissUrELiQ.RELIC_MAGNET_RING, 0, 3));
+            if (FeatureConfig.level >= 3 && BotaniaReliquary.ItemHolder.RELIC_MAGNET_RING != null)
+                commonDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.RELIC_MAGNET_RING, 0, 3));
 
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4 && boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
-                commonDrops.add(new ItemInstance(boreAlissUrELiQ.SUNSCREEN_UMBRELLA, 0, 5));
+            if (FeatureConfig.level >= 4 && ModLoadCache.isLoaded("vampirism"))
+                commonDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.SUNSCREEN_UMBRELLA, 0, 5));
 
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 5 && boreAlISSureLiq.boRealiSSuRELIQ("tfc"))
-                commonDrops.add(new ItemInstance(boreAlissUrELiQ.BOTTOMLESS_FLASK, 0, 4));
+            if (FeatureConfig.level >= 5 && ModLoadCache.isLoaded("tfc"))
+                commonDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.BOTTOMLESS_FLASK, 0, 4));
         }
         return commonDrops;
     }
@@ -139,14 +139,14 @@ public class RelicDice extends com.dravinix.botania_reliquary.items.bOrEAlISSUre
     public List<ItemInstance> getRareDrops() {
         if (rareDrops == null) {
             rareDrops = new ArrayList<>(Arrays.asList(
-                    new ItemInstance(boreAlissUrELiQ.IMMORTAL_CORE, 0, 1),
-                    new ItemInstance(boreAlissUrELiQ.IMMORTAL_SHARD, 0, 2),
-                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_CORE, 0, 3),
-                    new ItemInstance(boreAlissUrELiQ.ULTIMATE_SHARD, 0, 16)));
+                    new ItemInstance(BotaniaReliquary.ItemHolder.IMMORTAL_CORE, 0, 1),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.IMMORTAL_SHARD, 0, 2),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ULTIMATE_CORE, 0, 3),
+                    new ItemInstance(BotaniaReliquary.ItemHolder.ULTIMATE_SHARD, 0, 16)));
 
-            if (bOReAlissUrElIQ.BOREaLiSsuRELiq >= 4) {
-                if (boreAlISSureLiq.boRealiSSuRELIQ("vampirism"))
-                    rareDrops.add(new ItemInstance(boreAlissUrELiQ.SUNSCREEN_SHIELD, 0, 8));
+            if (FeatureConfig.level >= 4) {
+                if (ModLoadCache.isLoaded("vampirism"))
+                    rareDrops.add(new ItemInstance(BotaniaReliquary.ItemHolder.SUNSCREEN_SHIELD, 0, 8));
 
                 rareDrops.add(new ItemInstance(BotaniaItems.FLIGHTTIARA, 11, 2));
             }

@@ -109,7 +109,7 @@ public class ScrollItem extends ShadowScrollBaseItem implements IManaUsingItem
 	}
 
 	@Override
-	public IRelic.BORealissUreLiq getRelicType()
+	public IRelic.RelicType getRelicType()
 	{
 		return scrollType.relicType;
 	}

@@ -556,8 +556,8 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             Levels.ranks = manaLevels;
             Levels.efficiencyThresholds = efficiencies;
             Levels.rangeThresholds = miningAreas;
-            BORealISsURelIq.Settings.radiusOnLevel = miningAreas;
-            BORealISsURelIq.BORealissUreLiq.BOREaLiSsuRELiq = manaLevels;
+            TerraPickBoreyBase.Settings.radiusOnLevel = miningAreas;
+            Config.manaLevels = manaLevels;
             return true;
         }
 

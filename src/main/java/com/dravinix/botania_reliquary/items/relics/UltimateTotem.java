@@ -1,6 +1,6 @@
 package com.dravinix.botania_reliquary.items.relics;
 
-import com.dravinix.botania_reliquary.items.bOrEAlISSUreLiQ;
+import com.dravinix.botania_reliquary.items.ExtendedRelicItem;
 
 import java.awt.Color;
 import java.util.List;
@@ -26,19 +26,19 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import unnamed.AdvancementHelper;
-import unnamed.BOReAlIsSuRelIq;
-import unnamed.boreaLISSureLIq;
+import unnamed.PacketHandler;
+import unnamed.RelicSyncMessage;
 
 import vazkii.botania.api.mana.ManaItemHandler;
 
-public class UltimateTotem extends bOrEAlISSUreLiQ {
+public class UltimateTotem extends ExtendedRelicItem {
 
     public static int manaCost = 100000;
 
     public UltimateTotem(String name) {
         super(name);
         MinecraftForge.EVENT_BUS.register(this);
-        unnamed.BORealissUreLiq.boreaLiSSureLiQ.boRealiSSuRELIQ(this);
+        unnamed.ReliquaryGlobals.RelicProxy.registerItemProperties(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class UltimateTotem extends bOrEAlISSUreLiQ {
     @Nullable
     @Override
     public ResourceLocation getAdvancement() {
-        return unnamed.BorEalisSUrEliQ.boRealiSSuRELIQ("reliquary/obtain_relic/ultimate_totem");
+        return AdvancementHelper.id("reliquary/obtain_relic/ultimate_totem");
     }
 
     /**
@@ -237,7 +237,7 @@ public class UltimateTotem extends bOrEAlISSUreLiQ {
             timeDelta = 0;
             // The packet carries both the use stamp and the server's current time, so the client
             // can derive its delta in setLastUse.
-            BOReAlIsSuRelIq.boRealiSSuRELIQ.sendTo(new boreaLISSureLIq(player.func_70005_c_(),
+            PacketHandler.NETWORK.sendTo(new RelicSyncMessage(player.func_70005_c_(),
                     timeStamp, System.currentTimeMillis()), player);
         }
 

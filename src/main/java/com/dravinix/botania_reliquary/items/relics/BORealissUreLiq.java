@@ -1,8 +1,0 @@
-package com.dravinix.botania_reliquary.items.relics;
-
-public class BORealissUreLiq extends BrokenHeart {
-
-    public BORealissUreLiq(String name) {
-        super(name);
-    }
-}

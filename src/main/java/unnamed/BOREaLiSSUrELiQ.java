@@ -1,8 +1,0 @@
-package unnamed;
-
-import net.minecraft.util.SoundEvent;
-
-public class BOREaLiSSUrELiQ extends ModSounds {
-
-    public static final SoundEvent boRealiSSuRELIQ = SERAPH;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public class BOReALIssureLiq extends BlackHoleAmuletItem {
-
-    public BOReALIssureLiq(String id) {
-        super(id);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-import net.minecraft.client.model.ModelBiped;
-
-public class BOrEaliSsURELiQ extends ModelBiped {
-}

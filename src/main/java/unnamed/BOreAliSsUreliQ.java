@@ -1,4 +1,0 @@
-package unnamed;
-
-public class BOreAliSsUreliQ extends TerrapickUpgradeRecipe {
-}

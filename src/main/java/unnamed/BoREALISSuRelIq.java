@@ -1,8 +1,0 @@
-package unnamed;
-
-public class BoREALISSuRelIq {
-
-    public static void BoReALISSUrElIQ() {
-        LootTier.initDrops();
-    }
-}

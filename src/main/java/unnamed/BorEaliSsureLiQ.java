@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface BorEaliSsureLiQ {
-
-    BorEaliSsureLiQ BOTH = LootMode.BOTH;
-}

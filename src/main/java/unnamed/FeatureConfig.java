@@ -1,0 +1,9 @@
+package unnamed;
+
+import net.minecraftforge.common.config.Configuration;
+
+public class FeatureConfig extends ModConfig {
+
+    public static int level = featureLevel;
+
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public class bOreALIssureliQ extends BoreyRecipes {
-
-    public static void boRealiSSuRELIQ() {
-        registerRecipes();
-    }
-}

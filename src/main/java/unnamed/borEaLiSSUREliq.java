@@ -1,8 +1,0 @@
-package unnamed;
-
-public class borEaLiSSUREliq extends ArenaMultiblockHolder {
-
-    public static void boRealiSSuRELIQ() {
-        init();
-    }
-}

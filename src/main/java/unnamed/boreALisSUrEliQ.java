@@ -1,8 +1,0 @@
-package unnamed;
-
-public class boreALisSUrEliQ extends RelicHooks {
-
-    public static boolean boRealiSSuRELIQ() {
-        return isVampirismLoaded();
-    }
-}
