@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import com.dravinix.botania_reliquary.items.relics.TerraPickBorey;
 
 import java.util.function.Predicate;

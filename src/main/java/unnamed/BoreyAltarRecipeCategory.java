@@ -43,7 +43,7 @@ public class BoreyAltarRecipeCategory implements IRecipeCategory<DiceOpenerRecip
     public static void register(IModRegistry registry) {
         registry.addRecipes(DiceOpenerRecipe.getRecipes(), RECIPE_UID);
         // Each BoreyAltarRecipe is wrapped so the layout can reach it through the recipe field.
-        registry.handleRecipes(BoreyAltarRecipe.class, input -> new DiceOpenerRecipe((BoreyAltarRecipe) input), RECIPE_UID);
+        registry.handleRecipes(BoreyAltarRecipe.class, input -> new DiceOpenerRecipe(input), RECIPE_UID);
         registry.addRecipeCatalyst(new ItemStack(ModItems.BoreyItems.BOREY_ALTAR), RECIPE_UID);
     }
 

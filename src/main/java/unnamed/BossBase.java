@@ -453,7 +453,7 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 				int hpFractUniformLocation = ARBShaderObjects.glGetUniformLocationARB(pgm, "hpFract");
 				float grainIntensity = getInvulTime() > 20 ? 1 : ((float)getInvulTime()/20f);
 				ARBShaderObjects.glUniform1fARB(grainIntensityLevelLocation, grainIntensity);
-				ARBShaderObjects.glUniform1fARB(hpFractUniformLocation, (float)this.func_110143_aJ() / this.func_110138_aP());
+				ARBShaderObjects.glUniform1fARB(hpFractUniformLocation, this.func_110143_aJ() / this.func_110138_aP());
 			};
 		}
 		return secondPl ? null : bossBarShader;

@@ -3,8 +3,6 @@ package unnamed;
 import com.dravinix.botania.item.ItemInstance;
 import com.dravinix.botania_reliquary.items.relics.RelicDice;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.item.ItemStack;
@@ -22,7 +20,5 @@ public class DiceOfEternityItem extends RelicDice {
     public ItemInstance findInstance(ItemStack stack) {
         return findDrop(stack);
     }
-
-
 
 }

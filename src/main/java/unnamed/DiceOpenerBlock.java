@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import com.dravinix.botania_reliquary.items.ItemBases;
 
 import net.minecraft.block.Block;

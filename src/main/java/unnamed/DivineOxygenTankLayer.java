@@ -115,9 +115,7 @@ public class DivineOxygenTankLayer implements LayerRenderer<AbstractClientPlayer
 
     @Override
     public void func_177141_a(AbstractClientPlayer entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        // The layer is only added to player renderers, so the entity is always a player.
-        AbstractClientPlayer player = (AbstractClientPlayer) entity;
-        renderTanks(player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+        renderTanks(entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
 
     private enum TankSide {

@@ -132,7 +132,7 @@ public class EntitySeraph extends EntityBossBase {
     }
 
     public int getPhase() {
-        return (Integer) this.field_70180_af.func_187225_a(PHASE);
+        return this.field_70180_af.func_187225_a(PHASE);
     }
 
     public void setPhase(int phase) {

@@ -118,7 +118,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 	public E fromMeta(int meta) {
 		for(E i : EnumSet.allOf(defaultValue.getDeclaringClass())) {
 			if(i.ordinal() == meta) {
-				return (E) i;
+				return i;
 			}
 		}
 		return defaultValue;

@@ -64,7 +64,7 @@ public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
     public net.minecraft.item.ItemStack func_82846_b(EntityPlayer pEntityPlayer, int pIndex)
     {
         // Shift-click always returns empty, so vanilla never repeats the transfer.
-        Slot currentSlot = (Slot) func_75139_a(pIndex);
+        Slot currentSlot = func_75139_a(pIndex);
         if (!currentSlot.func_75216_d())
             return net.minecraft.item.ItemStack.field_190927_a;
         //сама вещь

@@ -85,6 +85,6 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
 
     @Override
     public void func_192841_a(@Nullable GaiaPylonTile tileEntity, double d, double d1, double d2, float v, int i, float v1) {
-      renderPylon((GaiaPylonTile) tileEntity, d,d1,d2,v,i,v1);
+      renderPylon(tileEntity, d,d1,d2,v,i,v1);
     }
 }

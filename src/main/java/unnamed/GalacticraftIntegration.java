@@ -29,9 +29,9 @@ public class GalacticraftIntegration extends IntegrationBase {
     public void initClient(FMLInitializationEvent event) {
         super.initClient(event);
         // Each skin's renderer gets its own layer, drawn with that renderer's model.
-        RenderPlayer renderer = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
+        RenderPlayer renderer = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
         renderer.func_177094_a(new OxygenTankLayer(renderer));
-        renderer = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
+        renderer = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
         renderer.func_177094_a(new OxygenTankLayer(renderer));
     }
 

@@ -17,7 +17,7 @@ public class ModSounds {
     private static SoundEvent registerSound(String sound) {
         ResourceLocation loc = new ResourceLocation("botania_reliquary", sound);
         // The registry name is the same location as the sound id.
-        return (SoundEvent) new SoundEvent(loc).setRegistryName(loc);
+        return new SoundEvent(loc).setRegistryName(loc);
     }
 
     @SubscribeEvent

@@ -32,8 +32,6 @@ public class RelicBehavior {
         }
     }
 
-
-
     public boolean canEquip(EntityPlayerMP player, int mindControl) {
         return false;
     }

@@ -2,17 +2,13 @@ package unnamed;
 
 import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 
-import org.apache.logging.log4j.Logger;
 
 public class ReliquaryGlobals extends BotaniaReliquary {
 
     public static CompatProxy compat;
     public static RelicBehavior sacrificialDaggerBehavior = new SacrificialDaggerBehavior();
-
-
 
     public static class RelicProxy {
         public static boolean isRelic(ItemStack stack) {
@@ -20,7 +16,7 @@ public class ReliquaryGlobals extends BotaniaReliquary {
         }
 
         public static void registerItemProperties(UltimateTotem relic) {
-            ((com.dravinix.botania_reliquary.proxy.CommonProxy) proxy).registerItemProperties((UltimateTotem) relic);
+            ((com.dravinix.botania_reliquary.proxy.CommonProxy) proxy).registerItemProperties(relic);
         }
     }
 }

@@ -47,11 +47,11 @@ public class ReliquaryJeiPlugin implements IModPlugin {
         GaiaLootCategory.register(registry);
 
         registry.handleRecipes(BoreyTerrapickRecipe.class, recipe -> new BoreyRecipeWrapper(
-                (BoreyTerrapickRecipe) recipe,
+                recipe,
                 registry.getJeiHelpers()
         ), VanillaRecipeCategoryUid.CRAFTING);
         registry.handleRecipes(TerrapickUpgradeRecipe.class, recipe -> new TerrapickRecipeWrapper(
-                (TerrapickUpgradeRecipe) recipe,
+                recipe,
                 registry.getJeiHelpers()
         ), VanillaRecipeCategoryUid.CRAFTING);
 
@@ -67,7 +67,7 @@ public class ReliquaryJeiPlugin implements IModPlugin {
         registry.addRecipeClickArea(WeaponWorkbenchGui.class, 86, 42, 55, 47, "botania_reliquary:weapon_workbench",
                 FuelCategory.getId(SkinFuel.skinFuel));
         registry.handleRecipes(JEIWeaponWorkbenchRecipe.class, recipe -> new FuelSkinRecipe(
-                (JEIWeaponWorkbenchRecipe) recipe
+                recipe
         ), "botania_reliquary:weapon_workbench");
         registry.addRecipes(SkinRegistry.createJeiRecipes(), "botania_reliquary:weapon_workbench");
         List<JEIWeaponWorkbenchRecipe> slasherRecipes = createSlasherRecipes();

@@ -41,6 +41,6 @@ public class ReliquaryRenderer extends TileEntitySpecialRenderer<AltarTile> {
     @Override
     public void func_192841_a(AltarTile te, double x, double y, double z, float partialTicks, int destroyStage, float alpha)
     {
-        render((AltarTile) te, x, y, z, partialTicks, destroyStage, alpha);
+        render(te, x, y, z, partialTicks, destroyStage, alpha);
     }
 }

@@ -91,11 +91,11 @@ public class SeraphRender extends Render<EntityDivineSwordProjection> {
     @Nonnull
     @Override
     protected ResourceLocation func_110775_a(@Nonnull EntityDivineSwordProjection entity) {
-        return getTexture((EntityDivineSwordProjection) entity);
+        return getTexture(entity);
     }
 
     @Override
     public void func_76986_a(@Nonnull EntityDivineSwordProjection entity, double x, double y, double z, float entityYaw, float partialTicks) {
-        renderSeraph((EntityDivineSwordProjection) entity, x, y, z, entityYaw, partialTicks);
+        renderSeraph(entity, x, y, z, entityYaw, partialTicks);
     }
 }

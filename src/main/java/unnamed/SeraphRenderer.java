@@ -28,12 +28,12 @@ public class SeraphRenderer extends RenderBiped<EntitySeraph> {
 	 */
 	@Override
 	protected ResourceLocation func_110775_a(EntitySeraph living) {
-		return this.getEntityTexture((EntitySeraph) living);
+		return this.getEntityTexture(living);
 	}
 
 	@Override
 	public void func_76986_a(EntitySeraph living, double x, double y, double z, float entityYaw, float partialTicks) {
 		// All render entry points funnel into doRender.
-		this.doRender((EntitySeraph) living, x, y, z, entityYaw, partialTicks);
+		this.doRender(living, x, y, z, entityYaw, partialTicks);
 	}
 }

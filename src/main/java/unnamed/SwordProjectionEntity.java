@@ -7,7 +7,6 @@ import com.meteor.extrabotany.common.entity.EntityThrowableCopy;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nonnull;
 

@@ -50,7 +50,7 @@ public class WeaponWorkbenchGui extends GuiForTileUpgrade<TileWeaponWorkbench, W
 
     protected void drawEnergyTip(int mouseX, int mouseY) {
         List list = new ArrayList();
-        EnergyComponent component = ((TileWeaponWorkbench) tile).getEnergy();
+        EnergyComponent component = tile.getEnergy();
         list.add(I18n.func_135052_a("tip.energy.skin", component.getAmountEnergy(), component.getCapacity()));
         func_146283_a(list, mouseX, mouseY);
     }
@@ -73,12 +73,12 @@ public class WeaponWorkbenchGui extends GuiForTileUpgrade<TileWeaponWorkbench, W
         drawEnergyBar();
 
         // With no results, a placeholder icon from texture (0, 216) is drawn in the output slot.
-        if(((TileWeaponWorkbench) tile).getResults().isEmpty()) {
+        if(tile.getResults().isEmpty()) {
             GuiRenderUtil.drawTexturedModalRect(67
                     , 38, 0, 216, 16, 16, field_73735_i);
         }
         // 160 progress fills the arrow. For example, progress 80 gives 70 * 0.5 = 35 px of width.
-        float progresRatio = ((TileWeaponWorkbench) tile).progress / 160F;
+        float progresRatio = tile.progress / 160F;
         if(progresRatio > 0f) {
             GuiRenderUtil.drawTexturedModalRect(87,
                     44,
@@ -92,7 +92,7 @@ public class WeaponWorkbenchGui extends GuiForTileUpgrade<TileWeaponWorkbench, W
     protected void drawEnergyBar() {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 
-        EnergyComponent component = ((TileWeaponWorkbench) tile).getEnergy();
+        EnergyComponent component = tile.getEnergy();
         int energy = component.getAmountEnergy();
         int maxEnergy = component.getCapacity();
 

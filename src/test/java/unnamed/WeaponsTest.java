@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import com.dravinix.botania_reliquary.items.relics.DarknessAxe;
 import com.dravinix.botania_reliquary.items.relics.DivineSword;

@@ -151,7 +151,7 @@ public final class ItemBases {
 
             this.func_77655_b(name);
             // Item blocks go into a separate list from plain items.
-            ModelEventHandler.relics.add((BaseItemBlock) this);
+            ModelEventHandler.relics.add(this);
         }
 
         public boolean shouldSetRegistryName() {

@@ -123,6 +123,6 @@ public class CommonProxy extends unnamed.CommonProxy {
     @Override
     public void handleSpawnData(EntitySeraph seraph) {
         if (seraph instanceof EntitySeraph)
-            playEntitySound((EntitySeraph) seraph);
+            playEntitySound(seraph);
     }
 }

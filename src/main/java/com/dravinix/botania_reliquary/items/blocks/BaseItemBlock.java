@@ -1,6 +1,5 @@
 package com.dravinix.botania_reliquary.items.blocks;
 
-
 import com.dravinix.botania_reliquary.items.ItemBases;
 
 import net.minecraft.block.Block;

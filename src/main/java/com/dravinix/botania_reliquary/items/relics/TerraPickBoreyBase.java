@@ -2,10 +2,6 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import java.util.List;
 
-import net.minecraft.block.material.Material;
-import net.minecraft.item.ItemStack;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class TerraPickBoreyBase extends TerraPickBorey {
 
@@ -40,6 +36,5 @@ public class TerraPickBoreyBase extends TerraPickBorey {
             return setLevels(manaAmounts, efficiencies, radii);
         }
     }
-
 
 }
