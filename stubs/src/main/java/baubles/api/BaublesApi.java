@@ -17,9 +17,9 @@ public class BaublesApi {
 
     // Slot holding the item, or -1 when it is not worn.
     public static int isBaubleEquipped(EntityPlayer player, Item item) {
-        IBaublesItemHandler h = getBaublesHandler(player);
-        for (int i = 0; i < h.getSlots(); i++)
-            if (!h.getStackInSlot(i).func_190926_b() && h.getStackInSlot(i).func_77973_b() == item) return i;
+        IBaublesItemHandler baubles = getBaublesHandler(player);
+        for (int i = 0; i < baubles.getSlots(); i++)
+            if (!baubles.getStackInSlot(i).func_190926_b() && baubles.getStackInSlot(i).func_77973_b() == item) return i;
         return -1;
     }
 

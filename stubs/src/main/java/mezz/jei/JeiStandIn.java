@@ -44,9 +44,9 @@ public class JeiStandIn implements IModRegistry, IRecipeCategoryRegistration, IS
     /** Runs the plugins the way JEI does: subtypes, then categories, then recipes. */
     public static JeiStandIn load(IModPlugin... plugins) {
         JeiStandIn jei = new JeiStandIn();
-        for (IModPlugin p : plugins) p.registerItemSubtypes(jei);
-        for (IModPlugin p : plugins) p.registerCategories(jei);
-        for (IModPlugin p : plugins) p.register(jei);
+        for (IModPlugin plugin : plugins) plugin.registerItemSubtypes(jei);
+        for (IModPlugin plugin : plugins) plugin.registerCategories(jei);
+        for (IModPlugin plugin : plugins) plugin.register(jei);
         return jei;
     }
 
@@ -54,13 +54,13 @@ public class JeiStandIn implements IModRegistry, IRecipeCategoryRegistration, IS
     @SuppressWarnings({"unchecked", "rawtypes"})
     public List<IRecipeWrapper> getRecipeWrappers(String uid) {
         List<IRecipeWrapper> out = new ArrayList<>();
-        Map<Class<?>, IRecipeWrapperFactory<?>> fs = handlers.getOrDefault(uid, Collections.emptyMap());
-        for (Object r : recipes.getOrDefault(uid, Collections.emptyList())) {
-            IRecipeWrapperFactory f = null;
-            for (Map.Entry<Class<?>, IRecipeWrapperFactory<?>> e : fs.entrySet())
-                if (e.getKey().isInstance(r)) f = e.getValue();
-            if (f != null) out.add(f.getRecipeWrapper(r));
-            else if (r instanceof IRecipeWrapper) out.add((IRecipeWrapper) r);
+        Map<Class<?>, IRecipeWrapperFactory<?>> factories = handlers.getOrDefault(uid, Collections.emptyMap());
+        for (Object recipe : recipes.getOrDefault(uid, Collections.emptyList())) {
+            IRecipeWrapperFactory factory = null;
+            for (Map.Entry<Class<?>, IRecipeWrapperFactory<?>> e : factories.entrySet())
+                if (e.getKey().isInstance(recipe)) factory = e.getValue();
+            if (factory != null) out.add(factory.getRecipeWrapper(recipe));
+            else if (recipe instanceof IRecipeWrapper) out.add((IRecipeWrapper) recipe);
         }
         return out;
     }
@@ -92,7 +92,7 @@ public class JeiStandIn implements IModRegistry, IRecipeCategoryRegistration, IS
 
     @Override
     public void addRecipeCategories(IRecipeCategory<?>... list) {
-        for (IRecipeCategory<?> c : list) categories.put(c.getUid(), c);
+        for (IRecipeCategory<?> category : list) categories.put(category.getUid(), category);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class BaublesContainer implements IBaublesItemHandler {
     public boolean isItemValidForSlot(int slot, ItemStack stack, EntityLivingBase player) {
         if (stack.func_190926_b()) return true;
         if (!(stack.func_77973_b() instanceof IBauble)) return false;
-        IBauble b = (IBauble) stack.func_77973_b();
-        return b.getBaubleType(stack).hasSlot(slot) && b.canEquip(stack, player);
+        IBauble bauble = (IBauble) stack.func_77973_b();
+        return bauble.getBaubleType(stack).hasSlot(slot) && bauble.canEquip(stack, player);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class BaublesContainer implements IBaublesItemHandler {
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack s = stacks[slot];
-        if (amount <= 0 || s.func_190926_b()
-                || s.func_77973_b() instanceof IBauble && !((IBauble) s.func_77973_b()).canUnequip(s, player))
+        ItemStack stack = stacks[slot];
+        if (amount <= 0 || stack.func_190926_b()
+                || stack.func_77973_b() instanceof IBauble && !((IBauble) stack.func_77973_b()).canUnequip(stack, player))
             return ItemStack.field_190927_a;
         if (!simulate) setStackInSlot(slot, ItemStack.field_190927_a);
-        return s;
+        return stack;
     }
 
     @Override
@@ -70,8 +70,8 @@ public class BaublesContainer implements IBaublesItemHandler {
 
     // Calls onWornTick for every worn bauble; BaublesApi.tickBaubles runs this each player tick.
     public void tick() {
-        for (ItemStack s : stacks)
-            if (!s.func_190926_b() && s.func_77973_b() instanceof IBauble)
-                ((IBauble) s.func_77973_b()).onWornTick(s, player);
+        for (ItemStack stack : stacks)
+            if (!stack.func_190926_b() && stack.func_77973_b() instanceof IBauble)
+                ((IBauble) stack.func_77973_b()).onWornTick(stack, player);
     }
 }

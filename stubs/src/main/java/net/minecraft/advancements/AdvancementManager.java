@@ -52,69 +52,69 @@ public class AdvancementManager {
 
     /** A small JSON reader: objects become maps, arrays lists, numbers doubles. */
     private static final class Json {
-        private final String s;
-        private int i;
+        private final String text;
+        private int pos;
 
-        Json(String s) { this.s = s; }
+        Json(String text) { this.text = text; }
 
         Object value() {
             skip();
-            char c = s.charAt(i);
+            char c = text.charAt(pos);
             if (c == '{') {
                 Map<String, Object> map = new LinkedHashMap<>();
-                i++;
+                pos++;
                 skip();
-                while (s.charAt(i) != '}') {
+                while (text.charAt(pos) != '}') {
                     String key = (String) value();
                     skip();
-                    i++;
+                    pos++;
                     map.put(key, value());
                     skip();
-                    if (s.charAt(i) == ',') i++;
+                    if (text.charAt(pos) == ',') pos++;
                     skip();
                 }
-                i++;
+                pos++;
                 return map;
             }
             if (c == '[') {
                 List<Object> list = new ArrayList<>();
-                i++;
+                pos++;
                 skip();
-                while (s.charAt(i) != ']') {
+                while (text.charAt(pos) != ']') {
                     list.add(value());
                     skip();
-                    if (s.charAt(i) == ',') i++;
+                    if (text.charAt(pos) == ',') pos++;
                     skip();
                 }
-                i++;
+                pos++;
                 return list;
             }
             if (c == '"') return string();
-            int start = i;
-            while (i < s.length() && ",}] \t\r\n".indexOf(s.charAt(i)) < 0) i++;
-            String word = s.substring(start, i);
+            int start = pos;
+            while (pos < text.length() && ",}] \t\r\n".indexOf(text.charAt(pos)) < 0) pos++;
+            String word = text.substring(start, pos);
             return word.equals("true") ? Boolean.TRUE : word.equals("false") ? Boolean.FALSE : word.equals("null") ? null : Double.valueOf(word);
         }
 
         private String string() {
-            StringBuilder b = new StringBuilder();
-            for (i++; s.charAt(i) != '"'; i++) {
-                char c = s.charAt(i);
+            StringBuilder out = new StringBuilder();
+            for (pos++; text.charAt(pos) != '"'; pos++) {
+                char c = text.charAt(pos);
                 if (c == '\\') {
-                    c = s.charAt(++i);
+                    c = text.charAt(++pos);
                     if (c == 'u') {
-                        c = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16);
-                        i += 4;
+                        c = (char) Integer.parseInt(text.substring(pos + 1, pos + 5), 16);
+                        pos += 4;
                     } else if ("nrtbf".indexOf(c) >= 0) {
                         c = "\n\r\t\b\f".charAt("nrtbf".indexOf(c));
                     }
                 }
-                b.append(c);
+                out.append(c);
             }
-            i++;
-            return b.toString();
+            pos++;
+            return out.toString();
         }
 
-        private void skip() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
+        private void skip() { while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++; }
     }
 }

@@ -14,7 +14,7 @@ public class AdvancementProgress {
         if (requirements.length == 0) return false;
         for (String[] group : requirements) {
             boolean any = false;
-            for (String c : group) any |= granted.contains(c);
+            for (String name : group) any |= granted.contains(name);
             if (!any) return false;
         }
         return true;
@@ -22,7 +22,7 @@ public class AdvancementProgress {
 
     public boolean func_192109_a(String criterion) {
         for (String[] group : requirements) {
-            for (String c : group) if (c.equals(criterion)) return granted.add(criterion);
+            for (String name : group) if (name.equals(criterion)) return granted.add(criterion);
         }
         return false;
     }

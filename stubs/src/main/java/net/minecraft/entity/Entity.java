@@ -62,8 +62,8 @@ public abstract class Entity implements ICapabilityProvider {
     public void func_70634_a(double x, double y, double z) { func_70107_b(x, y, z); }
 
     public AxisAlignedBB func_174813_aQ() {
-        double w = field_70130_N / 2.0;
-        return new AxisAlignedBB(field_70165_t - w, field_70163_u, field_70161_v - w, field_70165_t + w, field_70163_u + field_70131_O, field_70161_v + w);
+        double halfWidth = field_70130_N / 2.0;
+        return new AxisAlignedBB(field_70165_t - halfWidth, field_70163_u, field_70161_v - halfWidth, field_70165_t + halfWidth, field_70163_u + field_70131_O, field_70161_v + halfWidth);
     }
 
     public BlockPos func_180425_c() {

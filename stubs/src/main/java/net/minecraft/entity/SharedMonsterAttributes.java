@@ -28,14 +28,14 @@ public class SharedMonsterAttributes {
             tag.func_74778_a("Name", instance.func_111123_a().func_111108_a());
             tag.func_74780_a("Base", instance.func_111125_b());
             NBTTagList mods = new NBTTagList();
-            for (AttributeModifier m : instance.func_111122_c()) {
-                if (!m.func_111165_e()) continue;
-                NBTTagCompound mt = new NBTTagCompound();
-                mt.func_74778_a("Name", m.func_111166_b());
-                mt.func_74780_a("Amount", m.func_111164_d());
-                mt.func_74768_a("Operation", m.func_111169_c());
-                mt.func_186854_a("UUID", m.func_111167_a());
-                mods.func_74742_a(mt);
+            for (AttributeModifier modifier : instance.func_111122_c()) {
+                if (!modifier.func_111165_e()) continue;
+                NBTTagCompound modifierTag = new NBTTagCompound();
+                modifierTag.func_74778_a("Name", modifier.func_111166_b());
+                modifierTag.func_74780_a("Amount", modifier.func_111164_d());
+                modifierTag.func_74768_a("Operation", modifier.func_111169_c());
+                modifierTag.func_186854_a("UUID", modifier.func_111167_a());
+                mods.func_74742_a(modifierTag);
             }
             if (mods.func_74745_c() > 0) tag.func_74782_a("Modifiers", mods);
             list.func_74742_a(tag);
@@ -51,10 +51,10 @@ public class SharedMonsterAttributes {
             instance.func_111128_a(tag.func_74769_h("Base"));
             NBTTagList mods = tag.func_150295_c("Modifiers", 10);
             for (int j = 0; j < mods.func_74745_c(); j++) {
-                NBTTagCompound mt = mods.func_150305_b(j);
-                UUID id = mt.func_186857_a("UUID");
+                NBTTagCompound modifierTag = mods.func_150305_b(j);
+                UUID id = modifierTag.func_186857_a("UUID");
                 instance.func_188479_b(id);
-                instance.func_111121_a(new AttributeModifier(id, mt.func_74779_i("Name"), mt.func_74769_h("Amount"), mt.func_74762_e("Operation")));
+                instance.func_111121_a(new AttributeModifier(id, modifierTag.func_74779_i("Name"), modifierTag.func_74769_h("Amount"), modifierTag.func_74762_e("Operation")));
             }
         }
     }

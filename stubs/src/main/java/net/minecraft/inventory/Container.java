@@ -42,10 +42,10 @@ public abstract class Container {
                 ItemStack there = slot.func_75211_c();
                 if (there.func_190926_b() || !sameItem(there, stack)) continue;
                 int limit = Math.min(slot.func_178170_b(stack), stack.func_77976_d());
-                int n = Math.min(stack.func_190916_E(), limit - there.func_190916_E());
-                if (n > 0) {
-                    there.func_190917_f(n);
-                    stack.func_190918_g(n);
+                int count = Math.min(stack.func_190916_E(), limit - there.func_190916_E());
+                if (count > 0) {
+                    there.func_190917_f(count);
+                    stack.func_190918_g(count);
                     slot.func_75218_e();
                     moved = true;
                 }
@@ -96,10 +96,10 @@ public abstract class Container {
                     slot.func_190901_a(player, inv.func_70445_o());
                 } else if (slot.func_75214_a(held)) {
                     if (sameItem(held, inSlot)) {
-                        int n = Math.min(dragType == 0 ? held.func_190916_E() : 1, Math.min(slot.func_178170_b(held), held.func_77976_d()) - inSlot.func_190916_E());
-                        if (n > 0) {
-                            held.func_190918_g(n);
-                            inSlot.func_190917_f(n);
+                        int count = Math.min(dragType == 0 ? held.func_190916_E() : 1, Math.min(slot.func_178170_b(held), held.func_77976_d()) - inSlot.func_190916_E());
+                        if (count > 0) {
+                            held.func_190918_g(count);
+                            inSlot.func_190917_f(count);
                         }
                     } else if (held.func_190916_E() <= slot.func_178170_b(held)) {
                         slot.func_75215_d(held);

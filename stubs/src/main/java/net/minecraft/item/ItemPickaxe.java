@@ -11,7 +11,7 @@ public class ItemPickaxe extends ItemTool {
 
     @Override
     public float func_150893_a(ItemStack stack, IBlockState state) {
-        Material m = state.func_185904_a();
-        return m == Material.field_151573_f || m == Material.field_151574_g || m == Material.field_151576_e ? field_77864_a : super.func_150893_a(stack, state);
+        Material material = state.func_185904_a();
+        return material == Material.field_151573_f || material == Material.field_151574_g || material == Material.field_151576_e ? field_77864_a : super.func_150893_a(stack, state);
     }
 }

@@ -90,17 +90,17 @@ public final class ItemStack {
         stackSize = count;
     }
 
-    public void func_190917_f(int n) {
-        func_190920_e(stackSize + n);
+    public void func_190917_f(int amount) {
+        func_190920_e(stackSize + amount);
     }
 
-    public void func_190918_g(int n) {
-        func_190917_f(-n);
+    public void func_190918_g(int amount) {
+        func_190917_f(-amount);
     }
 
-    /** Takes up to n items off this stack into a new one. */
-    public ItemStack func_77979_a(int n) {
-        int taken = Math.min(n, func_190916_E());
+    /** Takes up to amount items off this stack into a new one. */
+    public ItemStack func_77979_a(int amount) {
+        int taken = Math.min(amount, func_190916_E());
         ItemStack out = func_77946_l();
         out.func_190920_e(taken);
         func_190918_g(taken);
@@ -229,9 +229,9 @@ public final class ItemStack {
         if (a.func_190926_b() || b.func_190926_b()) {
             return a.func_190926_b() && b.func_190926_b();
         }
-        NBTTagCompound ta = a.stackTagCompound;
-        NBTTagCompound tb = b.stackTagCompound;
-        return ta == null ? tb == null : ta.equals(tb);
+        NBTTagCompound tagA = a.stackTagCompound;
+        NBTTagCompound tagB = b.stackTagCompound;
+        return tagA == null ? tagB == null : tagA.equals(tagB);
     }
 
     public static boolean func_77989_b(ItemStack a, ItemStack b) {

@@ -54,49 +54,49 @@ public class NBTTagCompound extends NBTBase {
 
     /** Type 99 matches any number. */
     public boolean func_150297_b(String key, int type) {
-        NBTBase t = map.get(key);
-        return t != null && (t.func_74732_a() == type || type == 99 && t instanceof NBTPrimitive);
+        NBTBase tag = map.get(key);
+        return tag != null && (tag.func_74732_a() == type || type == 99 && tag instanceof NBTPrimitive);
     }
 
     private Number num(String key) {
-        NBTBase t = map.get(key);
-        return t instanceof NBTPrimitive ? ((NBTPrimitive) t).number() : 0;
+        NBTBase tag = map.get(key);
+        return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).number() : 0;
     }
 
-    public void func_74774_a(String key, byte v) {
-        map.put(key, new NBTPrimitive(1, v));
+    public void func_74774_a(String key, byte value) {
+        map.put(key, new NBTPrimitive(1, value));
     }
 
-    public void func_74777_a(String key, short v) {
-        map.put(key, new NBTPrimitive(2, v));
+    public void func_74777_a(String key, short value) {
+        map.put(key, new NBTPrimitive(2, value));
     }
 
-    public void func_74768_a(String key, int v) {
-        map.put(key, new NBTPrimitive(3, v));
+    public void func_74768_a(String key, int value) {
+        map.put(key, new NBTPrimitive(3, value));
     }
 
-    public void func_74772_a(String key, long v) {
-        map.put(key, new NBTPrimitive(4, v));
+    public void func_74772_a(String key, long value) {
+        map.put(key, new NBTPrimitive(4, value));
     }
 
-    public void func_74776_a(String key, float v) {
-        map.put(key, new NBTPrimitive(5, v));
+    public void func_74776_a(String key, float value) {
+        map.put(key, new NBTPrimitive(5, value));
     }
 
-    public void func_74780_a(String key, double v) {
-        map.put(key, new NBTPrimitive(6, v));
+    public void func_74780_a(String key, double value) {
+        map.put(key, new NBTPrimitive(6, value));
     }
 
-    public void func_74757_a(String key, boolean v) {
-        func_74774_a(key, (byte) (v ? 1 : 0));
+    public void func_74757_a(String key, boolean value) {
+        func_74774_a(key, (byte) (value ? 1 : 0));
     }
 
-    public void func_74778_a(String key, String v) {
-        map.put(key, new NBTTagString(v));
+    public void func_74778_a(String key, String value) {
+        map.put(key, new NBTTagString(value));
     }
 
-    public void func_74783_a(String key, int[] v) {
-        map.put(key, new NBTTagIntArray(v));
+    public void func_74783_a(String key, int[] value) {
+        map.put(key, new NBTTagIntArray(value));
     }
 
     public void func_186854_a(String key, UUID id) {
@@ -133,13 +133,13 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public String func_74779_i(String key) {
-        NBTBase t = map.get(key);
-        return t instanceof NBTTagString ? (String) t.value() : "";
+        NBTBase tag = map.get(key);
+        return tag instanceof NBTTagString ? (String) tag.value() : "";
     }
 
     public int[] func_74759_k(String key) {
-        NBTBase t = map.get(key);
-        return t instanceof NBTTagIntArray ? ((NBTTagIntArray) t).data : new int[0];
+        NBTBase tag = map.get(key);
+        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).data : new int[0];
     }
 
     public UUID func_186857_a(String key) {
@@ -151,14 +151,14 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public NBTTagCompound func_74775_l(String key) {
-        NBTBase t = map.get(key);
-        return t instanceof NBTTagCompound ? (NBTTagCompound) t : new NBTTagCompound();
+        NBTBase tag = map.get(key);
+        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
     }
 
     public NBTTagList func_150295_c(String key, int type) {
-        NBTBase t = map.get(key);
-        if (t instanceof NBTTagList) {
-            NBTTagList list = (NBTTagList) t;
+        NBTBase tag = map.get(key);
+        if (tag instanceof NBTTagList) {
+            NBTTagList list = (NBTTagList) tag;
             if (list.func_82582_d() || list.func_150303_d() == type) {
                 return list;
             }

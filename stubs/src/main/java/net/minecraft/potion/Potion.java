@@ -69,9 +69,9 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         for (Map.Entry<IAttribute, AttributeModifier> e : modifiers.entrySet()) {
             IAttributeInstance instance = map.func_111151_a(e.getKey());
             if (instance == null) continue;
-            AttributeModifier m = e.getValue();
-            instance.func_111124_b(m);
-            instance.func_111121_a(new AttributeModifier(m.func_111167_a(), name + " " + amplifier, m.func_111164_d() * (amplifier + 1), m.func_111169_c()));
+            AttributeModifier modifier = e.getValue();
+            instance.func_111124_b(modifier);
+            instance.func_111121_a(new AttributeModifier(modifier.func_111167_a(), name + " " + amplifier, modifier.func_111164_d() * (amplifier + 1), modifier.func_111169_c()));
         }
     }
 

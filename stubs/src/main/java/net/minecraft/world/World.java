@@ -123,10 +123,10 @@ public abstract class World implements IBlockAccess {
 
     public <T extends Entity> List<T> func_175647_a(Class<? extends T> cls, AxisAlignedBB box, @Nullable Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
-        for (Entity e : field_72996_f) {
-            if (cls.isInstance(e) && !e.field_70128_L && intersects(e.func_174813_aQ(), box)) {
-                T t = cls.cast(e);
-                if (filter == null || filter.apply(t)) found.add(t);
+        for (Entity entity : field_72996_f) {
+            if (cls.isInstance(entity) && !entity.field_70128_L && intersects(entity.func_174813_aQ(), box)) {
+                T match = cls.cast(entity);
+                if (filter == null || filter.apply(match)) found.add(match);
             }
         }
         return found;
@@ -152,12 +152,12 @@ public abstract class World implements IBlockAccess {
     }
 
     public void func_72939_s() {
-        for (Entity e : new ArrayList<>(field_72996_f)) {
-            if (!e.field_70128_L) {
-                e.field_70173_aa++;
-                e.func_70071_h_();
+        for (Entity entity : new ArrayList<>(field_72996_f)) {
+            if (!entity.field_70128_L) {
+                entity.field_70173_aa++;
+                entity.func_70071_h_();
             }
-            if (e.field_70128_L) onEntityRemoved(e);
+            if (entity.field_70128_L) onEntityRemoved(entity);
         }
         for (TileEntity tile : new ArrayList<>(field_147482_g)) {
             if (!tile.func_145837_r() && tile instanceof ITickable) ((ITickable) tile).func_73660_a();

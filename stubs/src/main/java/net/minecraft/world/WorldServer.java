@@ -33,14 +33,14 @@ public class WorldServer extends World {
     @Override
     public void func_72835_b() {
         super.func_72835_b();
-        for (Entity e : new ArrayList<>(field_72996_f)) {
-            Set<EntityPlayerMP> seen = tracking.computeIfAbsent(e, k -> new HashSet<>());
-            for (EntityPlayer p : field_73010_i) {
-                if (!(p instanceof EntityPlayerMP) || p == e) continue;
-                double dx = p.field_70165_t - e.field_70165_t, dy = p.field_70163_u - e.field_70163_u, dz = p.field_70161_v - e.field_70161_v;
+        for (Entity entity : new ArrayList<>(field_72996_f)) {
+            Set<EntityPlayerMP> seen = tracking.computeIfAbsent(entity, k -> new HashSet<>());
+            for (EntityPlayer player : field_73010_i) {
+                if (!(player instanceof EntityPlayerMP) || player == entity) continue;
+                double dx = player.field_70165_t - entity.field_70165_t, dy = player.field_70163_u - entity.field_70163_u, dz = player.field_70161_v - entity.field_70161_v;
                 boolean near = dx * dx + dy * dy + dz * dz <= TRACK_RANGE_SQ;
-                if (near && seen.add((EntityPlayerMP) p)) e.func_184178_b((EntityPlayerMP) p);
-                else if (!near && seen.remove(p)) e.func_184203_c((EntityPlayerMP) p);
+                if (near && seen.add((EntityPlayerMP) player)) entity.func_184178_b((EntityPlayerMP) player);
+                else if (!near && seen.remove(player)) entity.func_184203_c((EntityPlayerMP) player);
             }
         }
     }
@@ -49,10 +49,10 @@ public class WorldServer extends World {
     protected void onEntityRemoved(Entity entity) {
         super.onEntityRemoved(entity);
         Set<EntityPlayerMP> seen = tracking.remove(entity);
-        if (seen != null) for (EntityPlayerMP p : seen) entity.func_184203_c(p);
+        if (seen != null) for (EntityPlayerMP player : seen) entity.func_184203_c(player);
         if (entity instanceof EntityPlayerMP) {
-            for (Map.Entry<Entity, Set<EntityPlayerMP>> e : tracking.entrySet()) {
-                if (e.getValue().remove(entity)) e.getKey().func_184203_c((EntityPlayerMP) entity);
+            for (Map.Entry<Entity, Set<EntityPlayerMP>> entry : tracking.entrySet()) {
+                if (entry.getValue().remove(entity)) entry.getKey().func_184203_c((EntityPlayerMP) entity);
             }
         }
     }

@@ -35,8 +35,8 @@ public interface ISpecialArmor {
                 ItemStack stack = entity.func_184582_a(slot);
                 if (slot.func_188453_a() != EntityEquipmentSlot.Type.ARMOR || !(stack.func_77973_b() instanceof ISpecialArmor) || left <= 0) continue;
                 ISpecialArmor item = (ISpecialArmor) stack.func_77973_b();
-                ArmorProperties p = item.getProperties(entity, stack, source, damage, slot.func_188454_b());
-                double absorbed = Math.min(left, Math.min(damage * p.AbsorbRatio, p.AbsorbMax));
+                ArmorProperties props = item.getProperties(entity, stack, source, damage, slot.func_188454_b());
+                double absorbed = Math.min(left, Math.min(damage * props.AbsorbRatio, props.AbsorbMax));
                 if (absorbed <= 0) continue;
                 item.damageArmor(entity, stack, source, Math.max(1, (int) absorbed), slot.func_188454_b());
                 left -= absorbed;

@@ -69,14 +69,14 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack there = getStackInSlot(slot);
         if (amount <= 0 || there.func_190926_b()) return ItemStack.field_190927_a;
-        int n = Math.min(amount, Math.min(there.func_190916_E(), there.func_77976_d()));
+        int count = Math.min(amount, Math.min(there.func_190916_E(), there.func_77976_d()));
         ItemStack out = there.func_77946_l();
-        out.func_190920_e(n);
+        out.func_190920_e(count);
         if (!simulate) {
-            if (n == there.func_190916_E()) {
+            if (count == there.func_190916_E()) {
                 setStackInSlot(slot, ItemStack.field_190927_a);
             } else {
-                there.func_190918_g(n);
+                there.func_190918_g(count);
                 onContentsChanged(slot);
             }
         }

@@ -34,7 +34,7 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
         if (recipe[i] instanceof Boolean) mirrored = (Boolean) recipe[i++];
         List<String> rows = new ArrayList<>();
         if (recipe[i] instanceof String[]) {
-            for (String r : (String[]) recipe[i++]) rows.add(r);
+            for (String row : (String[]) recipe[i++]) rows.add(row);
         } else {
             while (i < recipe.length && recipe[i] instanceof String) rows.add((String) recipe[i++]);
         }
@@ -43,8 +43,8 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
         for (; i + 1 < recipe.length; i += 2) key.put((Character) recipe[i], ingredient(recipe[i + 1]));
         height = rows.size();
         width = rows.isEmpty() ? 0 : rows.get(0).length();
-        for (String r : rows) {
-            for (char c : r.toCharArray()) {
+        for (String row : rows) {
+            for (char c : row.toCharArray()) {
                 if (!key.containsKey(c)) throw new IllegalArgumentException("Pattern key '" + c + "' is not defined in recipe for " + output);
                 input.add(key.get(c));
             }
@@ -55,11 +55,11 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     static Predicate<ItemStack> ingredient(Object o) {
         if (o instanceof ItemStack) {
             ItemStack want = ((ItemStack) o).func_77946_l();
-            return want.func_190926_b() ? EMPTY : s -> OreDictionary.itemMatches(want, s, false);
+            return want.func_190926_b() ? EMPTY : stack -> OreDictionary.itemMatches(want, stack, false);
         }
-        if (o instanceof Item) return s -> !s.func_190926_b() && s.func_77973_b() == o;
+        if (o instanceof Item) return stack -> !stack.func_190926_b() && stack.func_77973_b() == o;
         if (o instanceof Block) return ingredient(Item.func_150898_a((Block) o));
-        if (o instanceof String) return s -> !s.func_190926_b() && OreDictionary.getOres((String) o).stream().anyMatch(ore -> OreDictionary.itemMatches(ore, s, false));
+        if (o instanceof String) return stack -> !stack.func_190926_b() && OreDictionary.getOres((String) o).stream().anyMatch(ore -> OreDictionary.itemMatches(ore, stack, false));
         throw new IllegalArgumentException("Not a recipe ingredient: " + o);
     }
 
@@ -74,14 +74,14 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     }
 
     private boolean matches(InventoryCrafting inv, int x0, int y0, boolean mirror) {
-        int w = inv.func_174922_i();
-        for (int x = 0; x < w; x++) {
+        int gridWidth = inv.func_174922_i();
+        for (int x = 0; x < gridWidth; x++) {
             for (int y = 0; y < inv.func_174923_h(); y++) {
                 int rx = x - x0;
                 int ry = y - y0;
                 boolean inside = rx >= 0 && ry >= 0 && rx < width && ry < height;
-                Predicate<ItemStack> p = inside ? input.get((mirror ? width - 1 - rx : rx) + ry * width) : EMPTY;
-                if (!p.test(inv.func_70301_a(x + y * w))) return false;
+                Predicate<ItemStack> expected = inside ? input.get((mirror ? width - 1 - rx : rx) + ry * width) : EMPTY;
+                if (!expected.test(inv.func_70301_a(x + y * gridWidth))) return false;
             }
         }
         return true;

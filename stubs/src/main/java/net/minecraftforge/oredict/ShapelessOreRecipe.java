@@ -20,7 +20,7 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 
     public ShapelessOreRecipe(ResourceLocation group, @Nonnull ItemStack result, Object... recipe) {
         output = result.func_77946_l();
-        for (Object o : recipe) input.add(ShapedOreRecipe.ingredient(o));
+        for (Object ingredient : recipe) input.add(ShapedOreRecipe.ingredient(ingredient));
     }
 
     @Override

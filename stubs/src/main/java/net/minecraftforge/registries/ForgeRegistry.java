@@ -45,7 +45,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @SafeVarargs
     @Override
     public final void registerAll(V... values) {
-        for (V v : values) register(v);
+        for (V value : values) register(value);
     }
 
     @Override
@@ -76,6 +76,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     /** Removes every entry but the game's own (namespace "minecraft"), which the game registers once at start-up. */
     public synchronized void clear() {
-        entries.keySet().removeIf(k -> !k.func_110624_b().equals("minecraft"));
+        entries.keySet().removeIf(name -> !name.func_110624_b().equals("minecraft"));
     }
 }

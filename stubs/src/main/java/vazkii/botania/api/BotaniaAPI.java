@@ -14,6 +14,7 @@ import net.minecraft.item.EnumRarity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.oredict.OreDictionary;
 import vazkii.botania.api.lexicon.KnowledgeType;
 import vazkii.botania.api.lexicon.LexiconCategory;
 import vazkii.botania.api.lexicon.LexiconEntry;
@@ -37,7 +38,7 @@ public final class BotaniaAPI {
     public static final Set<String> disposableBlocks = new HashSet<>(Arrays.asList("dirt", "sand", "gravel", "cobblestone", "netherrack"));
     public static final Set<String> semiDisposableBlocks = new HashSet<>(Arrays.asList("stoneGranite", "stoneDiorite", "stoneAndesite"));
 
-    // Block -> blacklisted metas (32767 = all) for the magnet ring; blocks the Gaia Guardian may not break.
+    // Block -> blacklisted metas (OreDictionary.WILDCARD_VALUE = all) for the magnet ring; blocks the Gaia Guardian may not break.
     public static final Map<Block, Set<Integer>> magnetBlacklist = new LinkedHashMap<>();
     public static final List<ItemStack> magnetItemBlacklist = new ArrayList<>();
     public static final Set<Block> gaiaBreakBlacklist = new HashSet<>();
@@ -80,12 +81,12 @@ public final class BotaniaAPI {
 
     public static boolean isBlockBlacklistedFromMagnet(IBlockState state) {
         Set<Integer> metas = magnetBlacklist.get(state.func_177230_c());
-        return metas != null && (metas.contains(32767) || metas.contains(state.func_177230_c().func_176201_c(state)));
+        return metas != null && (metas.contains(OreDictionary.WILDCARD_VALUE) || metas.contains(state.func_177230_c().func_176201_c(state)));
     }
 
     public static boolean isItemBlacklistedFromMagnet(ItemStack stack) {
-        for (ItemStack s : magnetItemBlacklist)
-            if (s.func_77973_b() == stack.func_77973_b() && (s.func_77960_j() == 32767 || s.func_77960_j() == stack.func_77960_j()))
+        for (ItemStack blacklisted : magnetItemBlacklist)
+            if (blacklisted.func_77973_b() == stack.func_77973_b() && (blacklisted.func_77960_j() == OreDictionary.WILDCARD_VALUE || blacklisted.func_77960_j() == stack.func_77960_j()))
                 return true;
         return false;
     }

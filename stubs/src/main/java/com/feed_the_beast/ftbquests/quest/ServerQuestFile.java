@@ -26,9 +26,9 @@ public class ServerQuestFile {
     /** Every task of the file that is an instance of the class. */
     public <T> List<T> collect(Class<T> type) {
         List<T> out = new ArrayList<>();
-        for (Quest q : quests)
-            for (Task t : q.tasks)
-                if (type.isInstance(t)) out.add(type.cast(t));
+        for (Quest quest : quests)
+            for (Task task : quest.tasks)
+                if (type.isInstance(task)) out.add(type.cast(task));
         return out;
     }
 

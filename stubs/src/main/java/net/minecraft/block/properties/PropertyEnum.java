@@ -11,17 +11,17 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 
     protected PropertyEnum(String name, Class<T> valueClass, Predicate<T> filter) {
         super(name, valueClass);
-        ImmutableSet.Builder<T> b = ImmutableSet.builder();
-        for (T v : valueClass.getEnumConstants()) {
-            if (filter.apply(v)) {
-                b.add(v);
+        ImmutableSet.Builder<T> builder = ImmutableSet.builder();
+        for (T value : valueClass.getEnumConstants()) {
+            if (filter.apply(value)) {
+                builder.add(value);
             }
         }
-        values = b.build();
+        values = builder.build();
     }
 
     public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> valueClass) {
-        return new PropertyEnum<>(name, valueClass, v -> true);
+        return new PropertyEnum<>(name, valueClass, value -> true);
     }
 
     @Override

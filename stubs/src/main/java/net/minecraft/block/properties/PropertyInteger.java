@@ -9,11 +9,11 @@ public class PropertyInteger extends PropertyHelper<Integer> {
 
     protected PropertyInteger(String name, int min, int max) {
         super(name, Integer.class);
-        ImmutableSet.Builder<Integer> b = ImmutableSet.builder();
+        ImmutableSet.Builder<Integer> builder = ImmutableSet.builder();
         for (int i = min; i <= max; i++) {
-            b.add(i);
+            builder.add(i);
         }
-        values = b.build();
+        values = builder.build();
     }
 
     public static PropertyInteger func_177719_a(String name, int min, int max) {

@@ -33,20 +33,20 @@ public class BlockStateContainer {
             byValues.put(state.values, state);
             return;
         }
-        IProperty<?> p = properties.get(index);
-        for (Comparable<?> v : p.func_177700_c()) {
-            values.put(p, v);
+        IProperty<?> property = properties.get(index);
+        for (Comparable<?> value : property.func_177700_c()) {
+            values.put(property, value);
             build(index + 1, values);
         }
-        values.remove(p);
+        values.remove(property);
     }
 
     public IBlockState func_177621_b() {
         return validStates.get(0);
     }
 
-    private static <T extends Comparable<T>> String valueName(IProperty<T> p, Comparable<?> v) {
-        return p.func_177702_a(p.func_177699_b().cast(v));
+    private static <T extends Comparable<T>> String valueName(IProperty<T> property, Comparable<?> value) {
+        return property.func_177702_a(property.func_177699_b().cast(value));
     }
 
     public class StateImplementation implements IBlockState {
@@ -58,11 +58,11 @@ public class BlockStateContainer {
 
         @Override
         public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
-            Comparable<?> v = values.get(property);
-            if (v == null) {
+            Comparable<?> value = values.get(property);
+            if (value == null) {
                 throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
             }
-            return property.func_177699_b().cast(v);
+            return property.func_177699_b().cast(value);
         }
 
         @Override
@@ -92,11 +92,11 @@ public class BlockStateContainer {
 
         @Override
         public String toString() {
-            StringBuilder b = new StringBuilder(String.valueOf(block.getRegistryName())).append('[');
+            StringBuilder out = new StringBuilder(String.valueOf(block.getRegistryName())).append('[');
             for (Map.Entry<IProperty<?>, Comparable<?>> e : values.entrySet()) {
-                b.append(b.charAt(b.length() - 1) == '[' ? "" : ",").append(e.getKey().func_177701_a()).append('=').append(valueName(e.getKey(), e.getValue()));
+                out.append(out.charAt(out.length() - 1) == '[' ? "" : ",").append(e.getKey().func_177701_a()).append('=').append(valueName(e.getKey(), e.getValue()));
             }
-            return b.append(']').toString();
+            return out.append(']').toString();
         }
     }
 }

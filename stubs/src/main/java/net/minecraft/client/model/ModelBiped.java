@@ -28,16 +28,16 @@ public class ModelBiped extends ModelBase {
     }
 
     private ModelRenderer part(int u, int v, float x, float y, float z, int dx, int dy, int dz, float size, float px, float py, float pz) {
-        ModelRenderer r = new ModelRenderer(this, u, v);
-        r.func_78790_a(x, y, z, dx, dy, dz, size);
-        r.func_78793_a(px, py, pz);
-        return r;
+        ModelRenderer renderer = new ModelRenderer(this, u, v);
+        renderer.func_78790_a(x, y, z, dx, dy, dz, size);
+        renderer.func_78793_a(px, py, pz);
+        return renderer;
     }
 
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        for (ModelRenderer r : new ModelRenderer[] {field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k})
-            r.func_78785_a(scale);
+        for (ModelRenderer renderer : new ModelRenderer[] {field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k})
+            renderer.func_78785_a(scale);
     }
 
     @Override

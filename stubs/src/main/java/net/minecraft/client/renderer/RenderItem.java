@@ -26,10 +26,10 @@ public class RenderItem {
     }
 
     public IBakedModel func_184393_a(ItemStack stack, World world, EntityLivingBase entity) {
-        ModelManager mm = mesher.func_178083_a();
-        IBakedModel model = mm.func_174953_a(ModelLoader.getModelLocation(stack.func_77973_b(), stack.func_77960_j()));
+        ModelManager modelManager = mesher.func_178083_a();
+        IBakedModel model = modelManager.func_174953_a(ModelLoader.getModelLocation(stack.func_77973_b(), stack.func_77960_j()));
         IBakedModel result = model.func_188617_f().handleItemState(model, stack, world, entity);
-        return result == null ? mm.func_174951_a() : result;
+        return result == null ? modelManager.func_174951_a() : result;
     }
 
     public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType type) {

@@ -35,10 +35,10 @@ public class InventoryPlayer implements IInventory {
             ItemStack there = field_70462_a.get(i);
             if (there.func_190926_b() || !there.func_77985_e() || there.func_77973_b() != stack.func_77973_b()
                 || there.func_77960_j() != stack.func_77960_j() || !ItemStack.func_77970_a(there, stack)) continue;
-            int n = Math.min(stack.func_190916_E(), Math.min(there.func_77976_d(), func_70297_j_()) - there.func_190916_E());
-            if (n > 0) {
-                there.func_190917_f(n);
-                stack.func_190918_g(n);
+            int count = Math.min(stack.func_190916_E(), Math.min(there.func_77976_d(), func_70297_j_()) - there.func_190916_E());
+            if (count > 0) {
+                there.func_190917_f(count);
+                stack.func_190918_g(count);
             }
         }
         int free;

@@ -18,14 +18,14 @@ public class PlayerList {
     public List<EntityPlayerMP> func_181057_v() {
         List<EntityPlayerMP> players = new ArrayList<>();
         for (WorldServer world : server.field_71305_c) {
-            for (EntityPlayer p : world.field_73010_i) if (p instanceof EntityPlayerMP) players.add((EntityPlayerMP) p);
+            for (EntityPlayer player : world.field_73010_i) if (player instanceof EntityPlayerMP) players.add((EntityPlayerMP) player);
         }
         return players;
     }
 
     @Nullable
     public EntityPlayerMP func_177451_a(UUID id) {
-        for (EntityPlayerMP p : func_181057_v()) if (p.func_110124_au().equals(id)) return p;
+        for (EntityPlayerMP player : func_181057_v()) if (player.func_110124_au().equals(id)) return player;
         return null;
     }
 }

@@ -35,21 +35,21 @@ public class AxisAlignedBB {
             field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
-    public AxisAlignedBB func_186662_g(double d) {
-        return func_72314_b(d, d, d);
+    public AxisAlignedBB func_186662_g(double amount) {
+        return func_72314_b(amount, amount, amount);
     }
 
-    public boolean func_72326_a(AxisAlignedBB o) {
-        return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e
-            && field_72337_e > o.field_72338_b && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
+    public boolean func_72326_a(AxisAlignedBB other) {
+        return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a && field_72338_b < other.field_72337_e
+            && field_72337_e > other.field_72338_b && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
     }
 
-    /** First point where the segment from a to b enters this box, with the face it crosses; null if none. */
-    public RayTraceResult func_72327_a(Vec3d a, Vec3d b) {
+    /** First point where the segment from start to end enters this box, with the face it crosses; null if none. */
+    public RayTraceResult func_72327_a(Vec3d start, Vec3d end) {
         double[] min = {field_72340_a, field_72338_b, field_72339_c};
         double[] max = {field_72336_d, field_72337_e, field_72334_f};
-        double[] from = {a.field_72450_a, a.field_72448_b, a.field_72449_c};
-        double[] dir = {b.field_72450_a - from[0], b.field_72448_b - from[1], b.field_72449_c - from[2]};
+        double[] from = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
+        double[] dir = {end.field_72450_a - from[0], end.field_72448_b - from[1], end.field_72449_c - from[2]};
         EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.EAST}, {EnumFacing.DOWN, EnumFacing.UP},
             {EnumFacing.NORTH, EnumFacing.SOUTH}};
         double enter = 0;
@@ -64,10 +64,10 @@ public class AxisAlignedBB {
             }
             double t1 = (min[i] - from[i]) / dir[i];
             double t2 = (max[i] - from[i]) / dir[i];
-            EnumFacing f = faces[i][t1 < t2 ? 0 : 1];
+            EnumFacing face = faces[i][t1 < t2 ? 0 : 1];
             if (Math.min(t1, t2) > enter || side == null && Math.min(t1, t2) >= enter) {
                 enter = Math.min(t1, t2);
-                side = f;
+                side = face;
             }
             exit = Math.min(exit, Math.max(t1, t2));
         }

@@ -17,16 +17,16 @@ public class BlockPos extends Vec3i {
         this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public BlockPos(Entity e) {
-        this(e.field_70165_t, e.field_70163_u, e.field_70161_v);
+    public BlockPos(Entity entity) {
+        this(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
     public BlockPos func_177982_a(int dx, int dy, int dz) {
         return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
     }
 
-    public BlockPos func_177971_a(Vec3i v) {
-        return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
+    public BlockPos func_177971_a(Vec3i offset) {
+        return func_177982_a(offset.func_177958_n(), offset.func_177956_o(), offset.func_177952_p());
     }
 
     public BlockPos func_177972_a(EnumFacing side) {
@@ -81,10 +81,10 @@ public class BlockPos extends Vec3i {
             super(0, 0, 0);
         }
 
-        public MutableBlockPos func_189533_g(Vec3i v) {
-            mx = v.func_177958_n();
-            my = v.func_177956_o();
-            mz = v.func_177952_p();
+        public MutableBlockPos func_189533_g(Vec3i pos) {
+            mx = pos.func_177958_n();
+            my = pos.func_177956_o();
+            mz = pos.func_177952_p();
             return this;
         }
 

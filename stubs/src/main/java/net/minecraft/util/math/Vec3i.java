@@ -29,8 +29,8 @@ public class Vec3i {
         if (!(o instanceof Vec3i)) {
             return false;
         }
-        Vec3i v = (Vec3i) o;
-        return v.func_177958_n() == func_177958_n() && v.func_177956_o() == func_177956_o() && v.func_177952_p() == func_177952_p();
+        Vec3i other = (Vec3i) o;
+        return other.func_177958_n() == func_177958_n() && other.func_177956_o() == func_177956_o() && other.func_177952_p() == func_177952_p();
     }
 
     @Override

@@ -16,23 +16,23 @@ public class ItemTextureQuadConverter {
         builder.setTexture(sprite);
         float[] xs = facing == EnumFacing.SOUTH ? new float[] {x1, x2, x2, x1} : new float[] {x1, x1, x2, x2};
         float[] ys = facing == EnumFacing.SOUTH ? new float[] {y1, y1, y2, y2} : new float[] {y1, y2, y2, y1};
-        for (int v = 0; v < 4; v++) {
-            for (int e = 0; e < format.func_177345_h(); e++) {
-                switch (format.func_177348_c(e).func_177375_c()) {
+        for (int vertex = 0; vertex < 4; vertex++) {
+            for (int element = 0; element < format.func_177345_h(); element++) {
+                switch (format.func_177348_c(element).func_177375_c()) {
                     case POSITION:
-                        builder.put(e, xs[v] / 16, ys[v] / 16, z, 1);
+                        builder.put(element, xs[vertex] / 16, ys[vertex] / 16, z, 1);
                         break;
                     case COLOR:
-                        builder.put(e, (color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F, (color & 255) / 255F, (color >>> 24) / 255F);
+                        builder.put(element, (color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F, (color & 255) / 255F, (color >>> 24) / 255F);
                         break;
                     case UV:
-                        builder.put(e, sprite.func_94214_a(xs[v]), sprite.func_94207_b(16 - ys[v]), 0, 1);
+                        builder.put(element, sprite.func_94214_a(xs[vertex]), sprite.func_94207_b(16 - ys[vertex]), 0, 1);
                         break;
                     case NORMAL:
-                        builder.put(e, facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e(), 0);
+                        builder.put(element, facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e(), 0);
                         break;
                     default:
-                        builder.put(e);
+                        builder.put(element);
                 }
             }
         }

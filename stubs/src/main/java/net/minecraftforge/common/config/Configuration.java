@@ -75,15 +75,15 @@ public class Configuration {
             out.println("# Configuration file");
             out.println();
             if (version != null) out.println("~CONFIG_VERSION: " + version + "\n");
-            for (Map.Entry<String, Map<String, Property>> c : categories.entrySet()) {
-                out.println(quote(c.getKey()) + " {");
-                for (Property p : c.getValue().values()) {
-                    if (p.comment != null) for (String l : p.comment.split("\n")) out.println("    # " + l);
-                    if (p.values == null) {
-                        out.println("    " + p.type + ":" + quote(p.name) + "=" + p.value);
+            for (Map.Entry<String, Map<String, Property>> category : categories.entrySet()) {
+                out.println(quote(category.getKey()) + " {");
+                for (Property prop : category.getValue().values()) {
+                    if (prop.comment != null) for (String commentLine : prop.comment.split("\n")) out.println("    # " + commentLine);
+                    if (prop.values == null) {
+                        out.println("    " + prop.type + ":" + quote(prop.name) + "=" + prop.value);
                     } else {
-                        out.println("    " + p.type + ":" + quote(p.name) + " <");
-                        for (String v : p.values) out.println("        " + v);
+                        out.println("    " + prop.type + ":" + quote(prop.name) + " <");
+                        for (String entry : prop.values) out.println("        " + entry);
                         out.println("     >");
                     }
                     out.println();
@@ -110,15 +110,15 @@ public class Configuration {
 
     /** The value limited to min..max; an unreadable value gives the default. */
     public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
-        Property p = get(category, name, 'I', String.valueOf(defaultValue), null, range(comment, minValue, maxValue, defaultValue));
-        double v = p.getDouble(Double.NaN);
-        int i = Double.isNaN(v) || v != Math.rint(v) ? defaultValue : (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, v));
-        return Math.max(minValue, Math.min(maxValue, i));
+        Property prop = get(category, name, 'I', String.valueOf(defaultValue), null, range(comment, minValue, maxValue, defaultValue));
+        double number = prop.getDouble(Double.NaN);
+        int value = Double.isNaN(number) || number != Math.rint(number) ? defaultValue : (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, number));
+        return Math.max(minValue, Math.min(maxValue, value));
     }
 
     public float getFloat(String name, String category, float defaultValue, float minValue, float maxValue, String comment) {
-        Property p = get(category, name, 'D', String.valueOf(defaultValue), null, range(comment, minValue, maxValue, defaultValue));
-        return (float) Math.max(minValue, Math.min(maxValue, p.getDouble(defaultValue)));
+        Property prop = get(category, name, 'D', String.valueOf(defaultValue), null, range(comment, minValue, maxValue, defaultValue));
+        return (float) Math.max(minValue, Math.min(maxValue, prop.getDouble(defaultValue)));
     }
 
     public String getString(String name, String category, String defaultValue, String comment) {
@@ -132,24 +132,24 @@ public class Configuration {
     /** The property from the file, or a new one with the default (which marks the config changed). */
     private Property get(String category, String key, char type, String value, String[] values, String comment) {
         Map<String, Property> cat = category(category);
-        Property p = cat.get(key);
-        if (p == null || (p.values == null) != (values == null)) {
-            p = new Property(key, type, value, values);
-            cat.put(key, p);
+        Property prop = cat.get(key);
+        if (prop == null || (prop.values == null) != (values == null)) {
+            prop = new Property(key, type, value, values);
+            cat.put(key, prop);
             changed = true;
-        } else if (p.type != type || !same(p, value, values)) {
-            Property old = p;
-            p = new Property(key, type, value, values);
-            p.value = old.value;
-            p.values = old.values;
-            cat.put(key, p);
+        } else if (prop.type != type || !same(prop, value, values)) {
+            Property old = prop;
+            prop = new Property(key, type, value, values);
+            prop.value = old.value;
+            prop.values = old.values;
+            cat.put(key, prop);
         }
-        p.comment = comment;
-        return p;
+        prop.comment = comment;
+        return prop;
     }
 
-    private static boolean same(Property p, String value, String[] values) {
-        return values == null ? String.valueOf(value).equals(p.defaultValue) : Arrays.equals(values, p.defaultValues);
+    private static boolean same(Property prop, String value, String[] values) {
+        return values == null ? String.valueOf(value).equals(prop.defaultValue) : Arrays.equals(values, prop.defaultValues);
     }
 
     private Map<String, Property> category(String name) {

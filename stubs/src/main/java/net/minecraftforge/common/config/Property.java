@@ -30,9 +30,9 @@ public class Property {
     /** The list entries that read as ints. */
     public int[] getIntList() {
         List<Integer> out = new ArrayList<>();
-        for (String v : values) {
+        for (String entry : values) {
             try {
-                out.add(Integer.parseInt(v.trim()));
+                out.add(Integer.parseInt(entry.trim()));
             } catch (NumberFormatException ignored) {
                 // an unreadable entry is left out
             }
@@ -43,9 +43,9 @@ public class Property {
     /** The list entries that read as doubles. */
     public double[] getDoubleList() {
         List<Double> out = new ArrayList<>();
-        for (String v : values) {
+        for (String entry : values) {
             try {
-                out.add(Double.parseDouble(v.trim()));
+                out.add(Double.parseDouble(entry.trim()));
             } catch (NumberFormatException ignored) {
                 // an unreadable entry is left out
             }

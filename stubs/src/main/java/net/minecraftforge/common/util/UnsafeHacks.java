@@ -15,12 +15,12 @@ public final class UnsafeHacks {
     public static Object call(String name, Object... args) {
         try {
             if (unsafe == null) {
-                Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-                f.setAccessible(true);
-                unsafe = f.get(null);
+                Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+                field.setAccessible(true);
+                unsafe = field.get(null);
             }
-            for (Method m : unsafe.getClass().getMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(unsafe, args);
+            for (Method method : unsafe.getClass().getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(unsafe, args);
             }
             throw new NoSuchMethodException("Unsafe." + name);
         } catch (InvocationTargetException e) {
@@ -31,7 +31,7 @@ public final class UnsafeHacks {
     }
 
     /** Writes a static field, final or not. */
-    public static void setStatic(Field f, Object value) {
-        call("putObjectVolatile", call("staticFieldBase", f), call("staticFieldOffset", f), value);
+    public static void setStatic(Field field, Object value) {
+        call("putObjectVolatile", call("staticFieldBase", field), call("staticFieldOffset", field), value);
     }
 }

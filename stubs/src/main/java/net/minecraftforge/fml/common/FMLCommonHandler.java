@@ -21,14 +21,14 @@ public class FMLCommonHandler {
 
     /** The side the current code runs for: the one set on this thread, else the running side. */
     public Side getEffectiveSide() {
-        Side s = effectiveSide.get();
-        return s != null ? s : side;
+        Side threadSide = effectiveSide.get();
+        return threadSide != null ? threadSide : side;
     }
 
     /** Sets (or with null clears) the side this thread's code runs for; returns what was set before. */
-    public Side setEffectiveSide(Side s) {
+    public Side setEffectiveSide(Side threadSide) {
         Side old = effectiveSide.get();
-        effectiveSide.set(s);
+        effectiveSide.set(threadSide);
         return old;
     }
 

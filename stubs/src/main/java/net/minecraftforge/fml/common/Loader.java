@@ -134,9 +134,9 @@ public class Loader {
 
     private static Object construct(Class<?> cls) {
         try {
-            java.lang.reflect.Constructor<?> c = cls.getDeclaredConstructor();
-            c.setAccessible(true);
-            return c.newInstance();
+            java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Can't construct " + cls.getName(), e);
         }
@@ -148,8 +148,8 @@ public class Loader {
         try {
             Path root = Paths.get(from.getProtectionDomain().getCodeSource().getLocation().toURI());
             if (Files.isDirectory(root)) {
-                try (Stream<Path> s = Files.walk(root)) {
-                    names = s.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/')).collect(Collectors.toList());
+                try (Stream<Path> paths = Files.walk(root)) {
+                    names = paths.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/')).collect(Collectors.toList());
                 }
             } else {
                 try (JarFile jar = new JarFile(root.toFile())) {
@@ -160,9 +160,9 @@ public class Loader {
             names = Arrays.asList(from.getName().replace('.', '/') + ".class");
         }
         List<Class<?>> out = new ArrayList<>();
-        for (String n : names) {
-            if (!n.endsWith(".class") || n.contains("-info")) continue;
-            String name = n.substring(0, n.length() - 6).replace('/', '.');
+        for (String path : names) {
+            if (!path.endsWith(".class") || path.contains("-info")) continue;
+            String name = path.substring(0, path.length() - 6).replace('/', '.');
             if (skip.contains(name)) continue;
             try {
                 out.add(Class.forName(name, false, from.getClassLoader()));
@@ -240,8 +240,8 @@ public class Loader {
 
     private static <T> void postRegister(ForgeRegistry<T> reg) {
         Class<T> type = reg.getRegistrySuperType();
-        String ns = type.getName().startsWith("net.minecraft.") ? "minecraft" : "forge";
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(new ResourceLocation(ns, type.getSimpleName().toLowerCase(Locale.ROOT)), type, reg));
+        String namespace = type.getName().startsWith("net.minecraft.") ? "minecraft" : "forge";
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(new ResourceLocation(namespace, type.getSimpleName().toLowerCase(Locale.ROOT)), type, reg));
     }
 
     /**
@@ -252,16 +252,16 @@ public class Loader {
     private static Map<Field, ResourceLocation> holders(List<Class<?>> classes, String modid) {
         Map<Field, ResourceLocation> out = new LinkedHashMap<>();
         for (Class<?> c : classes) {
-            ObjectHolder ch = c.getAnnotation(ObjectHolder.class);
+            ObjectHolder classHolder = c.getAnnotation(ObjectHolder.class);
             for (Field f : fields(c)) {
                 int mods = f.getModifiers();
-                ObjectHolder fh = f.getAnnotation(ObjectHolder.class);
+                ObjectHolder fieldHolder = f.getAnnotation(ObjectHolder.class);
                 if (!Modifier.isStatic(mods) || f.getType().isPrimitive()) continue;
                 String name;
-                if (fh != null) name = fh.value();
-                else if (ch != null && Modifier.isPublic(mods) && Modifier.isFinal(mods)) name = f.getName().toLowerCase(Locale.ROOT);
+                if (fieldHolder != null) name = fieldHolder.value();
+                else if (classHolder != null && Modifier.isPublic(mods) && Modifier.isFinal(mods)) name = f.getName().toLowerCase(Locale.ROOT);
                 else continue;
-                out.put(f, name.indexOf(':') >= 0 ? new ResourceLocation(name) : new ResourceLocation(ch != null ? ch.value() : modid, name));
+                out.put(f, name.indexOf(':') >= 0 ? new ResourceLocation(name) : new ResourceLocation(classHolder != null ? classHolder.value() : modid, name));
             }
         }
         return out;
@@ -269,12 +269,12 @@ public class Loader {
 
     /** Sets each holder field of the registry's type to its entry, or null if there is none. */
     private static void inject(Map<Field, ResourceLocation> holders, ForgeRegistry<?> reg) {
-        for (Map.Entry<Field, ResourceLocation> h : holders.entrySet()) {
-            Field f = h.getKey();
+        for (Map.Entry<Field, ResourceLocation> holder : holders.entrySet()) {
+            Field f = holder.getKey();
             if (!reg.getRegistrySuperType().isAssignableFrom(f.getType())) continue;
-            Object value = reg.getValue(h.getValue());
+            Object value = reg.getValue(holder.getValue());
             if (value != null && !f.getType().isInstance(value)) {
-                System.err.println("[FML] " + h.getValue() + " is a " + value.getClass().getName() + ", not usable for " + f);
+                System.err.println("[FML] " + holder.getValue() + " is a " + value.getClass().getName() + ", not usable for " + f);
                 value = null;
             }
             try {

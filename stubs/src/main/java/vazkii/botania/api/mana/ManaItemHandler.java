@@ -21,12 +21,12 @@ public final class ManaItemHandler {
         return list;
     }
 
-    private static void add(List<ItemStack> list, ItemStack s) {
-        if (!s.func_190926_b() && s.func_77973_b() instanceof IManaItem) list.add(s);
+    private static void add(List<ItemStack> list, ItemStack stack) {
+        if (!stack.func_190926_b() && stack.func_77973_b() instanceof IManaItem) list.add(stack);
     }
 
-    private static boolean creative(ItemStack s) {
-        return s.func_77973_b() instanceof ICreativeManaProvider && ((ICreativeManaProvider) s.func_77973_b()).isCreative(s);
+    private static boolean creative(ItemStack stack) {
+        return stack.func_77973_b() instanceof ICreativeManaProvider && ((ICreativeManaProvider) stack.func_77973_b()).isCreative(stack);
     }
 
     // Takes exactly manaToGet from the player's mana items for stack (several may share it); false if they hold too little.
@@ -34,20 +34,20 @@ public final class ManaItemHandler {
         if (manaToGet <= 0) return true;
         List<ItemStack> sources = new ArrayList<>();
         int total = 0;
-        for (ItemStack s : getManaItems(player)) {
-            IManaItem m = (IManaItem) s.func_77973_b();
-            if (s == stack || m.isNoExport(s) || !m.canExportManaToItem(s, stack)) continue;
-            if (stack.func_77973_b() instanceof IManaItem && !((IManaItem) stack.func_77973_b()).canReceiveManaFromItem(stack, s)) continue;
-            if (creative(s)) return true;
-            total += m.getMana(s);
-            sources.add(s);
+        for (ItemStack manaStack : getManaItems(player)) {
+            IManaItem manaItem = (IManaItem) manaStack.func_77973_b();
+            if (manaStack == stack || manaItem.isNoExport(manaStack) || !manaItem.canExportManaToItem(manaStack, stack)) continue;
+            if (stack.func_77973_b() instanceof IManaItem && !((IManaItem) stack.func_77973_b()).canReceiveManaFromItem(stack, manaStack)) continue;
+            if (creative(manaStack)) return true;
+            total += manaItem.getMana(manaStack);
+            sources.add(manaStack);
         }
         if (total < manaToGet) return false;
         int left = manaToGet;
-        for (ItemStack s : sources) {
+        for (ItemStack manaStack : sources) {
             if (left <= 0 || !remove) break;
-            int take = Math.min(left, ((IManaItem) s.func_77973_b()).getMana(s));
-            ((IManaItem) s.func_77973_b()).addMana(s, -take);
+            int take = Math.min(left, ((IManaItem) manaStack.func_77973_b()).getMana(manaStack));
+            ((IManaItem) manaStack.func_77973_b()).addMana(manaStack, -take);
             left -= take;
         }
         return true;
@@ -58,20 +58,20 @@ public final class ManaItemHandler {
         if (manaToSend <= 0) return true;
         List<ItemStack> targets = new ArrayList<>();
         int room = 0;
-        for (ItemStack s : getManaItems(player)) {
-            IManaItem m = (IManaItem) s.func_77973_b();
-            if (s == stack || !m.canReceiveManaFromItem(s, stack)) continue;
-            if (stack.func_77973_b() instanceof IManaItem && !((IManaItem) stack.func_77973_b()).canExportManaToItem(stack, s)) continue;
-            room += Math.max(0, m.getMaxMana(s) - m.getMana(s));
-            targets.add(s);
+        for (ItemStack manaStack : getManaItems(player)) {
+            IManaItem manaItem = (IManaItem) manaStack.func_77973_b();
+            if (manaStack == stack || !manaItem.canReceiveManaFromItem(manaStack, stack)) continue;
+            if (stack.func_77973_b() instanceof IManaItem && !((IManaItem) stack.func_77973_b()).canExportManaToItem(stack, manaStack)) continue;
+            room += Math.max(0, manaItem.getMaxMana(manaStack) - manaItem.getMana(manaStack));
+            targets.add(manaStack);
         }
         if (room < manaToSend) return false;
         int left = manaToSend;
-        for (ItemStack s : targets) {
+        for (ItemStack manaStack : targets) {
             if (left <= 0 || !add) break;
-            IManaItem m = (IManaItem) s.func_77973_b();
-            int give = Math.min(left, Math.max(0, m.getMaxMana(s) - m.getMana(s)));
-            m.addMana(s, give);
+            IManaItem manaItem = (IManaItem) manaStack.func_77973_b();
+            int give = Math.min(left, Math.max(0, manaItem.getMaxMana(manaStack) - manaItem.getMana(manaStack)));
+            manaItem.addMana(manaStack, give);
             left -= give;
         }
         return true;

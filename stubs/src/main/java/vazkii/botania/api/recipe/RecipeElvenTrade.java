@@ -28,15 +28,15 @@ public class RecipeElvenTrade {
     public boolean matches(List<ItemStack> stacks, boolean remove) {
         List<ItemStack> left = new ArrayList<>(stacks);
         List<ItemStack> used = new ArrayList<>();
-        for (Object in : inputs) {
+        for (Object input : inputs) {
             ItemStack hit = null;
-            for (ItemStack s : left)
-                if (matches(in, s)) { hit = s; break; }
+            for (ItemStack stack : left)
+                if (matches(input, stack)) { hit = stack; break; }
             if (hit == null) return false;
             left.remove(hit);
             used.add(hit);
         }
-        if (remove) for (ItemStack s : used) s.func_190918_g(1);
+        if (remove) for (ItemStack stack : used) stack.func_190918_g(1);
         return true;
     }
 

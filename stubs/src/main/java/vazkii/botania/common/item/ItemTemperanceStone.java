@@ -26,8 +26,8 @@ public class ItemTemperanceStone extends Item {
 
     public static boolean hasTemperanceActive(EntityPlayer player) {
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
-            ItemStack s = player.field_71071_by.func_70301_a(i);
-            if (s.func_77973_b() instanceof ItemTemperanceStone && s.func_77952_i() == 1) return true;
+            ItemStack stack = player.field_71071_by.func_70301_a(i);
+            if (stack.func_77973_b() instanceof ItemTemperanceStone && stack.func_77952_i() == 1) return true;
         }
         return false;
     }

@@ -16,10 +16,10 @@ public class FastBreak {
         int left = item.getCount();
         while (left > 0) {
             ItemStack stack = item.getTemplate().func_77946_l();
-            int n = Math.min(left, stack.func_77976_d());
-            stack.func_190920_e(n);
+            int count = Math.min(left, stack.func_77976_d());
+            stack.func_190920_e(count);
             player.field_71071_by.func_70441_a(stack);
-            left -= n - stack.func_190916_E();
+            left -= count - stack.func_190916_E();
             if (!stack.func_190926_b()) break;
         }
         return left;

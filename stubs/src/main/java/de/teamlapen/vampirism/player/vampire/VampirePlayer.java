@@ -26,8 +26,8 @@ public class VampirePlayer {
     }
 
     // The player's level in the given faction: its level if it belongs to it, else 0.
-    public int getLevel(IPlayableFaction f) {
-        return f == faction ? level : 0;
+    public int getLevel(IPlayableFaction playableFaction) {
+        return playableFaction == faction ? level : 0;
     }
 
     public void setFaction(IPlayableFaction faction) {

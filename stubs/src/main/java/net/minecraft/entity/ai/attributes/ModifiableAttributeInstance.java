@@ -44,10 +44,10 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
     @Override
     public double func_111126_e() {
         double value = base;
-        for (AttributeModifier m : modifiers.values()) if (m.func_111169_c() == 0) value += m.func_111164_d();
+        for (AttributeModifier modifier : modifiers.values()) if (modifier.func_111169_c() == 0) value += modifier.func_111164_d();
         double result = value;
-        for (AttributeModifier m : modifiers.values()) if (m.func_111169_c() == 1) result += value * m.func_111164_d();
-        for (AttributeModifier m : modifiers.values()) if (m.func_111169_c() == 2) result *= 1.0 + m.func_111164_d();
+        for (AttributeModifier modifier : modifiers.values()) if (modifier.func_111169_c() == 1) result += value * modifier.func_111164_d();
+        for (AttributeModifier modifier : modifiers.values()) if (modifier.func_111169_c() == 2) result *= 1.0 + modifier.func_111164_d();
         return attribute.func_111109_a(result);
     }
 }

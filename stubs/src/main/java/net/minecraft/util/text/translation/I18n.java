@@ -47,8 +47,8 @@ public class I18n {
         Set<String> out = new TreeSet<>();
         if ("file".equals(root.getProtocol())) {
             File[] dirs = new File(root.toURI()).listFiles(File::isDirectory);
-            for (File d : dirs == null ? new File[0] : dirs) {
-                out.add(d.getName());
+            for (File dir : dirs == null ? new File[0] : dirs) {
+                out.add(dir.getName());
             }
         } else if (root.openConnection() instanceof JarURLConnection) {
             JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
@@ -75,16 +75,16 @@ public class I18n {
     }
 
     public static String func_74838_a(String key) {
-        String v = table().get(key);
-        return v == null ? key : v;
+        String translated = table().get(key);
+        return translated == null ? key : translated;
     }
 
     public static String func_74837_a(String key, Object... args) {
-        String v = func_74838_a(key);
+        String translated = func_74838_a(key);
         try {
-            return args.length == 0 ? v : String.format(v, args);
+            return args.length == 0 ? translated : String.format(translated, args);
         } catch (IllegalFormatException e) {
-            return "Format error: " + v;
+            return "Format error: " + translated;
         }
     }
 

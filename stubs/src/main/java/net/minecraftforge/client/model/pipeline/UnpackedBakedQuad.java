@@ -13,12 +13,12 @@ public class UnpackedBakedQuad extends BakedQuad {
 
     private static int[] pack(float[][][] data, VertexFormat format) {
         int size = 0;
-        for (int e = 0; e < format.func_177345_h(); e++) size += format.func_177348_c(e).func_177370_d();
+        for (int element = 0; element < format.func_177345_h(); element++) size += format.func_177348_c(element).func_177370_d();
         int[] packed = new int[4 * size];
         int i = 0;
         for (float[][] vertex : data)
-            for (int e = 0; e < vertex.length; e++)
-                for (int c = 0; c < format.func_177348_c(e).func_177370_d(); c++) packed[i++] = Float.floatToRawIntBits(vertex[e][c]);
+            for (int element = 0; element < vertex.length; element++)
+                for (int component = 0; component < format.func_177348_c(element).func_177370_d(); component++) packed[i++] = Float.floatToRawIntBits(vertex[element][component]);
         return packed;
     }
 

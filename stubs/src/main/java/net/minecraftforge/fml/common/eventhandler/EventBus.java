@@ -53,19 +53,19 @@ public class EventBus {
 
     /** Calls every matching listener by priority; returns true if the event ended cancelled. */
     public boolean post(Event event) {
-        List<Listener> todo = new ArrayList<>();
+        List<Listener> matching = new ArrayList<>();
         synchronized (this) {
-            for (Listener l : listeners) {
-                if (!l.eventType.isInstance(event)) continue;
-                if (l.genericType != null && event instanceof GenericEvent && ((GenericEvent<?>) event).getGenericType() != l.genericType) continue;
-                todo.add(l);
+            for (Listener listener : listeners) {
+                if (!listener.eventType.isInstance(event)) continue;
+                if (listener.genericType != null && event instanceof GenericEvent && ((GenericEvent<?>) event).getGenericType() != listener.genericType) continue;
+                matching.add(listener);
             }
         }
-        Collections.sort(todo, (a, b) -> a.info.priority().compareTo(b.info.priority()));
-        for (Listener l : todo) {
-            if (event.isCanceled() && !l.info.receiveCanceled()) continue;
+        Collections.sort(matching, (a, b) -> a.info.priority().compareTo(b.info.priority()));
+        for (Listener listener : matching) {
+            if (event.isCanceled() && !listener.info.receiveCanceled()) continue;
             try {
-                l.method.invoke(l.target, event);
+                listener.method.invoke(listener.target, event);
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
                 if (cause instanceof RuntimeException) throw (RuntimeException) cause;
@@ -81,8 +81,8 @@ public class EventBus {
     /** The raw type arguments of generic registry events that listeners ask for, in registration order. */
     public synchronized List<Class<?>> getGenericTypes(Class<?> eventType) {
         Set<Class<?>> out = new LinkedHashSet<>();
-        for (Listener l : listeners) {
-            if (l.genericType != null && eventType.isAssignableFrom(l.eventType)) out.add(l.genericType);
+        for (Listener listener : listeners) {
+            if (listener.genericType != null && eventType.isAssignableFrom(listener.eventType)) out.add(listener.genericType);
         }
         return new ArrayList<>(out);
     }
@@ -92,9 +92,9 @@ public class EventBus {
         registered.clear();
     }
 
-    private static Class<?> typeArgument(Type t) {
-        if (!(t instanceof ParameterizedType)) return null;
-        Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
+    private static Class<?> typeArgument(Type type) {
+        if (!(type instanceof ParameterizedType)) return null;
+        Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (arg instanceof ParameterizedType) arg = ((ParameterizedType) arg).getRawType();
         return arg instanceof Class ? (Class<?>) arg : null;
     }

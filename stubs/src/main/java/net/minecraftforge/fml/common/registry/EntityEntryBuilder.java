@@ -47,18 +47,18 @@ public final class EntityEntryBuilder<E extends Entity> {
 
     public EntityEntry build() {
         if (id == null || cls == null || name == null) throw new IllegalStateException("EntityEntry needs id, entity and name");
-        Class<? extends E> c = cls;
-        Function<World, ? extends E> f = factory != null ? factory : w -> construct(c, w);
-        EntityEntry entry = new EntityEntry(cls, f);
+        Class<? extends E> entityClass = cls;
+        Function<World, ? extends E> entityFactory = factory != null ? factory : world -> construct(entityClass, world);
+        EntityEntry entry = new EntityEntry(cls, entityFactory);
         entry.setRegistryName(id);
         return entry;
     }
 
-    private static <E> E construct(Class<E> c, World w) {
+    private static <E> E construct(Class<E> entityClass, World world) {
         try {
-            return c.getConstructor(World.class).newInstance(w);
+            return entityClass.getConstructor(World.class).newInstance(world);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Can't create " + c.getName(), e);
+            throw new RuntimeException("Can't create " + entityClass.getName(), e);
         }
     }
 }

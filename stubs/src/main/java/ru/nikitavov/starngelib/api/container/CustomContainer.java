@@ -31,14 +31,14 @@ public class CustomContainer extends Container {
         for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
             for (int k = 0; k < end - start && !stack.func_190926_b(); k++) {
                 Slot to = func_75139_a(reverse ? end - 1 - k : start + k);
-                ItemStack in = to.func_75211_c();
-                if (to == from || !to.func_75214_a(stack) || (pass == 0) == in.func_190926_b()) continue;
-                if (pass == 0 && !(in.func_77969_a(stack) && ItemStack.func_77970_a(in, stack))) continue;
+                ItemStack inSlot = to.func_75211_c();
+                if (to == from || !to.func_75214_a(stack) || (pass == 0) == inSlot.func_190926_b()) continue;
+                if (pass == 0 && !(inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack))) continue;
                 int limit = to.func_178170_b(stack);
-                int moved = Math.min(limit - in.func_190916_E(), stack.func_190916_E());
+                int moved = Math.min(limit - inSlot.func_190916_E(), stack.func_190916_E());
                 if (moved <= 0) continue;
                 ItemStack put = stack.func_77946_l();
-                put.func_190920_e(in.func_190916_E() + moved);
+                put.func_190920_e(inSlot.func_190916_E() + moved);
                 stack.func_190918_g(moved);
                 to.func_75215_d(put);
             }

@@ -41,7 +41,7 @@ public abstract class TileWithComponent extends TileEntity implements ITickable 
     @Override
     public void func_73660_a() {
         ensureReady();
-        for (TileComponent c : components) c.update();
+        for (TileComponent component : components) component.update();
     }
 
     @Override

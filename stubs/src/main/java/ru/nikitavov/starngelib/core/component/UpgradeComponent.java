@@ -40,13 +40,13 @@ public class UpgradeComponent extends TileComponent {
     /** Counts the upgrade items of each module's type, recalculates the modules and tells the tile. */
     public void reload() {
         if (!reloadEnabled || inventory == null) return;
-        for (CommonUpgradeModule m : modules) {
-            int n = 0;
+        for (CommonUpgradeModule module : modules) {
+            int count = 0;
             for (int i = 0; i < inventory.getSlots(); i++) {
-                ItemStack s = inventory.getStackInSlot(i);
-                if (m.type != null && UpgradeTypeHandler.getType(s) == m.type) n += s.func_190916_E();
+                ItemStack stack = inventory.getStackInSlot(i);
+                if (module.type != null && UpgradeTypeHandler.getType(stack) == module.type) count += stack.func_190916_E();
             }
-            m.setCount(n);
+            module.setCount(count);
         }
         ((TileWithUpgrade) tile).reloadUpgrade();
     }

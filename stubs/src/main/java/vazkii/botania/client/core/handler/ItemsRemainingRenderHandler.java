@@ -10,10 +10,10 @@ public final class ItemsRemainingRenderHandler {
     public static ItemStack stack = ItemStack.field_190927_a;
     public static Pattern pattern;
 
-    public static void set(EntityPlayer player, ItemStack displayStack, Pattern p) {
+    public static void set(EntityPlayer player, ItemStack displayStack, Pattern displayPattern) {
         stack = displayStack;
-        pattern = p;
+        pattern = displayPattern;
     }
 
-    public static void render(ScaledResolution res, float partTicks) {}
+    public static void render(ScaledResolution res, float partialTicks) {}
 }

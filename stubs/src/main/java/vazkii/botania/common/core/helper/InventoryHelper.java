@@ -14,8 +14,8 @@ public final class InventoryHelper {
     // Drops every stack of the tile at pos and empties its slots.
     public static void dropInventory(TileSimpleInventory tile, World world, IBlockState state, BlockPos pos) {
         for (int i = 0; i < tile.getSizeInventory(); i++) {
-            ItemStack s = tile.getItemHandler().getStackInSlot(i);
-            if (!s.func_190926_b()) Block.func_180635_a(world, pos, s);
+            ItemStack stack = tile.getItemHandler().getStackInSlot(i);
+            if (!stack.func_190926_b()) Block.func_180635_a(world, pos, stack);
             tile.getItemHandler().setStackInSlot(i, ItemStack.field_190927_a);
         }
     }
@@ -23,10 +23,10 @@ public final class InventoryHelper {
     // Gives the player the stack of the last filled slot.
     public static void withdrawFromInventory(TileSimpleInventory tile, EntityPlayer player) {
         for (int i = tile.getSizeInventory() - 1; i >= 0; i--) {
-            ItemStack s = tile.getItemHandler().getStackInSlot(i);
-            if (!s.func_190926_b()) {
+            ItemStack stack = tile.getItemHandler().getStackInSlot(i);
+            if (!stack.func_190926_b()) {
                 tile.getItemHandler().setStackInSlot(i, ItemStack.field_190927_a);
-                ItemHandlerHelper.giveItemToPlayer(player, s);
+                ItemHandlerHelper.giveItemToPlayer(player, stack);
                 return;
             }
         }

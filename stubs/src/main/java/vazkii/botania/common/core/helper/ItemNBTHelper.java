@@ -19,16 +19,16 @@ public final class ItemNBTHelper {
         if (stack.func_77942_o()) stack.func_77978_p().func_82580_o(tag);
     }
 
-    public static void setBoolean(ItemStack stack, String tag, boolean b) {
-        getNBT(stack).func_74757_a(tag, b);
+    public static void setBoolean(ItemStack stack, String tag, boolean value) {
+        getNBT(stack).func_74757_a(tag, value);
     }
 
-    public static void setInt(ItemStack stack, String tag, int i) {
-        getNBT(stack).func_74768_a(tag, i);
+    public static void setInt(ItemStack stack, String tag, int value) {
+        getNBT(stack).func_74768_a(tag, value);
     }
 
-    public static void setString(ItemStack stack, String tag, String s) {
-        getNBT(stack).func_74778_a(tag, s);
+    public static void setString(ItemStack stack, String tag, String value) {
+        getNBT(stack).func_74778_a(tag, value);
     }
 
     public static boolean getBoolean(ItemStack stack, String tag, boolean defaultExpected) {

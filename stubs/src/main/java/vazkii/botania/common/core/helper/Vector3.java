@@ -13,8 +13,8 @@ public class Vector3 {
         this.z = z;
     }
 
-    public static Vector3 fromEntityCenter(Entity e) {
-        return new Vector3(e.field_70165_t, e.field_70163_u + e.field_70131_O / 2, e.field_70161_v);
+    public static Vector3 fromEntityCenter(Entity entity) {
+        return new Vector3(entity.field_70165_t, entity.field_70163_u + entity.field_70131_O / 2, entity.field_70161_v);
     }
 
     public static Vector3 fromTileEntityCenter(TileEntity tile) {
@@ -25,11 +25,11 @@ public class Vector3 {
         return new Vector3(x + dx, y + dy, z + dz);
     }
 
-    public Vector3 subtract(Vector3 v) {
-        return new Vector3(x - v.x, y - v.y, z - v.z);
+    public Vector3 subtract(Vector3 other) {
+        return new Vector3(x - other.x, y - other.y, z - other.z);
     }
 
-    public Vector3 multiply(double d) {
-        return new Vector3(x * d, y * d, z * d);
+    public Vector3 multiply(double factor) {
+        return new Vector3(x * factor, y * factor, z * factor);
     }
 }

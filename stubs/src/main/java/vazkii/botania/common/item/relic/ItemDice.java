@@ -36,14 +36,14 @@ public class ItemDice extends ItemRelic {
         ItemStack stack = player.func_184586_b(hand);
         if (world.field_72995_K || !isRightPlayer(player, stack)) return new ActionResult<>(EnumActionResult.PASS, stack);
         int total = 0;
-        for (ItemInstance r : RELICS) total += Math.max(0, r.weight);
+        for (ItemInstance entry : RELICS) total += Math.max(0, entry.weight);
         if (total <= 0) return new ActionResult<>(EnumActionResult.FAIL, stack);
         int roll = world.field_73012_v.nextInt(total);
-        for (ItemInstance r : RELICS) {
-            roll -= Math.max(0, r.weight);
+        for (ItemInstance entry : RELICS) {
+            roll -= Math.max(0, entry.weight);
             if (roll < 0) {
-                if (r instanceof Relic && ((Relic) r).onRoll != null) ((Relic) r).onRoll.apply((Relic) r, player);
-                return new ActionResult<>(EnumActionResult.SUCCESS, r.newStack());
+                if (entry instanceof Relic && ((Relic) entry).onRoll != null) ((Relic) entry).onRoll.apply((Relic) entry, player);
+                return new ActionResult<>(EnumActionResult.SUCCESS, entry.newStack());
             }
         }
         return new ActionResult<>(EnumActionResult.FAIL, stack);

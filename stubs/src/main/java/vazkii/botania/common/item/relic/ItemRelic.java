@@ -78,9 +78,9 @@ public class ItemRelic extends Item implements IRelic {
 
     @Override
     public UUID getSoulbindUUID(ItemStack stack) {
-        String s = ItemNBTHelper.getString(stack, TAG_UUID, "");
+        String stored = ItemNBTHelper.getString(stack, TAG_UUID, "");
         try {
-            return s.isEmpty() ? null : UUID.fromString(s);
+            return stored.isEmpty() ? null : UUID.fromString(stored);
         } catch (IllegalArgumentException e) {
             return null;
         }

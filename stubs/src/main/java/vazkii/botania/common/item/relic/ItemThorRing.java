@@ -21,8 +21,8 @@ public class ItemThorRing extends ItemRelicBauble {
     public static ItemStack getThorRing(EntityPlayer player) {
         IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
         for (int i = 0; i < baubles.getSlots(); i++) {
-            ItemStack s = baubles.getStackInSlot(i);
-            if (s.func_77973_b() instanceof ItemThorRing && ((ItemThorRing) s.func_77973_b()).isRightPlayer(player, s)) return s;
+            ItemStack stack = baubles.getStackInSlot(i);
+            if (stack.func_77973_b() instanceof ItemThorRing && ((ItemThorRing) stack.func_77973_b()).isRightPlayer(player, stack)) return stack;
         }
         return ItemStack.field_190927_a;
     }

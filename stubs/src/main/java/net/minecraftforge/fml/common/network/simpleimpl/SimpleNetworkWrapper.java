@@ -17,7 +17,7 @@ public class SimpleNetworkWrapper {
 
     public SimpleNetworkWrapper(String channelName) {
         this.channelName = channelName;
-        for (Side s : Side.values()) handlers.put(s, new HashMap<>());
+        for (Side side : Side.values()) handlers.put(side, new HashMap<>());
     }
 
     /** The side is the one that receives the message. */
@@ -53,13 +53,13 @@ public class SimpleNetworkWrapper {
         if (reply != null) deliver(reply, to.isClient() ? Side.SERVER : Side.CLIENT);
     }
 
-    private <T> T newInstance(Class<T> c) {
+    private <T> T newInstance(Class<T> type) {
         try {
-            java.lang.reflect.Constructor<T> k = c.getDeclaredConstructor();
-            k.setAccessible(true);
-            return k.newInstance();
+            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Channel " + channelName + " can't create " + c.getName(), e);
+            throw new IllegalStateException("Channel " + channelName + " can't create " + type.getName(), e);
         }
     }
 }

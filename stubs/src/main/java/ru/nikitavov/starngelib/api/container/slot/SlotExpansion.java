@@ -35,9 +35,9 @@ public class SlotExpansion extends SlotItemHandler {
 
     @Override
     public ItemStack func_75209_a(int amount) {
-        ItemStack in = handler.getStackInSlot(slot).func_77946_l();
-        ItemStack out = in.func_77979_a(amount);
-        handler.setStackInSlot(slot, in.func_190926_b() ? ItemStack.field_190927_a : in);
+        ItemStack remaining = handler.getStackInSlot(slot).func_77946_l();
+        ItemStack out = remaining.func_77979_a(amount);
+        handler.setStackInSlot(slot, remaining.func_190926_b() ? ItemStack.field_190927_a : remaining);
         return out;
     }
 }

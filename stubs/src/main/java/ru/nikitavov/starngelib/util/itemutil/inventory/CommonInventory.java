@@ -88,14 +88,14 @@ public class CommonInventory implements IExpansionItemHandler {
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (!input || stack.func_190926_b() || !isItemValid(slot, stack)) return stack;
-        ItemStack in = stacks.get(slot);
-        if (!in.func_190926_b() && !(in.func_77969_a(stack) && ItemStack.func_77970_a(in, stack))) return stack;
+        ItemStack inSlot = stacks.get(slot);
+        if (!inSlot.func_190926_b() && !(inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack))) return stack;
         int limit = Math.min(getSlotLimit(slot), stack.func_77976_d());
-        int moved = Math.min(limit - in.func_190916_E(), stack.func_190916_E());
+        int moved = Math.min(limit - inSlot.func_190916_E(), stack.func_190916_E());
         if (moved <= 0) return stack;
         if (!simulate) {
             ItemStack put = stack.func_77946_l();
-            put.func_190920_e(in.func_190926_b() ? moved : in.func_190916_E() + moved);
+            put.func_190920_e(inSlot.func_190926_b() ? moved : inSlot.func_190916_E() + moved);
             setStackInSlot(slot, put);
         }
         ItemStack rest = stack.func_77946_l();
@@ -105,13 +105,13 @@ public class CommonInventory implements IExpansionItemHandler {
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack in = stacks.get(slot);
-        if (!output || amount <= 0 || in.func_190926_b() || !canTake(slot)) return ItemStack.field_190927_a;
-        int moved = Math.min(amount, in.func_190916_E());
-        ItemStack out = in.func_77946_l();
+        ItemStack inSlot = stacks.get(slot);
+        if (!output || amount <= 0 || inSlot.func_190926_b() || !canTake(slot)) return ItemStack.field_190927_a;
+        int moved = Math.min(amount, inSlot.func_190916_E());
+        ItemStack out = inSlot.func_77946_l();
         out.func_190920_e(moved);
         if (!simulate) {
-            ItemStack left = in.func_77946_l();
+            ItemStack left = inSlot.func_77946_l();
             left.func_190918_g(moved);
             setStackInSlot(slot, left.func_190926_b() ? ItemStack.field_190927_a : left);
         }

@@ -26,9 +26,9 @@ public class MultipleInventory implements IExpansionItemHandler {
 
     @Override
     public int getSlots() {
-        int n = 0;
-        for (IItemHandlerModifiable p : parts) n += p.getSlots();
-        return n;
+        int count = 0;
+        for (IItemHandlerModifiable handler : parts) count += handler.getSlots();
+        return count;
     }
 
     @Override
@@ -58,13 +58,13 @@ public class MultipleInventory implements IExpansionItemHandler {
 
     @Override
     public boolean canPlayerInsert(int slot, ItemStack stack) {
-        IItemHandlerModifiable p = parts[part(slot)];
-        return !(p instanceof IExpansionItemHandler) || ((IExpansionItemHandler) p).canPlayerInsert(local(slot), stack);
+        IItemHandlerModifiable handler = parts[part(slot)];
+        return !(handler instanceof IExpansionItemHandler) || ((IExpansionItemHandler) handler).canPlayerInsert(local(slot), stack);
     }
 
     @Override
     public boolean canPlayerExtract(int slot) {
-        IItemHandlerModifiable p = parts[part(slot)];
-        return !(p instanceof IExpansionItemHandler) || ((IExpansionItemHandler) p).canPlayerExtract(local(slot));
+        IItemHandlerModifiable handler = parts[part(slot)];
+        return !(handler instanceof IExpansionItemHandler) || ((IExpansionItemHandler) handler).canPlayerExtract(local(slot));
     }
 }

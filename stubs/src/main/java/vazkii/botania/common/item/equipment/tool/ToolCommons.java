@@ -24,28 +24,28 @@ public final class ToolCommons {
     }
 
     // First non-air block along the entity's look within range (liquids only if stopOnLiquid), or null.
-    public static RayTraceResult raytraceFromEntity(World world, Entity e, boolean stopOnLiquid, double range) {
-        double yaw = Math.toRadians(e.field_70177_z), pitch = Math.toRadians(e.field_70125_A);
+    public static RayTraceResult raytraceFromEntity(World world, Entity entity, boolean stopOnLiquid, double range) {
+        double yaw = Math.toRadians(entity.field_70177_z), pitch = Math.toRadians(entity.field_70125_A);
         double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
-        double x = e.field_70165_t, y = e.field_70163_u + e.field_70131_O * 0.85, z = e.field_70161_v;
+        double x = entity.field_70165_t, y = entity.field_70163_u + entity.field_70131_O * 0.85, z = entity.field_70161_v;
         BlockPos last = new BlockPos(x, y, z);
         for (double t = 0; t <= range; t += 0.05) {
-            BlockPos p = new BlockPos(x + dx * t, y + dy * t, z + dz * t);
-            if (p.equals(last)) continue;
-            Material m = world.func_180495_p(p).func_185904_a();
-            if (m != Material.field_151579_a && (stopOnLiquid || !m.func_76224_d()))
-                return new RayTraceResult(new Vec3d(x + dx * t, y + dy * t, z + dz * t), side(last, p), p);
-            last = p;
+            BlockPos pos = new BlockPos(x + dx * t, y + dy * t, z + dz * t);
+            if (pos.equals(last)) continue;
+            Material material = world.func_180495_p(pos).func_185904_a();
+            if (material != Material.field_151579_a && (stopOnLiquid || !material.func_76224_d()))
+                return new RayTraceResult(new Vec3d(x + dx * t, y + dy * t, z + dz * t), side(last, pos), pos);
+            last = pos;
         }
         return null;
     }
 
-    // The face of p that was entered coming from the neighbouring position prev.
-    private static EnumFacing side(BlockPos prev, BlockPos p) {
-        int dx = prev.func_177958_n() - p.func_177958_n(), dy = prev.func_177956_o() - p.func_177956_o();
+    // The face of pos that was entered coming from the neighbouring position prev.
+    private static EnumFacing side(BlockPos prev, BlockPos pos) {
+        int dx = prev.func_177958_n() - pos.func_177958_n(), dy = prev.func_177956_o() - pos.func_177956_o();
         if (dx != 0) return dx > 0 ? EnumFacing.EAST : EnumFacing.WEST;
         if (dy != 0) return dy > 0 ? EnumFacing.UP : EnumFacing.DOWN;
-        return prev.func_177952_p() > p.func_177952_p() ? EnumFacing.SOUTH : EnumFacing.NORTH;
+        return prev.func_177952_p() > pos.func_177952_p() ? EnumFacing.SOUTH : EnumFacing.NORTH;
     }
 
     // Breaks the block at pos if the filter accepts it and it is breakable, and the player harvests it: its drops

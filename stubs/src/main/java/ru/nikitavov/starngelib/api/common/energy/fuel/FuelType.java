@@ -28,8 +28,8 @@ public class FuelType {
     }
 
     public BaseFuel getFuel(ItemStack stack) {
-        for (BaseFuel f : fuels)
-            if (f.matches(stack)) return f;
+        for (BaseFuel fuel : fuels)
+            if (fuel.matches(stack)) return fuel;
         return null;
     }
 
