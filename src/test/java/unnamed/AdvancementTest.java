@@ -42,9 +42,9 @@ class AdvancementTest {
     void onlyThePlayerWhoKillsTheWitherIsGrantedItsAdvancement() {
         WorldServer world = ModFixture.world();
         EntityPlayerMP killer = ModFixture.player(world, "Killer");
-        EntityWither withered = new EntityWither(world);
-        world.func_72838_d(withered);
-        withered.func_70097_a(DamageSource.field_76376_m, 1000);
+        EntityWither killedByMagic = new EntityWither(world);
+        world.func_72838_d(killedByMagic);
+        killedByMagic.func_70097_a(DamageSource.field_76376_m, 1000);
         assertFalse(AdvancementHelper.isCompleted(killer, AdvancementHelper.KILL_WITHER_BOSS));
         EntityWither wither = new EntityWither(world);
         world.func_72838_d(wither);

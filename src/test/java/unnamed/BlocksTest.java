@@ -90,7 +90,7 @@ class BlocksTest {
         assertEquals("botania_reliquary:textures/block/pylon_cursed.png", String.valueOf(Minecraft.func_71410_x().field_71446_o.bound));
     }
 
-    /** Alice with a wand beside a Platform of Trials at POS, holding a tablet of the given mana. */
+    /** A player of the given name beside a Platform of Trials at POS, with a tablet of the given mana in the inventory. */
     private static EntityPlayerMP trial(WorldServer w, String name, int mana) {
         EntityPlayerMP p = ModFixture.player(w, name);
         p.func_70107_b(0, 65, 0);

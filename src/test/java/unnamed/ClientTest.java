@@ -57,7 +57,7 @@ class ClientTest {
     static Minecraft mc = Minecraft.func_71410_x();
     static WorldServer world;
     static EntityPlayerSP player;
-    static RenderItem items;
+    static RenderItem itemRenderer;
     static EntityPlayerSP oldPlayer;
     static net.minecraft.world.World oldWorld;
 
@@ -70,7 +70,7 @@ class ClientTest {
         oldWorld = mc.field_71441_e;
         mc.field_71439_g = player;
         mc.field_71441_e = world;
-        items = mc.func_175599_af();
+        itemRenderer = mc.func_175599_af();
     }
 
     @AfterAll
@@ -108,19 +108,19 @@ class ClientTest {
         assertTrue((high >> 16 & 255) > (low >> 16 & 255), "redder with rank");
 
         // the goblet's per-fill model and the skin's model are baked in
-        IBakedModel half = items.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), world, player);
+        IBakedModel half = itemRenderer.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), world, player);
         assertTrue(half instanceof LayeredBakedModel);
-        assertSame(half, items.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), world, player));
+        assertSame(half, itemRenderer.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, 15), world, player));
         ItemStack axe = new ItemStack(ItemHolder.DARKNESS_AXE);
-        IBakedModel plain = items.func_184393_a(axe, world, player);
+        IBakedModel plain = itemRenderer.func_184393_a(axe, world, player);
         SkinRegistry.setSkin(axe, EnumSkin.forId(1));
-        assertSame(SkinBakedModel.skinModels.get(EnumSkin.forId(1)), items.func_184393_a(axe, world, player));
+        assertSame(SkinBakedModel.skinModels.get(EnumSkin.forId(1)), itemRenderer.func_184393_a(axe, world, player));
         assertNotSame(plain, SkinBakedModel.skinModels.get(EnumSkin.forId(1)));
     }
 
     /** The overlay face of a goblet's model at a damage: the liquid band. */
     private static int[] band(int damage) {
-        List<?> quads = items.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, damage), world, player).func_188616_a(null, null, 0);
+        List<?> quads = itemRenderer.func_184393_a(new ItemStack(ItemHolder.MANASTEEL_BLOOD_GOBLET, 1, damage), world, player).func_188616_a(null, null, 0);
         return ((net.minecraft.client.renderer.block.model.BakedQuad) quads.get(quads.size() - 1)).func_178209_a();
     }
 
@@ -151,9 +151,9 @@ class ClientTest {
         fill.accept(te);
         TileEntitySpecialRenderer r = null;
         for (Class<?> c = te.getClass(); r == null && c != TileEntity.class; c = c.getSuperclass()) r = ClientRegistry.RENDERERS.get(c);
-        items.rendered.clear();
+        itemRenderer.rendered.clear();
         r.func_192841_a(te, 0, 0, 0, 0.5F, 0, 1F);
-        return new ArrayList<>(items.rendered);
+        return new ArrayList<>(itemRenderer.rendered);
     }
 
     @Test
@@ -161,11 +161,11 @@ class ClientTest {
         for (EntityEntry e : ForgeRegistries.ENTITIES.getValues()) {
             Entity entity = e.newInstance(world);
             entity.field_70173_aa = 20;
-            items.rendered.clear();
+            itemRenderer.rendered.clear();
             renderer(entity).func_76986_a(entity, 0, 0, 0, 0, 0.5F);
             if (entity instanceof SeraphEntity) assertEquals("botania_reliquary:textures/model/seraph.png", mc.field_71446_o.bound.toString());
             if (entity instanceof ItemBubbleEntity) assertEquals(18, Tessellator.func_178181_a().lastDrawnVertices, "the bubble's six triangles");
-            if (entity instanceof EntityDivineSwordProjection) assertEquals(4, items.rendered.stream().mapToInt(ItemStack::func_77960_j).distinct().count(), "the four parts");
+            if (entity instanceof EntityDivineSwordProjection) assertEquals(4, itemRenderer.rendered.stream().mapToInt(ItemStack::func_77960_j).distinct().count(), "the four parts");
         }
         for (Class<? extends TileEntity> c : TileEntity.REGISTRY.values())
             assertTrue(ClientRegistry.RENDERERS.keySet().stream().anyMatch(k -> k.isAssignableFrom(c)), c.getName());

@@ -44,9 +44,9 @@ class JeiTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static RecipeLayout layout(String uid, IRecipeWrapper w) {
         RecipeLayout layout = new RecipeLayout();
-        Ingredients ing = new Ingredients();
-        w.getIngredients(ing);
-        ((IRecipeCategory) jei.categories.get(uid)).setRecipe(layout, w, ing);
+        Ingredients ingredients = new Ingredients();
+        w.getIngredients(ingredients);
+        ((IRecipeCategory) jei.categories.get(uid)).setRecipe(layout, w, ingredients);
         return layout;
     }
 
@@ -122,20 +122,20 @@ class JeiTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void tippingRecipesShowInTheCraftingTab() {
         IRecipe tipping = ForgeRegistries.RECIPES.getValue(new ResourceLocation(BotaniaReliquary.MOD_ID, "terrapick_borey_tipping"));
-        IRecipeWrapperFactory f = jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(BoreyTerrapickRecipe.class);
-        Ingredients ing = new Ingredients();
-        f.getRecipeWrapper(tipping).getIngredients(ing);
-        assertEquals(ModItems.elementiumPick, ing.getInputs(VanillaTypes.ITEM).get(1).get(0).func_77973_b());
-        ItemStack out = ing.getOutputs(VanillaTypes.ITEM).get(0).get(0);
+        IRecipeWrapperFactory factory = jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(BoreyTerrapickRecipe.class);
+        Ingredients ingredients = new Ingredients();
+        factory.getRecipeWrapper(tipping).getIngredients(ingredients);
+        assertEquals(ModItems.elementiumPick, ingredients.getInputs(VanillaTypes.ITEM).get(1).get(0).func_77973_b());
+        ItemStack out = ingredients.getOutputs(VanillaTypes.ITEM).get(0).get(0);
         assertTrue(TerraPickBorey.TerraPickData.isTipped(out), "the shown pick is tipped");
         assertNotNull(jei.handlers.get(VanillaRecipeCategoryUid.CRAFTING).get(TerrapickUpgradeRecipe.class));
     }
 
     @Test
     void subtypeInterpreterTellsPicksApartByLevel() {
-        ISubtypeRegistry.ISubtypeInterpreter in = jei.interpreters.get(ItemHolder.TERRAPICK_BOREY);
-        assertEquals("", in.apply(new ItemStack(ItemHolder.TERRAPICK_BOREY)));
-        assertEquals("demo", in.apply(TerraPickBorey.TerraPickData.createStack(-1, 0)));
-        assertEquals("3", in.apply(TerraPickBorey.TerraPickData.createStack(3)));
+        ISubtypeRegistry.ISubtypeInterpreter interpreter = jei.interpreters.get(ItemHolder.TERRAPICK_BOREY);
+        assertEquals("", interpreter.apply(new ItemStack(ItemHolder.TERRAPICK_BOREY)));
+        assertEquals("demo", interpreter.apply(TerraPickBorey.TerraPickData.createStack(-1, 0)));
+        assertEquals("3", interpreter.apply(TerraPickBorey.TerraPickData.createStack(3)));
     }
 }

@@ -52,9 +52,9 @@ class LexiconTest {
 
         LexiconEntry seraph = entry(c, "entity_seraph");
         assertEquals(11, seraph.pages.size());
-        PageMultiblock mb = (PageMultiblock) seraph.pages.get(10);
+        PageMultiblock multiblockPage = (PageMultiblock) seraph.pages.get(10);
         // eight pylons, the 3x3 beacon base and the beacon
-        assertEquals(18, mb.set.multiblock.components.size());
+        assertEquals(18, multiblockPage.set.multiblock.components.size());
 
         assertSame(BorealisLexicon.darknessAxe, LexiconRecipeMappings.getDataForStack(new ItemStack(ItemHolder.DARKNESS_AXE)).entry);
         assertSame(entry(c, "altar_borey"), BotaniaReliquary.BlockHolder.BOREY_ALTAR.getEntry(null, null, null, ItemStack.field_190927_a));
@@ -72,11 +72,11 @@ class LexiconTest {
     @SuppressWarnings("unchecked")
     private static List<String> entriesAt(int tier) throws Exception {
         Map<Field, Object> statics = new HashMap<>();
-        for (Class<?> k : new Class<?>[]{BorealisLexicon.class, BorealisLexicon.class, DiceLexicon.class})
+        for (Class<?> k : new Class<?>[]{BorealisLexicon.class, DiceLexicon.class})
             for (Field f : k.getDeclaredFields()) if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) statics.put(f, f.get(null));
-        Field mf = LexiconRecipeMappings.class.getDeclaredField("MAPPINGS");
-        mf.setAccessible(true);
-        Map<?, ?> mappings = (Map<?, ?>) mf.get(null);
+        Field mappingsField = LexiconRecipeMappings.class.getDeclaredField("MAPPINGS");
+        mappingsField.setAccessible(true);
+        Map<?, ?> mappings = (Map<?, ?>) mappingsField.get(null);
         Map<Object, Object> savedMappings = new HashMap<>(mappings);
         List<LexiconCategory> categories = new ArrayList<>(BotaniaAPI.categories);
         List<LexiconEntry> all = new ArrayList<>(BotaniaAPI.allEntries), mana = new ArrayList<>(BotaniaAPI.categoryMana.entries);

@@ -71,13 +71,13 @@ class LoadTest {
     /** Runs {@link Host} in a new JVM, so the mod's static holders start empty, and returns what it printed. */
     static List<String> loadInFreshJvm(String side, int tier, String mods) throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), Host.class.getName(), side, String.valueOf(tier), mods)
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), Host.class.getName(), side, String.valueOf(tier), mods)
                 .redirectErrorStream(true).start();
         List<String> lines;
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
-            lines = r.lines().collect(Collectors.toList());
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+            lines = reader.lines().collect(Collectors.toList());
         }
-        assertEquals(0, p.waitFor(), () -> String.join("\n", lines));
+        assertEquals(0, process.waitFor(), () -> String.join("\n", lines));
         return lines;
     }
 

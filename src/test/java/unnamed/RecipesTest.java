@@ -50,20 +50,20 @@ class RecipesTest {
         return ItemStack.field_190927_a;
     }
 
-    private static ItemStack st(Item item, int meta) {
+    private static ItemStack stack(Item item, int meta) {
         return new ItemStack(item, 1, meta);
     }
 
     private static ItemStack mana(Item item, int mana) {
-        ItemStack s = new ItemStack(item);
-        ((IManaItem) item).addMana(s, mana);
-        return s;
+        ItemStack stack = new ItemStack(item);
+        ((IManaItem) item).addMana(stack, mana);
+        return stack;
     }
 
-    private static ItemStack bound(ItemStack s, UUID owner) {
-        IRelic.bindToUUID_(owner, s);
-        IRelic.bindToName_("Owner", s);
-        return s;
+    private static ItemStack bound(ItemStack stack, UUID owner) {
+        IRelic.bindToUUID_(owner, stack);
+        IRelic.bindToName_("Owner", stack);
+        return stack;
     }
 
     @Test
@@ -84,7 +84,7 @@ class RecipesTest {
 
     @Test
     void manaAndOwnerCarryToTheOutput() {
-        ItemStack tablet = craft(st(ModItems.manaResource, 4), mana(ModItems.manaTablet, 300000));
+        ItemStack tablet = craft(stack(ModItems.manaResource, 4), mana(ModItems.manaTablet, 300000));
         assertEquals(ItemHolder.TERRASTEEL_MANA_TABLET, tablet.func_77973_b());
         assertEquals(300000, ((IManaItem) tablet.func_77973_b()).getMana(tablet));
 
@@ -93,15 +93,15 @@ class RecipesTest {
         assertEquals(3500, ((IManaItem) ring.func_77973_b()).getMana(ring));
 
         UUID owner = UUID.randomUUID();
-        ItemStack x = st(com.meteor.extrabotany.common.item.ModItems.material, 1), y = new ItemStack(RelicRecipes.BotaniaItems.MAGNETRINGGREATER);
+        ItemStack x = stack(com.meteor.extrabotany.common.item.ModItems.material, 1), y = new ItemStack(RelicRecipes.BotaniaItems.MAGNETRINGGREATER);
         ItemStack magnet = craft(x, y, x, y, bound(new ItemStack(ItemHolder.RELIC_MAGNET_RING), owner), y, x, y, x);
         assertEquals(ItemHolder.DIVINE_MAGNET_RING, magnet.func_77973_b());
         assertEquals(owner, IRelic.getSoulbindUUID_(magnet));
         assertEquals("Owner", IRelic.getSoulbindName_(magnet));
 
         Item shard = ItemHolder.DIVINE_SWORD_SHARD;
-        assertEquals(owner, IRelic.getSoulbindUUID_(craft(bound(st(shard, 3), owner), st(shard, 2), null, st(shard, 0), bound(st(shard, 1), owner))));
-        assertTrue(craft(bound(st(shard, 3), owner), st(shard, 2), null, st(shard, 0), bound(st(shard, 1), UUID.randomUUID())).func_190926_b(),
+        assertEquals(owner, IRelic.getSoulbindUUID_(craft(bound(stack(shard, 3), owner), stack(shard, 2), null, stack(shard, 0), bound(stack(shard, 1), owner))));
+        assertTrue(craft(bound(stack(shard, 3), owner), stack(shard, 2), null, stack(shard, 0), bound(stack(shard, 1), UUID.randomUUID())).func_190926_b(),
                 "two owners give nothing");
     }
 
@@ -109,15 +109,15 @@ class RecipesTest {
     @SuppressWarnings("unchecked")
     private static Set<String> names(int tier, Consumer<IForgeRegistry<IRecipe>> registrar) {
         Set<String> names = new HashSet<>();
-        IForgeRegistry<IRecipe> r = (IForgeRegistry<IRecipe>) Proxy.newProxyInstance(RecipesTest.class.getClassLoader(), new Class<?>[]{IForgeRegistry.class},
-                (p, m, a) -> {
-                    if (m.getName().equals("register")) names.add(((IRecipe) a[0]).getRegistryName().func_110623_a());
+        IForgeRegistry<IRecipe> registry = (IForgeRegistry<IRecipe>) Proxy.newProxyInstance(RecipesTest.class.getClassLoader(), new Class<?>[]{IForgeRegistry.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("register")) names.add(((IRecipe) args[0]).getRegistryName().func_110623_a());
                     return null;
                 });
         int old = ModConfig.featureLevel;
         try {
             ModConfig.featureLevel = tier;
-            registrar.accept(r);
+            registrar.accept(registry);
         } finally {
             ModConfig.featureLevel = old;
         }

@@ -29,8 +29,8 @@ public class Start {
         boolean dedicated = argList.contains("--server");
         File gameDir = new File(args.length > 0 && !args[0].startsWith("-") ? args[0] : "run");
         List<String> mods = new ArrayList<>(Arrays.asList("botania", "ftbquests", "extrabotany", "baubles", "jei"));
-        for (String a : args) {
-            if (a.startsWith("--mods=")) mods.addAll(Arrays.asList(a.substring(7).split(",")));
+        for (String arg : args) {
+            if (arg.startsWith("--mods=")) mods.addAll(Arrays.asList(arg.substring(7).split(",")));
         }
         Loader.setLoadedMods(mods);
 
