@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Relic whose shift section is named "extra information" (filled through bOrEAlISSUreLiQ's
+ * Relic whose shift section is named "extra information" (filled through ExtendedRelicItem's
  * addExtraInformation) and whose ctrl section tells the season.
  */
 public abstract class BaseRelicItem extends ExtendedRelicItem {

@@ -54,7 +54,7 @@ public class BloodGobletItem extends ModelItemBases.ModelItem implements IBloodB
 
         // The "fill" property is the fraction damage/capacity, e.g. 15/30 = 0.5 for a half-full
         // manasteel goblet.
-        func_185043_a(new ResourceLocation("botania_reliquary", "fill"), (stack, world, base) -> {
+        func_185043_a(new ResourceLocation("botania_reliquary", "fill"), (stack, world, entity) -> {
             return (float) stack.func_77960_j() / (float) tier.capacity;
         });
     }

@@ -135,10 +135,10 @@ public interface IRelic extends vazkii.botania.api.item.IRelic {
 
     /* HELPERS */
     @SideOnly(Side.CLIENT)
-    static void addStringToTooltip(String s, List<String> tooltip) {
+    static void addStringToTooltip(String text, List<String> tooltip) {
         // Turns '&' into the section sign so lang strings can carry formatting codes.
-        s = s.replaceAll("&", "\u00a7");
-        tooltip.add(s);
+        text = text.replaceAll("&", "\u00a7");
+        tooltip.add(text);
     }
 
     /**

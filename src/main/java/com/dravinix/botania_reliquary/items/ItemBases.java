@@ -35,8 +35,7 @@ public final class ItemBases {
             this.func_77637_a(BotaniaReliquary.creativeTab);
             this.setRegistryName(new ResourceLocation("botania_reliquary", name));
             this.func_77655_b(name);
-            // This list holds plain items, while item blocks go into the other list. Every item
-            // made from this base is built through bOrealiSsurELiQ.BORealissUreLiq.
+            // This list holds plain items, while item blocks go into the other list.
             ModelEventHandler.liquids.add((ModelItemBases.ModelItem) this);
         }
 

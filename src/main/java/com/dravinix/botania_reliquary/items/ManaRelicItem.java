@@ -86,17 +86,17 @@ public class ManaRelicItem extends ModelItemBases.ModelItem implements IManaTool
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, World world, List<String> stacks, ITooltipFlag advanced) {
-		IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.capacity", getMaxMana(stack)), stacks);
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
+		IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.capacity", getMaxMana(stack)), tooltip);
 		// The amount line is left out when mana is 0.
 		if (getMana(stack) > 0) {
-			IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.amount", getMana(stack)), stacks);
+			IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.amount", getMana(stack)), tooltip);
 		}
-		IRelic.addStringToTooltip(I18n.func_135052_a(func_77658_a() + ".desc0"), stacks);
+		IRelic.addStringToTooltip(I18n.func_135052_a(func_77658_a() + ".desc0"), tooltip);
 		// desc1 is formatted with the starting mana value.
-		IRelic.addStringToTooltip(I18n.func_135052_a(func_77658_a() + ".desc1", startingMana), stacks);
+		IRelic.addStringToTooltip(I18n.func_135052_a(func_77658_a() + ".desc1", startingMana), tooltip);
 
-		super.func_77624_a(stack, world, stacks, advanced);
+		super.func_77624_a(stack, world, tooltip, advanced);
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class SkinnedRelicItem extends RelicItem.Base {
     @Override
     public void registerModels() {
         for (int i = 0; i < EnumSkin.values().length; i++) {
-            ResourceLocation location = EnumSkin.values()[i].RS;
+            ResourceLocation location = EnumSkin.values()[i].modelLocation;
             // Points each skin's model path at "dummy/" in place of "item/" under the same
             // namespace.
             ModelLoader.setCustomModelResourceLocation(this, EnumSkin.values()[i].id, new ModelResourceLocation(new ResourceLocation(location.func_110624_b(), location.func_110623_a().replace("item/", "dummy/")), "inventory"));

@@ -64,7 +64,7 @@ public class TerrapickBoreyUpgrade extends RelicItem {
 
     @Override
     @ParametersAreNonnullByDefault
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         int currentRank = getMetadata(stack);
         // At metadata 0 the previous rank index is -1, and getRankName receives that value as is.
         String prevRankName = TerraPickBorey.Ranks.getRankName(currentRank - 1);
@@ -73,20 +73,20 @@ public class TerrapickBoreyUpgrade extends RelicItem {
         IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.rank", prevRankName, curRankName), tooltip);
         tooltip.add("");
 
-        super.func_77624_a(stack, player, tooltip, advanced);
+        super.func_77624_a(stack, world, tooltip, advanced);
     }
 
     @SideOnly(Side.CLIENT)
     @Override
     @ParametersAreNonnullByDefault
-    public boolean showShiftTooltip(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public boolean showShiftTooltip(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         return true;
     }
 
     @SideOnly(Side.CLIENT)
     @Override
     @ParametersAreNonnullByDefault
-    public boolean hasCtrlTooltip(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public boolean hasCtrlTooltip(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         return true;
     }
 
@@ -105,8 +105,8 @@ public class TerrapickBoreyUpgrade extends RelicItem {
         if (efficiencyBonus > 0) {
             // Whole values print with grouping, e.g. 2.0 shows as "2". Others use %,2f, which
             // gives six decimals, e.g. "1.500000".
-            String val = efficiencyBonus == (long) efficiencyBonus ? String.format("%,d", (long) efficiencyBonus) : String.format("%,2f", efficiencyBonus);
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.efficiency", val), tooltip);
+            String efficiencyText = efficiencyBonus == (long) efficiencyBonus ? String.format("%,d", (long) efficiencyBonus) : String.format("%,2f", efficiencyBonus);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.efficiency", efficiencyText), tooltip);
         }
         if (manaBonus > 0) {
             IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey_upgrade.desc.mana", manaBonus), tooltip);
@@ -121,10 +121,10 @@ public class TerrapickBoreyUpgrade extends RelicItem {
         }
     }
 
-    public int getRangeBonus(ItemStack bindedStack) {
+    public int getRangeBonus(ItemStack stack) {
         // The bonus is the step from threshold index meta-1 to meta, so metadata 0 gives nothing.
         // With thresholds [1,3,5] and meta 1 the range bonus is 3 - 1 = 2.
-        int index = bindedStack.func_77960_j() - 1;
+        int index = stack.func_77960_j() - 1;
 
         if (index < 0) {
             return 0;
@@ -141,8 +141,8 @@ public class TerrapickBoreyUpgrade extends RelicItem {
         return upgradedRange - baseRange;
     }
 
-    public float getEfficiencyBonus(ItemStack bindedStack) {
-        int index = bindedStack.func_77960_j() - 1;
+    public float getEfficiencyBonus(ItemStack stack) {
+        int index = stack.func_77960_j() - 1;
 
         if (index < 0) {
             return 0;
@@ -158,21 +158,21 @@ public class TerrapickBoreyUpgrade extends RelicItem {
         return upgradedEfficiency - baseEfficiency;
     }
 
-    public int getManaBonus(ItemStack bindedStack) {
+    public int getManaBonus(ItemStack stack) {
         // This scales linearly and does not read the thresholds, e.g. meta 0 gives 10000 and meta
         // 3 gives 40000.
-        int index = bindedStack.func_77960_j() + 1;
+        int index = stack.func_77960_j() + 1;
 
         return index * 10000;
     }
 
-    public int getColor(ItemStack item) {
+    public int getColor(ItemStack stack) {
         int base = 128;
         // Integer division: with 12 ranks the interval is 127 / 12 = 10. getRankCount() must not
         // be 0.
         int interval = (255 - base) / getRankCount();
 
-        int stage = getMetadata(item) + 1;
+        int stage = getMetadata(stack) + 1;
         int inverse = getRankCount() - stage;
         // Red rises and blue falls with rank, e.g. 12 ranks at meta 0 gives red 138 and blue 238.
         // The clamp keeps out-of-range metadata within 0 to 255.

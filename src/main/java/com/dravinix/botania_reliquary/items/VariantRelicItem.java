@@ -58,11 +58,11 @@ public class VariantRelicItem extends RelicItem.Base {
     @Override
     public void registerModels() {
         super.registerModels();
-        ResourceLocation rs = getRegistryName();
-        for(int i = 1; rs != null && i < variantCount; i++) {
+        ResourceLocation registryName = getRegistryName();
+        for(int i = 1; registryName != null && i < variantCount; i++) {
             // Variant n uses the model "<registry path>.n"; variant 0 keeps the model set by the
             // parent.
-            ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(rs.func_110624_b(), rs.func_110623_a() + "." + i), "inventory"));
+            ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(registryName.func_110624_b(), registryName.func_110623_a() + "." + i), "inventory"));
         }
     }
 

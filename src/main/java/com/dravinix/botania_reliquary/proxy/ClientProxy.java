@@ -156,7 +156,7 @@ public class ClientProxy extends CommonProxy {
     @Override
     public void registerItemProperties(UltimateTotem relic) {
         super.registerItemProperties(relic);
-        relic.func_185043_a(new ResourceLocation("botania_reliquary", "in_cooldown"), (stack, world, base) -> UltimateTotem.CooldownTracker.canUse() ? 0.0F : 1.0F);
+        relic.func_185043_a(new ResourceLocation("botania_reliquary", "in_cooldown"), (stack, world, entity) -> UltimateTotem.CooldownTracker.canUse() ? 0.0F : 1.0F);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ClientProxy extends CommonProxy {
         // The extra player layer goes on both the default and slim models, but only when
         // decoratives is absent.
         if (!ModLoadCache.isLoaded("decoratives")) {
-            (skinMap.get("default")).func_177094_a(new HolidayHeadItemLayer());
-            (skinMap.get("slim")).func_177094_a(new HolidayHeadItemLayer());
+            skinMap.get("default").func_177094_a(new HolidayHeadItemLayer());
+            skinMap.get("slim").func_177094_a(new HolidayHeadItemLayer());
         }
     }
 

@@ -117,7 +117,7 @@ public enum EnumSkin {
     },
 ;
     public final String name;
-    public final ResourceLocation RS;
+    public final ResourceLocation modelLocation;
     public final int id;
     public final TextFormatting color;
     public final StatModifier[] stats;
@@ -138,7 +138,7 @@ public enum EnumSkin {
         this.name = name;
         // Example: "scythe" gives botania_reliquary:item/skin/scythe, the model that
         // ReloadListener loads for this skin.
-        this.RS = new ResourceLocation("botania_reliquary", "item/skin/" + name);
+        this.modelLocation = new ResourceLocation("botania_reliquary", "item/skin/" + name);
         this.id = id;
         this.color = color;
         this.renderScale = scale;

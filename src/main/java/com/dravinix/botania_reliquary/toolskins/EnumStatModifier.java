@@ -28,9 +28,9 @@ public enum EnumStatModifier {
                 // example 1.5) uses the '-' key. This is the reverse of the sign test used
                 // elsewhere.
                 if(value < 1) {
-                    return I18n.func_135052_a("reliquary.weapon.skin.stats." + name().toLowerCase(), value);
+                    return I18n.func_135052_a("reliquary.weapon.skin.stats." + name, value);
                 } else {
-                    return I18n.func_135052_a("reliquary.weapon.skin.stats." + name().toLowerCase() + '-', value);
+                    return I18n.func_135052_a("reliquary.weapon.skin.stats." + name + '-', value);
                 }
             case FRAGMENT_CHANCE:
                 return I18n.func_135052_a("reliquary.weapon.skin.stats.fragment_chance");

@@ -42,14 +42,14 @@ public class SkinBakedModel implements IBakedModel {
     public static final Map<EnumSkin, IBakedModel> skinModels = new EnumMap<>(EnumSkin.class);
     
     public static void onModelBake(ModelBakeEvent event) {
-        ModelManager mm = event.getModelManager();
-        IRegistry<ModelResourceLocation, IBakedModel> mr = event.getModelRegistry();
+        ModelManager modelManager = event.getModelManager();
+        IRegistry<ModelResourceLocation, IBakedModel> modelRegistry = event.getModelRegistry();
 
         // Calling getOrCreateSkins here builds the registry if this is its first use. Every item
         // that can take a skin gets its inventory model replaced by a wrapper around the original.
         for(Item item : SkinRegistry.getOrCreateSkins().keySet()) {
             ModelResourceLocation location = new ModelResourceLocation(item.getRegistryName(), "inventory");
-            mr.func_82595_a(location, new SkinBakedModel(mm.func_174953_a(location)));
+            modelRegistry.func_82595_a(location, new SkinBakedModel(modelManager.func_174953_a(location)));
         }
     }
     
@@ -119,7 +119,7 @@ public class SkinBakedModel implements IBakedModel {
             for(EnumSkin skin : EnumSkin.values()) {
                 IModel model;
                 try {
-                    model = ModelLoaderRegistry.getModel(skin.RS);
+                    model = ModelLoaderRegistry.getModel(skin.modelLocation);
                 } catch (Exception e) {
                     // If a skin's model fails to load, the missing model is used instead, so every
                     // skin still has an entry.

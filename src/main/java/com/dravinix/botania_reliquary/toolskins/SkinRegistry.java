@@ -27,15 +27,15 @@ public class SkinRegistry {
     /**
      * Null until getOrCreateSkins runs; the map is kept from then on.
      */
-    private static Map<Item, List<EnumSkin>> MODELS;
+    private static Map<Item, List<EnumSkin>> SKINS;
 
     public static final String TAG_SKIN = "skinName";
 
 
     public static Map<Item, List<EnumSkin>> getOrCreateSkins() {
         // Not synchronized; the first caller builds the map.
-        if(MODELS == null) {
-            MODELS = new HashMap<>();
+        if(SKINS == null) {
+            SKINS = new HashMap<>();
             
             registerSkin(BorealisItemsHolder.items.DARKNESS_AXE, EnumSkin.BATTLE_AXE);
             registerSkin(BorealisItemsHolder.items.GAIA_SLASHER, EnumSkin.SCYTHE);
@@ -66,13 +66,13 @@ public class SkinRegistry {
                 registerSkin(BorealisExpansionItems.CUSTOMSPADE, EnumSkin.CHAMELEON_SPADE);
             }
         }
-        return MODELS;
+        return SKINS;
     }
 
     public static List<SkinRecipe> createJeiRecipes() {
-        // Reads MODELS directly, so getOrCreateSkins must have run before this; otherwise it
+        // Reads SKINS directly, so getOrCreateSkins must have run before this; otherwise it
         // throws a NullPointerException.
-        return MODELS.entrySet().stream()
+        return SKINS.entrySet().stream()
                 .flatMap(e -> {
                     Stream.Builder<SkinRecipe> stream = Stream.builder();
                     for(EnumSkin skin : e.getValue()) {
@@ -97,7 +97,7 @@ public class SkinRegistry {
         // skipped.
         if(item == null)
             return;
-        MODELS.computeIfAbsent(item, i -> new ArrayList<>()).add(skin);
+        SKINS.computeIfAbsent(item, i -> new ArrayList<>()).add(skin);
     }
 
     public static boolean canApplySkin(Item item) {
@@ -123,17 +123,17 @@ public class SkinRegistry {
 
     @Nonnull
     public static ItemStack createItemStackWithSkin(@Nonnull Item item, @Nonnull EnumSkin skin) {
-        ItemStack is = new ItemStack(item);
-        setSkin(is, skin);
-        return is;
+        ItemStack stack = new ItemStack(item);
+        setSkin(stack, skin);
+        return stack;
     }
 
     @Nonnull
-    public static ItemStack setSkin(@Nonnull ItemStack is, @Nonnull EnumSkin skin) {
+    public static ItemStack setSkin(@Nonnull ItemStack stack, @Nonnull EnumSkin skin) {
         // Stores the name, not the id, so stacks keep their skin across id changes but not across
         // renames.
-        ItemNBTHelper.setString(is, TAG_SKIN, skin.name);
-        return is;
+        ItemNBTHelper.setString(stack, TAG_SKIN, skin.name);
+        return stack;
     }
 
     public static EnumSkin getSkinIfApplicable(Item item, int id) {
@@ -151,14 +151,14 @@ public class SkinRegistry {
         return null;
     }
 
-    public static EnumSkin getStackSkin(ItemStack is) {
-        if(is == null || is.func_190926_b())
+    public static EnumSkin getStackSkin(ItemStack stack) {
+        if(stack == null || stack.func_190926_b())
             return null;
         // An empty default means a stack without the tag has no skin.
-        String skinName = ItemNBTHelper.getString(is, TAG_SKIN, "");
+        String skinName = ItemNBTHelper.getString(stack, TAG_SKIN, "");
         if(skinName == null || skinName.isEmpty())
             return null;
-        return getSkinIfApplicable(is.func_77973_b(), skinName);
+        return getSkinIfApplicable(stack.func_77973_b(), skinName);
     }
 
     /**

@@ -42,7 +42,7 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 		super(name);
 		// The model property reports the raw metadata, so JSON overrides can select a texture per
 		// fruit.
-		this.func_185043_a(new ResourceLocation("botania_reliquary", "fruit_type"), (item, world, entity) -> item.func_77960_j());
+		this.func_185043_a(new ResourceLocation("botania_reliquary", "fruit_type"), (stack, world, entity) -> stack.func_77960_j());
 	}
 
 	@Override
@@ -145,10 +145,10 @@ public class AbundanceFruit extends RelicItem implements IManaUsingItem
 			this.saturation = saturation;
 		}
 
-		public static Fragment byMeta(int i)
+		public static Fragment byMeta(int meta)
 		{
 			// Out-of-range metadata, negative values included, maps to NONE rather than throwing.
-			if(i >= 0 && i < Fragment.values().length) return Fragment.values()[i];
+			if(meta >= 0 && meta < Fragment.values().length) return Fragment.values()[meta];
 			return Fragment.NONE;
 		}
 

@@ -13,8 +13,8 @@ import unnamed.BossLootcoreVariant;
 import unnamed.UpgradeStats;
 
 public class BossLootcore extends ItemLootcore {
-    public BossLootcore(String name, boolean addAdvancement) {
-        super(name, addAdvancement);
+    public BossLootcore(String name, boolean avatarLootcore) {
+        super(name, avatarLootcore);
     }
 
     @Override

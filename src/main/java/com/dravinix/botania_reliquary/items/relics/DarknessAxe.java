@@ -136,7 +136,7 @@ public class DarknessAxe extends ExtendedRelicItem implements IManaUsingItem, Re
 		IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.stats.void", getKillCount(stack, 2)), list);
 		IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.fragments.void", formatFragmentValue(stack, 3)), list);
 
-		// The seraph kill counter is shown only from BOREaLiSsuRELiq level 3.
+		// The seraph kill counter is shown only from feature level 3.
 		if(FeatureConfig.level >= 3)
 		{
 			IRelic.addStringToTooltip(I18n.func_135052_a("item.darkness_axe.desc.stats.seraph", getKillCount(stack, 3)), list);
@@ -195,7 +195,7 @@ public class DarknessAxe extends ExtendedRelicItem implements IManaUsingItem, Re
 		int idx = killIndex(gaiaGroup);
 		Item axeItem = axe.func_77973_b();
 
-		// Below the required BOREaLiSsuRELiq level, or for a stack that is not this axe, every
+		// Below the required feature level, or for a stack that is not this axe, every
 		// group gets the flat baseFragmentValue.
 		if(FeatureConfig.level < 7 || !(axeItem instanceof DarknessAxe))
 			return baseFragmentValue;
@@ -315,10 +315,10 @@ public class DarknessAxe extends ExtendedRelicItem implements IManaUsingItem, Re
 	@Override
 	public float func_150893_a(ItemStack axe, IBlockState state)
 	{
-		Material mat = state.func_185904_a();
+		Material material = state.func_185904_a();
 		// Wood and both plant materials break at this axe's own efficiency of 10; everything else
 		// falls back to the parent speed.
-		return (mat == Material.field_151575_d || mat == Material.field_151585_k || mat == Material.field_151582_l) ? efficiency : super.func_150893_a(axe, state);
+		return (material == Material.field_151575_d || material == Material.field_151585_k || material == Material.field_151582_l) ? efficiency : super.func_150893_a(axe, state);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -514,10 +514,10 @@ public class DarknessAxe extends ExtendedRelicItem implements IManaUsingItem, Re
 
 	public static int getManaCost(ItemStack stack)
 	{
-		int eff = EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, stack);
+		int efficiencyLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, stack);
 		// Each Efficiency level up to 3 takes 500 off, so level 3 or higher gives 2500 - 1500 =
 		// 1000; the cost never goes below zero.
-		int baseCost = Math.max(0, baseManaCost - manaCostReductionPerLevel * Math.min(3, eff));
+		int baseCost = Math.max(0, baseManaCost - manaCostReductionPerLevel * Math.min(3, efficiencyLevel));
 		EnumSkin skin = SkinRegistry.getStackSkin(stack);
 
 		if(skin == null)

@@ -24,8 +24,8 @@ public class DivineRelic extends com.dravinix.botania_reliquary.items.TooltipVar
     }
 
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int p_77663_4_, boolean p_77663_5_) {
-        super.func_77663_a(stack, world, entity, p_77663_4_, p_77663_5_);
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+        super.func_77663_a(stack, world, entity, itemSlot, isSelected);
         // Only server-side players get relic updates, so client copies of the stack are never
         // updated from here.
         if (entity instanceof EntityPlayerMP) {

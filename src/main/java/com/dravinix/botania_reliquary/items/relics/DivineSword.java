@@ -71,7 +71,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
         super(name);
         // The "sword_part" property reports the stack's metadata, so models can switch on meta.
         func_185043_a(new ResourceLocation("botania_reliquary", "sword_part"),
-                (stack, world, base) -> stack.func_77960_j());
+                (stack, world, entity) -> stack.func_77960_j());
         MinecraftForge.EVENT_BUS.register(this);
     }
 
@@ -175,9 +175,9 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
         NBTTagCompound tag = stack.func_77978_p();
         if (tag != null && tag.func_74764_b("counters")) {
             Map<String, Integer> counters = Maps.newHashMap();
-            NBTTagCompound cTag = tag.func_74775_l("counters");
-            for (String k : cTag.func_150296_c()) {
-                counters.put(k, cTag.func_74762_e(k));
+            NBTTagCompound countersTag = tag.func_74775_l("counters");
+            for (String key : countersTag.func_150296_c()) {
+                counters.put(key, countersTag.func_74762_e(key));
             }
             return counters;
         } else {
@@ -190,16 +190,16 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
      */
     public void increaseCounter(ItemStack stack, ResourceLocation mobId, int amount) {
         NBTTagCompound tag = ItemNBTHelper.getNBT(stack);
-        NBTTagCompound cTag = tag.func_74775_l("counters");
-        cTag.func_74768_a(mobId.toString(), cTag.func_74762_e(mobId.toString()) + amount);
-        tag.func_74782_a("counters", cTag);
+        NBTTagCompound countersTag = tag.func_74775_l("counters");
+        countersTag.func_74768_a(mobId.toString(), countersTag.func_74762_e(mobId.toString()) + amount);
+        tag.func_74782_a("counters", countersTag);
     }
 
     public float getDamageModifier() {
         // Uses the local clock of whichever side calls it. On 1 April the modifier drops from 0.6
         // to 0.025.
-        Calendar c = Calendar.getInstance();
-        return c.get(Calendar.MONTH) == Calendar.APRIL && c.get(Calendar.DAY_OF_MONTH) == 1 ? APRIL_MODIFIER : NORMAL_MODIFIER;
+        Calendar calendar = Calendar.getInstance();
+        return calendar.get(Calendar.MONTH) == Calendar.APRIL && calendar.get(Calendar.DAY_OF_MONTH) == 1 ? APRIL_MODIFIER : NORMAL_MODIFIER;
     }
 
     public boolean canDestroyBlockInCreative(World world, BlockPos pos, ItemStack stack, EntityPlayer player) {
@@ -245,16 +245,16 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
         if (!canSetRenderItem(sword, renderStack)) return false;
 
         ItemBlock renderItem = (ItemBlock) renderStack.func_77973_b();
-        ResourceLocation rl = renderItem.func_179223_d().getRegistryName();
-        NBTTagCompound cmp = sword.func_77978_p();
+        ResourceLocation blockId = renderItem.func_179223_d().getRegistryName();
+        NBTTagCompound tag = sword.func_77978_p();
         // Stacks without a tag get one attached here so the render data persists.
-        if (cmp == null) {
-            cmp = new NBTTagCompound();
-            sword.func_77982_d(cmp);
+        if (tag == null) {
+            tag = new NBTTagCompound();
+            sword.func_77982_d(tag);
         }
 
-        cmp.func_74778_a("divine_render_id", rl.toString());
-        cmp.func_74768_a("divine_render_meta", renderStack.func_77960_j());
+        tag.func_74778_a("divine_render_id", blockId.toString());
+        tag.func_74768_a("divine_render_meta", renderStack.func_77960_j());
 
         return true;
     }
@@ -283,14 +283,14 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
         int meta = 0;
 
         if (sword != null) {
-            NBTTagCompound cmp = sword.func_77978_p();
+            NBTTagCompound tag = sword.func_77978_p();
             // NBT type 8 is a string and 3 is an int. A wrongly typed tag is ignored and the
             // default is kept.
-            if (cmp != null && cmp.func_150297_b("divine_render_id", 8)) {
-                id = cmp.func_74779_i("divine_render_id");
+            if (tag != null && tag.func_150297_b("divine_render_id", 8)) {
+                id = tag.func_74779_i("divine_render_id");
 
-                if (cmp.func_150297_b("divine_render_meta", 3))
-                    meta = cmp.func_74762_e("divine_render_meta");
+                if (tag.func_150297_b("divine_render_meta", 3))
+                    meta = tag.func_74762_e("divine_render_meta");
             }
         }
 

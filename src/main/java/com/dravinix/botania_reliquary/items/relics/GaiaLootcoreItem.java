@@ -23,8 +23,8 @@ import unnamed.ItemNbt;
  */
 public class GaiaLootcoreItem extends ItemLootcore
 {
-	public GaiaLootcoreItem(String name, boolean slimeLootcore) {
-		super(name, slimeLootcore);
+	public GaiaLootcoreItem(String name, boolean avatarLootcore) {
+		super(name, avatarLootcore);
 	}
 
 	@Override
@@ -67,8 +67,8 @@ public class GaiaLootcoreItem extends ItemLootcore
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, World world, List<String> info, ITooltipFlag adv) {
-		super.func_77624_a(stack, world, info, adv);
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {
+		super.func_77624_a(stack, world, tooltip, flag);
 		int fortune = this.getFortuneLevel(stack);
 
 		if (fortune > 0) {
@@ -80,12 +80,12 @@ public class GaiaLootcoreItem extends ItemLootcore
 				fortuneString.append("I");
 			}
 
-			info.add(I18n.func_135052_a("enchantment.lootBonusDigger", new Object[0]) + fortuneString);
+			tooltip.add(I18n.func_135052_a("enchantment.lootBonusDigger", new Object[0]) + fortuneString);
 		}
 
 		if (this.hasDarknessAxe(stack))
 		{
-			info.add(I18n.func_135052_a("item.gaia_lootcore.desc.axe"));
+			tooltip.add(I18n.func_135052_a("item.gaia_lootcore.desc.axe"));
 		}
 	}
 
@@ -113,8 +113,8 @@ public class GaiaLootcoreItem extends ItemLootcore
 		// Metadata stores the LootTier ordinal, which getType reads back through byIndex.
 		ItemStack stack = new ItemStack(this, 1, type);
 		NBTTagCompound tag = ItemNbt.getOrCreateCompound(stack);
-		tag.func_74757_a("darknessAxe", darknessAxe);
-		tag.func_74768_a("fortune", fortune);
+		tag.func_74757_a(DARKNESS_AXE_TAG, darknessAxe);
+		tag.func_74768_a(FORTUNE_TAG, fortune);
 		return stack;
 	}
 

@@ -36,6 +36,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.IRarity;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -62,25 +63,25 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRe
         this.func_77627_a(true);
 
         // Model level is the metadata, or -1 when the blade should render inactive
-        func_185043_a(new net.minecraft.util.ResourceLocation("botania_reliquary", "level"),
-                (stack, world, base) -> {
+        func_185043_a(new ResourceLocation("botania_reliquary", "level"),
+                (stack, world, entity) -> {
                     // Stacks without a UUID always use their metadata as the model level, with no
                     // owner or cooldown check.
                     if (!hasUUID(stack))
                         return stack.func_77960_j();
                     else {
                         if (unnamed.ReliquaryGlobals.RelicProxy.isRelic(stack)) {
-                            if (base instanceof EntityPlayer) {
+                            if (entity instanceof EntityPlayer) {
                                 // The item cooldown is tracked per item, not per stack, so any
                                 // copy on cooldown makes this one render inactive.
-                                boolean onCooldown = ((EntityPlayer) base).func_184811_cZ().func_185141_a(this);
+                                boolean onCooldown = ((EntityPlayer) entity).func_184811_cZ().func_185141_a(this);
                                 if (onCooldown)
                                     return -1;
                             }
 
                             return stack.func_77960_j();
                         } else {
-                            if (base instanceof EntityPlayer && this.isRightPlayer((EntityPlayer) base, stack))
+                            if (entity instanceof EntityPlayer && this.isRightPlayer((EntityPlayer) entity, stack))
                                 return stack.func_77960_j();
                             // A non-player holder, or a player who is not the owner, also renders
                             // inactive.
@@ -147,9 +148,8 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRe
     public boolean isBoundTo(ItemStack stack, UUID uuid) {
         if (stack.func_77978_p() == null)
             return false;
-        // Type 10 is the compound tag id, so entries that are not compounds are skipped by
-        // getTagList.
-        NBTTagList nbtTagList = stack.func_77978_p().func_150295_c("bound", 10);
+        // Entries that are not compounds are skipped by getTagList.
+        NBTTagList nbtTagList = stack.func_77978_p().func_150295_c("bound", Constants.NBT.TAG_COMPOUND);
         for (int i = 0; i < nbtTagList.func_74745_c(); i++) {
             NBTTagCompound tagCompound = (NBTTagCompound) nbtTagList.func_179238_g(i);
             if (Objects.equals(uuid, tagCompound.func_186857_a("o")))
@@ -160,13 +160,13 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRe
 
     @Override
     public String getSoulbindName(ItemStack stack) {
-        if (stack.func_77978_p() == null || stack.func_77978_p().func_150295_c("bound", 10).func_82582_d()) {
+        if (stack.func_77978_p() == null || stack.func_77978_p().func_150295_c("bound", Constants.NBT.TAG_COMPOUND).func_82582_d()) {
             return super.getSoulbindName(stack);
         }
 
         StringBuilder name = new StringBuilder(super.getSoulbindName(stack));
 
-        NBTTagList nbtTagList = stack.func_77978_p().func_150295_c("bound", 10);
+        NBTTagList nbtTagList = stack.func_77978_p().func_150295_c("bound", Constants.NBT.TAG_COMPOUND);
 
         for (int i = 0; i < nbtTagList.func_74745_c(); i++) {
             NBTTagCompound tagCompound = (NBTTagCompound) nbtTagList.func_179238_g(i);
@@ -338,11 +338,11 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRe
     }
 
     @Override
-    public String getHighlightTip(ItemStack item, String displayName) {
-        return (unnamed.ReliquaryGlobals.RelicProxy.isRelic(item) ?
+    public String getHighlightTip(ItemStack stack, String displayName) {
+        return (unnamed.ReliquaryGlobals.RelicProxy.isRelic(stack) ?
                 String.valueOf(getRelicType().rarity.field_77937_e) + TextFormatting.BOLD :
                 String.valueOf(TextFormatting.RED) + TextFormatting.ITALIC)
-                + super.getHighlightTip(item, displayName);
+                + super.getHighlightTip(stack, displayName);
     }
 
     @Override

@@ -27,16 +27,16 @@ public abstract class ItemLootcore extends ExtendedRelicItem
 {
 	public static final String FORTUNE_TAG = "fortune";
 	public static final String DARKNESS_AXE_TAG = "darknessAxe";
-	protected final boolean lootEnabled;
+	protected final boolean avatarLootcore;
 	// The same flag: when set, the creative tab leaves out the fortune variants.
 	protected final boolean hideFortune;
 
-	public ItemLootcore(String name, boolean enabled)
+	public ItemLootcore(String name, boolean avatarLootcore)
 	{
 		super(name);
 		this.func_77627_a(true);
-		lootEnabled = enabled;
-		hideFortune = enabled;
+		this.avatarLootcore = avatarLootcore;
+		hideFortune = avatarLootcore;
 	}
 
 	public abstract int getVariantCount();
@@ -56,13 +56,13 @@ public abstract class ItemLootcore extends ExtendedRelicItem
 	@Override
 	public void a_()
 	{
-		ResourceLocation resourcelocation = this.getRegistryName();
+		ResourceLocation registryName = this.getRegistryName();
 
 		// Each variant i gets the model named prefix plus "." plus i under this item's namespace,
 		// so variant count and model files must match.
 		for(int i = 0; i < this.getVariantCount(); ++i)
 		{
-			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(resourcelocation.func_110624_b(), getBaseName() + "." + i), "inventory"));
+			ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(new ResourceLocation(registryName.func_110624_b(), getBaseName() + "." + i), "inventory"));
 		}
 	}
 
@@ -77,7 +77,7 @@ public abstract class ItemLootcore extends ExtendedRelicItem
 		if(!world.field_72995_K)
 		{
 			int fortune = getFortuneLevel(stack);
-			LootMode skipped = lootEnabled ? LootMode.DISABLED : LootMode.AVATAR_ONLY;
+			LootMode skipped = avatarLootcore ? LootMode.DISABLED : LootMode.AVATAR_ONLY;
 			for(Object drop : getDrops(stack))
 			{
 				LootDrop loot = (LootDrop) drop;

@@ -29,7 +29,7 @@ import vazkii.botania.api.mana.ManaItemHandler;
 public class ManaDrinkItem extends RelicItem implements IManaUsingItem
 {
 	private static Class<?> cachedClass = null;
-	private static Method cachedMethod = null;
+	private static Method cachedGetter = null;
 	private static Method cachedSetter = null;
 
 	public ManaDrinkItem(String name)
@@ -82,12 +82,12 @@ public class ManaDrinkItem extends RelicItem implements IManaUsingItem
 				if (cachedClass == null)
 				{
 					cachedClass = Class.forName("net.dries007.tfc.api.capability.food.FoodStatsTFC");
-					cachedMethod = cachedClass.getMethod("getThirst");
+					cachedGetter = cachedClass.getMethod("getThirst");
 					cachedSetter = cachedClass.getMethod("setThirst", float.class);
 				}
 				Object stats = player.func_71024_bL();
 				float max = cachedClass.getField("MAX_PLAYER_THIRST").getFloat(null);
-				if (cachedClass.isInstance(stats) && (float) cachedMethod.invoke(stats) < max && ManaItemHandler.requestManaExact(stack, player, getMaxUses(stack), true))
+				if (cachedClass.isInstance(stats) && (float) cachedGetter.invoke(stats) < max && ManaItemHandler.requestManaExact(stack, player, getManaCost(stack), true))
 					cachedSetter.invoke(stats, max);
 			}
 			catch (ReflectiveOperationException ignored)
@@ -103,7 +103,7 @@ public class ManaDrinkItem extends RelicItem implements IManaUsingItem
 		return true;
 	}
 
-	private int getMaxUses(ItemStack stack)
+	private int getManaCost(ItemStack stack)
 	{
 		return 2000;
 	}

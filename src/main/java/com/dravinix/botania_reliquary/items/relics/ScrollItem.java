@@ -42,12 +42,12 @@ public class ScrollItem extends ShadowScrollBaseItem implements IManaUsingItem
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, World player, List<String> list, ITooltipFlag flag)
+	public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag)
 	{
 		// Puts the mana cost before the base tooltip, with a blank line between.
 		IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.cost", getManaCost()), list);
 		list.add("");
-		super.func_77624_a(stack, player, list, flag);
+		super.func_77624_a(stack, world, list, flag);
 	}
 
 	/**

@@ -108,8 +108,8 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
     }
 
     @Override
-    public void func_150895_a(@Nonnull CreativeTabs menu, @Nonnull NonNullList<ItemStack> items) {
-        if (func_194125_a(menu)) {
+    public void func_150895_a(@Nonnull CreativeTabs tab, @Nonnull NonNullList<ItemStack> items) {
+        if (func_194125_a(tab)) {
             // One stack per level with full mana, then an untipped and a tipped demo stack.
             for (int i = 0; i < Config.manaLevels.size(); ++i) {
                 items.add(TerraPickData.createStack(i));
@@ -183,9 +183,9 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
     public boolean onBlockStartBreak(ItemStack stack, BlockPos pos, EntityPlayer player) {
         // The hit face comes from a 10-block ray trace. No hit means only the single block is
         // broken.
-        RayTraceResult pos2 = ToolCommons.raytraceFromEntity(player.field_70170_p, player, true, 10.0D);
-        if (!player.field_70170_p.field_72995_K && pos2 != null) {
-            breakOtherBlock(player, stack, pos, pos, pos2.field_178784_b);
+        RayTraceResult rayTrace = ToolCommons.raytraceFromEntity(player.field_70170_p, player, true, 10.0D);
+        if (!player.field_70170_p.field_72995_K && rayTrace != null) {
+            breakOtherBlock(player, stack, pos, pos, rayTrace.field_178784_b);
         }
         // Returning false lets vanilla still break the block at pos itself.
         return false;
@@ -205,9 +205,9 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         if (!TerraPickData.isEnabled(stack)) return;
         World world = player.field_70170_p;
 
-        Material mat = world.func_180495_p(pos).func_185904_a();
+        Material material = world.func_180495_p(pos).func_185904_a();
 
-        if (!Config.MINEABLE_MATERIALS.contains(mat)) return;
+        if (!Config.MINEABLE_MATERIALS.contains(material)) return;
         if (world.func_175623_d(pos)) return;
 
         EnumSkin skin = SkinRegistry.getStackSkin(stack);
@@ -324,16 +324,16 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         return true;
     }
 
-    public boolean canReceiveManaFromItem(ItemStack stack, ItemStack stack1) {
+    public boolean canReceiveManaFromItem(ItemStack stack, ItemStack otherStack) {
         // Accepts mana from other reliquary picks, and from any item that is not a mana giver.
-        return stack1.func_77973_b() instanceof IReliquaryPick || !(stack1.func_77973_b() instanceof IManaGivingItem);
+        return otherStack.func_77973_b() instanceof IReliquaryPick || !(otherStack.func_77973_b() instanceof IManaGivingItem);
     }
 
     public boolean canExportManaToPool(ItemStack stack, TileEntity tileEntity) {
         return false;
     }
 
-    public boolean canExportManaToItem(ItemStack stack, ItemStack stack1) {
+    public boolean canExportManaToItem(ItemStack stack, ItemStack otherStack) {
         return false;
     }
 
@@ -373,9 +373,9 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             return 0F;
         }
 
-        Material mat = state.func_185904_a();
+        Material material = state.func_185904_a();
         // Materials outside the list get plain pickaxe speed, without the level bonus.
-        if (!Config.MINEABLE_MATERIALS.contains(mat))
+        if (!Config.MINEABLE_MATERIALS.contains(material))
             return super.func_150893_a(stack, state);
 
         return super.func_150893_a(stack, state) +
@@ -415,8 +415,8 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
             if (TerraPickData.isTipped(stack))
                 IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.tipped"), list);
         } else {
-            String s = TerraPickData.getRankName(stack);
-            IRelic.addStringToTooltip(I18n.func_135052_a("botaniamisc.toolRank", s), list);
+            String rankName = TerraPickData.getRankName(stack);
+            IRelic.addStringToTooltip(I18n.func_135052_a("botaniamisc.toolRank", rankName), list);
 
             list.add("");
 
@@ -451,10 +451,10 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         IRelic.addStringToTooltip(I18n.func_135052_a("item.mana.levelup", getMaxMana(stack)), list);
 
         if (TerraPickData.getEfficiency(stack) > 0F) {
-            float eff = TerraPickData.getEfficiency(stack);
+            float efficiency = TerraPickData.getEfficiency(stack);
             // Whole values print without decimals, so 4.0 shows as "4".
-            String effStr = eff == (long) eff ? String.format("%d", (long) eff) : String.format("%.2f", eff);
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.efficiency", effStr), list);
+            String efficiencyText = efficiency == (long) efficiency ? String.format("%d", (long) efficiency) : String.format("%.2f", efficiency);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.terrapick_borey.desc.efficiency", efficiencyText), list);
         }
 
         int range = TerraPickData.getRange(stack);
@@ -565,19 +565,19 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
          * Efficiencies are narrowed from double to float.
          */
         public static boolean setLevels(int[] mana, double[] efficiency, int[] range) {
-            List<Integer> manaL = new ArrayList<>();
-            List<Float> efficiencyL = new ArrayList<>();
-            List<Integer> rangeL = new ArrayList<>();
+            List<Integer> manaList = new ArrayList<>();
+            List<Float> efficiencyList = new ArrayList<>();
+            List<Integer> rangeList = new ArrayList<>();
             for (int m: mana) {
-                manaL.add(m);
+                manaList.add(m);
             }
             for (double e: efficiency) {
-                efficiencyL.add((float) e);
+                efficiencyList.add((float) e);
             }
             for (int r: range) {
-                rangeL.add(r);
+                rangeList.add(r);
             }
-            return setLevels(manaL, efficiencyL, rangeL);
+            return setLevels(manaList, efficiencyList, rangeList);
         }
 
 

@@ -151,9 +151,9 @@ public class UmbrellaItem extends RelicItem
 			int max = getMaxUmbrellaDamage(stack);
 			// Remaining durability, clamped below so the tooltip shows e.g. "1500 / 2000" after
 			// 500 damage.
-			int durabilty = max - getUmbrellaDamage(stack);
+			int durability = max - getUmbrellaDamage(stack);
 
-			list.add(I18n.func_135052_a("item.durability", MathHelper.func_76125_a(durabilty, 0, max), max));
+			list.add(I18n.func_135052_a("item.durability", MathHelper.func_76125_a(durability, 0, max), max));
 		}
 	}
 }
