@@ -36,8 +36,8 @@ public abstract class AbstractRelicArmor extends com.dravinix.botania_reliquary.
      * the server and only for players.
      */
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean bool) {
-        super.func_77663_a(stack, world, entity, slot, bool);
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+        super.func_77663_a(stack, world, entity, slot, isSelected);
         if (!world.field_72995_K && entity instanceof EntityPlayer) {
             // The false flag is passed for inventory ticks.
             updateRelic(stack, (EntityPlayer) entity, false);

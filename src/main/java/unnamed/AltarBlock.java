@@ -156,10 +156,10 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
         if (!updating) {
             try {
                 updating = true;
-                for (BlockPos aSide : OFFSETS) {
+                for (BlockPos offset : OFFSETS) {
                     // Each part is found from the main position, so breaking any part removes the
                     // whole structure.
-                    BlockPos current = getMainPos(pos, state.func_177229_b(MULTIBLOCK_OFFSET)).func_177971_a(aSide);
+                    BlockPos current = getMainPos(pos, state.func_177229_b(MULTIBLOCK_OFFSET)).func_177971_a(offset);
                     // Only positions still holding this block are destroyed, so anything placed in
                     // a gap is left alone; the main block drops the altar whichever part went first.
                     if (!current.equals(pos) && world.func_180495_p(current).func_177230_c() == this) {
@@ -182,9 +182,9 @@ public class AltarBlock extends BaseTileBlock<ReliquaryTile> implements IWandabl
     @SideOnly(Side.CLIENT)
     @Override
     @ParametersAreNonnullByDefault
-    public void func_190948_a(ItemStack par1ItemStack, @Nullable World world, List<String> stringList, ITooltipFlag flags) {
-        super.func_190948_a(par1ItemStack, world, stringList, flags);
-        stringList.add(I18n.func_135052_a("tile.borey_altar.desc"));
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
+        super.func_190948_a(stack, world, tooltip, flag);
+        tooltip.add(I18n.func_135052_a("tile.borey_altar.desc"));
     }
 
     public static final class AltarItemBlock extends BaseItemBlock {

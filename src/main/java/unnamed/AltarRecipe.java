@@ -40,7 +40,7 @@ public interface AltarRecipe {
     /**
      * The stack drawn inside the HUD's progress pie: the result.
      */
-    default ItemStack getColor() {
+    default ItemStack getDisplayStack() {
         return getResult();
     }
 }

@@ -32,21 +32,21 @@ public class AncientRelicRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
         boolean relic = false;
         boolean crystal = false;
         for (int j = 0; j < inv.func_70302_i_(); ++j) {
-            ItemStack itemstack = inv.func_70301_a(j);
+            ItemStack stack = inv.func_70301_a(j);
 
-            if (!itemstack.func_190926_b()) {
+            if (!stack.func_190926_b()) {
                 // Once a relic is found, a second relic falls through to the crystal branch and
                 // fails there.
-                if (itemstack.func_77973_b() instanceof IRelic &&
-                        itemstack.func_190916_E() == 1 &&
-                        ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT &&
+                if (stack.func_77973_b() instanceof IRelic &&
+                        stack.func_190916_E() == 1 &&
+                        ((IRelic) stack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT &&
                         !relic) {
                     relic = true;
                 } else {
                     if (crystal) {
                         return false;
                     }
-                    if (!(itemstack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.RebindOrbBaseItem)) {
+                    if (!(stack.func_77973_b() instanceof com.dravinix.botania_reliquary.items.RebindOrbBaseItem)) {
                         return false;
                     }
                     crystal = true;
@@ -63,12 +63,12 @@ public class AncientRelicRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 
         // The last ancient relic in the grid wins; matches() allows only one anyway.
         for (int j = 0; j < inv.func_70302_i_(); ++j) {
-            ItemStack itemstack = inv.func_70301_a(j);
+            ItemStack stack = inv.func_70301_a(j);
 
-            if (!itemstack.func_190926_b() &&
-                    itemstack.func_77973_b() instanceof IRelic &&
-                    ((IRelic) itemstack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT) {
-                ancient = itemstack;
+            if (!stack.func_190926_b() &&
+                    stack.func_77973_b() instanceof IRelic &&
+                    ((IRelic) stack.func_77973_b()).getRelicType() == IRelic.RelicType.ANCIENT) {
+                ancient = stack;
             }
         }
 

@@ -18,7 +18,7 @@ import vazkii.botania.common.item.equipment.tool.ToolCommons;
 public class AreaBreaker {
 
 	/**
-	 * facing is unused. Only blocks whose func_185904_a() value is in BoReALISSUrElIQ are removed.
+	 * facing is unused. Only blocks whose func_185904_a() value is in TerraPickBorey.Config.MINEABLE_MATERIALS are removed.
 	 */
 	public void breakArea(EntityPlayer player, World world, BlockPos origin, BlockPos from, BlockPos to,
 			ItemStack stack, boolean dropItems, EnumFacing facing) {

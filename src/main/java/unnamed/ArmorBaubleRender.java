@@ -58,8 +58,8 @@ public interface ArmorBaubleRender extends IBaubleRender {
 
         // 0.0625 is 1/16, converting model units to block units, then enlarged by 5%: 0.0625 *
         // 1.05 = 0.065625.
-        float s = 0.0625F * 1.05F;
-        GlStateManager.func_179152_a(s, s, s);
+        float scale = 0.0625F * 1.05F;
+        GlStateManager.func_179152_a(scale, scale, scale);
 
         ModelBiped model = getModel();
         if(model == null)
@@ -87,24 +87,24 @@ public interface ArmorBaubleRender extends IBaubleRender {
 
         GlStateManager.func_179152_a(0.5F, 0.5F, 0.5F);
         for (TextureAtlasSprite icon : getSprites()) {
-            float f1 = icon.func_94209_e();
-            float f2 = icon.func_94212_f();
-            float f3 = icon.func_94206_g();
-            float f4 = icon.func_94210_h();
+            float minU = icon.func_94209_e();
+            float maxU = icon.func_94212_f();
+            float minV = icon.func_94206_g();
+            float maxV = icon.func_94210_h();
 
             // The icon is extruded with a thickness of 1/32.
-            IconHelper.renderIconIn3D(Tessellator.func_178181_a(), f2, f3, f1, f4, icon.func_94211_a(), icon.func_94216_b(), 1F / 32F);
+            IconHelper.renderIconIn3D(Tessellator.func_178181_a(), maxU, minV, minU, maxV, icon.func_94211_a(), icon.func_94216_b(), 1F / 32F);
 
             Color color = new Color(Minecraft.func_71410_x().getItemColors().func_186728_a(stack, 1));
             GL11.glColor3ub((byte) color.getRed(), (byte) color.getGreen(), (byte) color.getBlue());
 
             // full-bright lightmap coordinates
             int brightness = 15728880;
-            // 15728880 is 0xF000F0, so k = 15728880 % 65536 = 240 and l = 15728880 / 65536 = 240,
-            // the maximum value for both lightmap coordinates.
-            int k = brightness % 65536;
-            int l = brightness / 65536;
-            OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, k, l);
+            // 15728880 is 0xF000F0, so lightX = 15728880 % 65536 = 240 and
+            // lightY = 15728880 / 65536 = 240, the maximum value for both lightmap coordinates.
+            int lightX = brightness % 65536;
+            int lightY = brightness / 65536;
+            OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lightX, lightY);
         }
         // Resets the GL color to white so rendering after this amulet is not tinted.
         GL11.glColor3ub((byte) 0xFF, (byte) 0xFF, (byte) 0xFF);

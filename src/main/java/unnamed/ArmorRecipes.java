@@ -11,16 +11,16 @@ import net.minecraftforge.registries.IForgeRegistry;
  * once the ultimate items exist.
  */
 public class ArmorRecipes {
-    public static void register(IForgeRegistry<IRecipe> r) {
+    public static void register(IForgeRegistry<IRecipe> registry) {
         // Helmet and boots use a two-row pattern, so they fit the top two rows of the grid; the
         // chestplate and leggings fill all three rows.
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_HELMET),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_HELMET),
                 false, false, "SAS",
                               "SCS",
                 'A', RecipeHelper.stackOf(ModItems.cmhelm),
                 'S', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_SHARD),
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_CORE));
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_CHESTPLATE),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_CHESTPLATE),
                 false, false, "SCS",
                               "SAS",
                               "SCS",
@@ -29,20 +29,20 @@ public class ArmorRecipes {
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_CORE));
         // The blank middle of the bottom row keeps the leggings shape; that slot must stay empty
         // for the recipe to match.
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_LEGGINGS),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_LEGGINGS),
                 false, false, "SAS",
                               "SCS",
                               "S S",
                 'A', RecipeHelper.stackOf(ModItems.cmleg),
                 'S', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_SHARD),
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_CORE));
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_BOOTS),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_BOOTS),
                 false, false, "SAS",
                               "SCS",
                 'A', RecipeHelper.stackOf(ModItems.cmboot),
                 'S', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_SHARD),
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_ARMOR_CORE));
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_HELMET),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_HELMET),
                 false, false, "SAS",
                               "SCS",
                 'A', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_HELMET),
@@ -50,7 +50,7 @@ public class ArmorRecipes {
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_ARMOR_CORE));
         // The immortal chestplate also needs the darkened chestplate ('H') under the ultimate one,
         // and its top row leaves the middle slot empty between two cores.
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_CHESTPLATE),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_CHESTPLATE),
                 false, false, "C C",
                               "SAS",
                               "SHS",
@@ -59,14 +59,14 @@ public class ArmorRecipes {
                 'S', RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_ARMOR_SHARD),
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_ARMOR_CORE)
         );
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_LEGGINGS),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_LEGGINGS),
                 false, false, "SAS",
                               "SCS",
                               "S S",
                 'A', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_LEGGINGS),
                 'S', RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_ARMOR_SHARD),
                 'C', RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_ARMOR_CORE));
-        RecipeHelper.addShaped(r, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_BOOTS),
+        RecipeHelper.addShaped(registry, RecipeHelper.stackOf(BorealisItems.Entry.IMMORTAL_BOOTS),
                 false, false, "SAS",
                               "SCS",
                 'A', RecipeHelper.stackOf(BorealisItems.Entry.ULTIMATE_BOOTS),

@@ -47,7 +47,7 @@ public class AuraManaRingItem extends TieredManaBaubleItem implements IManaGivin
 
     @Nullable
     public ResourceLocation getAdvancement() {
-        return AdvancementHelper.id("reliquary/obtain_relic/aura_mana_ring");
+        return AdvancementHelper.id(AdvancementHelper.AURA_MANA_RING);
     }
 
 }

@@ -14,22 +14,22 @@ public class AxeChanceRecipe extends BoreyUpgradeRecipe {
     private final int maxChance;
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    public AxeChanceRecipe(ItemStack axe, ItemStack mana, int exhaust, int maxChance) {
-        super(axe, mana, exhaust);
+    public AxeChanceRecipe(ItemStack axe, ItemStack booster, int mana, int maxChance) {
+        super(axe, booster, mana);
 
         this.maxChance = maxChance;
     }
 
     @Override
-    protected boolean checkNbt(ItemStack axe, ItemStack mana) {
+    protected boolean checkNbt(ItemStack input, ItemStack target) {
         // Only relic axes go through the owner check, and they need an NBT tag. Every other item
         // passes here.
-        if (!(axe.func_77973_b() instanceof DarknessAxe)) return true;
-        return mana.func_77978_p() != null;
+        if (!(input.func_77973_b() instanceof DarknessAxe)) return true;
+        return target.func_77978_p() != null;
     }
 
     @Override
-    public ItemStack buildResult(ItemStack axe, ItemStack mana) {
+    public ItemStack buildResult(ItemStack axe, ItemStack booster) {
         if (!(axe.func_77973_b() instanceof DarknessAxe)) throw new IllegalArgumentException("input must be an axe");
 
         // The copy keeps the input stack unchanged.

@@ -56,8 +56,8 @@ public class BlackHoleAmuletItem extends BaseRelicItem implements IRelic, IBaubl
         NBTTagList items = NBTTagCompoundHelper.ensureTagCompound(container).func_150295_c("items", 10);
         for (int i = 0; i < items.func_74745_c(); i++) {
             NBTTagCompound item = items.func_150305_b(i);
-            ItemStack stack1 = new ItemStack(item);
-            if (stack1.func_77973_b() == stack.func_77973_b() && stack1.func_77960_j() == stack.func_77960_j()) {
+            ItemStack stored = new ItemStack(item);
+            if (stored.func_77973_b() == stack.func_77973_b() && stored.func_77960_j() == stack.func_77960_j()) {
                 return true;
             }
         }

@@ -50,8 +50,8 @@ import vazkii.botania.common.core.helper.InventoryHelper;
 
 public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexiconable, IWandable {
 
-    public BlockMultiblockAltar(String s) {
-        super(Material.field_151573_f, s);
+    public BlockMultiblockAltar(String name) {
+        super(Material.field_151573_f, name);
 
         func_149711_c(2F);
         func_149752_b(10F);
@@ -102,24 +102,24 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
             return true;
         }
 
-        MultiblockAltarTile MultiblockAltar = (MultiblockAltarTile) world.func_175625_s(pos);
+        MultiblockAltarTile altar = (MultiblockAltarTile) world.func_175625_s(pos);
         ItemStack stack = player.func_184586_b(hand);
 
         // Outer parts have no tile entity and end up here.
-        if (MultiblockAltar == null) {
+        if (altar == null) {
             return false;
         } else {
             if (player.func_70093_af()) {
                 // Sneak-withdrawal only runs while this tile value is 0; any other value falls
                 // through to return false.
-                if (MultiblockAltar.recipeMana == 0) {
-                    InventoryHelper.withdrawFromInventory(MultiblockAltar, player);
-                    VanillaPacketDispatcher.dispatchTEToNearbyPlayers(MultiblockAltar);
+                if (altar.recipeMana == 0) {
+                    InventoryHelper.withdrawFromInventory(altar, player);
+                    VanillaPacketDispatcher.dispatchTEToNearbyPlayers(altar);
                     return true;
                 }
             } else if (!stack.func_190926_b()) {
-                boolean didSomething = MultiblockAltar.onActivated(player, stack, hand);
-                VanillaPacketDispatcher.dispatchTEToNearbyPlayers(MultiblockAltar);
+                boolean didSomething = altar.onActivated(player, stack, hand);
+                VanillaPacketDispatcher.dispatchTEToNearbyPlayers(altar);
                 return didSomething;
             }
         }
@@ -128,7 +128,7 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
     }
 
     @Override
-    public void func_180663_b(@Nonnull World p_180663_1_, @Nonnull BlockPos pos, @Nonnull IBlockState state) {
+    public void func_180663_b(@Nonnull World world, @Nonnull BlockPos pos, @Nonnull IBlockState state) {
         // Removing the other parts calls back into this method for each of them; the flag stops
         // that from starting the cascade again and looping.
         if (!removing) {
@@ -140,8 +140,8 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
                     BlockPos blockPos = getBasePos(pos, state.func_177229_b(OFFSET)).func_177971_a(offset);
                     // Only destroys positions still holding this block, so a part already gone or
                     // replaced is left alone; the base drops the altar whichever part went first.
-                    if (!blockPos.equals(pos) && p_180663_1_.func_180495_p(blockPos).func_177230_c() == this) {
-                        p_180663_1_.func_175655_b(blockPos, true);
+                    if (!blockPos.equals(pos) && world.func_180495_p(blockPos).func_177230_c() == this) {
+                        world.func_175655_b(blockPos, true);
                     }
                 }
             } finally {
@@ -150,12 +150,12 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
                 removing = false;
             }
         }
-        TileEntity tile = p_180663_1_.func_175625_s(pos);
+        TileEntity tile = world.func_175625_s(pos);
         if (tile instanceof TileSimpleInventory) {
-            InventoryHelper.dropInventory((TileSimpleInventory) tile, p_180663_1_, state, pos);
+            InventoryHelper.dropInventory((TileSimpleInventory) tile, world, state, pos);
         }
 
-        super.func_180663_b(p_180663_1_, pos, state);
+        super.func_180663_b(world, pos, state);
 
     }
 
@@ -181,7 +181,7 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
 
     @Nonnull
     @Override
-    public TileEntity createTileEntity(@Nonnull World p_149915_1_, @Nonnull IBlockState p_149915_2_) {
+    public TileEntity createTileEntity(@Nonnull World world, @Nonnull IBlockState state) {
         return new MultiblockAltarTile();
     }
 
@@ -245,17 +245,17 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
     }
 
     @Override
-    public boolean func_149662_c(IBlockState p_149662_1_) {
+    public boolean func_149662_c(IBlockState state) {
         return false;
     }
 
     @Override
-    public boolean func_149686_d(IBlockState p_149686_1_) {
+    public boolean func_149686_d(IBlockState state) {
         return false;
     }
 
     @Nonnull
-    public EnumPushReaction func_149656_h(IBlockState p_185477_1_) {
+    public EnumPushReaction func_149656_h(IBlockState state) {
         return EnumPushReaction.BLOCK;
     }
 
@@ -309,9 +309,9 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
 
         @Override
         @SideOnly(Side.CLIENT)
-        public void func_77624_a(ItemStack p_77624_1_, @Nullable World p_77624_2_, List<String> l, ITooltipFlag p_77624_4_) {
-            super.func_77624_a(p_77624_1_, p_77624_2_, l, p_77624_4_);
-            l.add(I18n.func_135052_a("tile.borey_altar.desc"));
+        public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
+            super.func_77624_a(stack, world, tooltip, flag);
+            tooltip.add(I18n.func_135052_a("tile.borey_altar.desc"));
         }
 
         @Override
@@ -332,8 +332,8 @@ public class BlockMultiblockAltar extends BotaniaReliquaryBlock implements ILexi
             // Places the nine outer parts first; if one fails, the parts already placed are
             // removed in reverse, and the base is only placed at the end.
             for(int i = 1; i < offsets.length; i++) {
-                IBlockState newState2 = newState.func_177226_a(OFFSET, i);
-                if(!world.func_180501_a(pos.func_177971_a(offsets[i]), newState2, 11)) {
+                IBlockState partState = newState.func_177226_a(OFFSET, i);
+                if(!world.func_180501_a(pos.func_177971_a(offsets[i]), partState, 11)) {
                     for (int del = i - 1; del > 0; del--) {
                         world.func_175698_g(pos.func_177971_a(offsets[del]));
                     }

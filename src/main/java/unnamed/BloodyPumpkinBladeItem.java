@@ -131,13 +131,13 @@ public class BloodyPumpkinBladeItem extends RelicWeaponItem implements IManaUsin
     protected boolean isSwordActive(ItemStack stack) {
         // A null or empty stack counts as inactive; an absent tag also reads as false.
         if (stack == null || stack.func_190926_b()) return false;
-        NBTTagCompound sigilNBTTagCompound = NbtHelper.getNbt(stack);
-        return sigilNBTTagCompound.func_74767_n(ACTIVE_TAG);
+        NBTTagCompound tag = NbtHelper.getNbt(stack);
+        return tag.func_74767_n(ACTIVE_TAG);
     }
 
-    protected ItemStack setSwordActive(ItemStack stack, boolean bool) {
-        NBTTagCompound sigilNBTTagCompound = NbtHelper.getNbt(stack);
-        sigilNBTTagCompound.func_74757_a(ACTIVE_TAG, bool);
+    protected ItemStack setSwordActive(ItemStack stack, boolean active) {
+        NBTTagCompound tag = NbtHelper.getNbt(stack);
+        tag.func_74757_a(ACTIVE_TAG, active);
         return stack;
     }
 
@@ -156,8 +156,7 @@ public class BloodyPumpkinBladeItem extends RelicWeaponItem implements IManaUsin
         if (stackSkin != null) {
             for (StatModifier modifier : stackSkin.stats) {
                 if (modifier.type == EnumStatModifier.MANA_CONSUMPTION) {
-                    double modifierValue = modifier.value;
-                    value *= modifierValue;
+                    value *= modifier.value;
                 }
             }
         }

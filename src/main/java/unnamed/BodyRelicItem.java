@@ -23,8 +23,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class BodyRelicItem extends BaubleRelicItem implements IRelic {
 
-    public BodyRelicItem(String rl) {
-        super(rl);
+    public BodyRelicItem(String name) {
+        super(name);
     }
 
     /**
@@ -33,7 +33,7 @@ public class BodyRelicItem extends BaubleRelicItem implements IRelic {
     public static final int MAX_BIND = 10;
 
     @Override
-    public IRarity getForgeRarity(ItemStack pStack) {
+    public IRarity getForgeRarity(ItemStack stack) {
         return getRelicType().rarity;
     }
 
@@ -50,15 +50,15 @@ public class BodyRelicItem extends BaubleRelicItem implements IRelic {
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(ItemStack pStack, @Nullable World pWorldIn, List<String> pTooltip, ITooltipFlag pFlagIn) {
+    public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
         // The first tooltip line depends on whether the named mod is present, followed by a blank
         // separator line before the inherited tooltip.
         if (ModLoadCache.isLoaded("vampirism"))
-            pTooltip.add(I18n.func_135052_a("modtooltip.integration.vampirism"));
-        else pTooltip.add(I18n.func_135052_a("modtooltip.integration.nomod"));
-        pTooltip.add("");
+            tooltip.add(I18n.func_135052_a("modtooltip.integration.vampirism"));
+        else tooltip.add(I18n.func_135052_a("modtooltip.integration.nomod"));
+        tooltip.add("");
 
-        super.func_77624_a(pStack, pWorldIn, pTooltip, pFlagIn);
+        super.func_77624_a(stack, world, tooltip, flag);
     }
 
     @SideOnly(Side.CLIENT)

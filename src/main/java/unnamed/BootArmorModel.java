@@ -64,7 +64,7 @@ public class BootArmorModel extends ModelArmor {
     }
 
     @Override
-    public void func_78088_a(@Nonnull Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void func_78088_a(@Nonnull Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         leftBoot.field_78806_j = true;
         rightBoot.field_78806_j = true;
         // These fields are reassigned to the boot parts on every render call, before super
@@ -74,6 +74,6 @@ public class BootArmorModel extends ModelArmor {
         field_178721_j = rightBoot;
         field_178722_k = leftBoot;
 
-        super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     }
 }

@@ -40,7 +40,7 @@ public class BorealisBlock extends BorealisTileBlock<BorealisTile> {
     }
 
     @Override
-    public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing p_180639_6_, float p_180639_7_, float p_180639_8_, float p_180639_9_) {
+    public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         if(world.field_72995_K) {
             return true;
         }
@@ -58,6 +58,6 @@ public class BorealisBlock extends BorealisTileBlock<BorealisTile> {
 
         }
 
-        return super.func_180639_a(world, pos, state, player, hand, p_180639_6_, p_180639_7_, p_180639_8_, p_180639_9_);
+        return super.func_180639_a(world, pos, state, player, hand, facing, hitX, hitY, hitZ);
     }
 }

@@ -82,13 +82,13 @@ public class BoreyAltarRecipe implements AltarRecipe {
      * Only mana, plus level on Borey picks, is compared; other NBT is ignored, and a missing tag
      * reads as 0, so it equals an explicit 0.
      */
-    protected boolean matchesNbt(ItemStack input, ItemStack output) {
+    protected boolean matchesNbt(ItemStack input, ItemStack target) {
         Item item = input.func_77973_b();
 
         if (item instanceof ItemTerraPick) {
-            return nbtIntEquals(input, output, "mana");
+            return nbtIntEquals(input, target, "mana");
         } else if (item instanceof TerraPickBoreyBase) {
-            return nbtIntEquals(input, output, "mana") && nbtIntEquals(input, output, "level");
+            return nbtIntEquals(input, target, "mana") && nbtIntEquals(input, target, "level");
         }
         return true;
     }

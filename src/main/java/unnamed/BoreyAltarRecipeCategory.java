@@ -71,16 +71,16 @@ public class BoreyAltarRecipeCategory implements IRecipeCategory<DiceOpenerRecip
     }
 
     @Override
-    public void setRecipe(@Nonnull IRecipeLayout layout, @Nonnull DiceOpenerRecipe q, @Nonnull IIngredients ingredients) {
+    public void setRecipe(@Nonnull IRecipeLayout layout, @Nonnull DiceOpenerRecipe wrapper, @Nonnull IIngredients ingredients) {
         // Slot indices start at 0 and go up by one: two inputs, then the output. Inputs must hold
         // at least two entries or get(1) throws.
         int i = -1;
         layout.getItemStacks().init(++i, true, 100, 20);
-        layout.getItemStacks().set(i, q.recipe.getInputs().get(0));
+        layout.getItemStacks().set(i, wrapper.recipe.getInputs().get(0));
         layout.getItemStacks().init(++i, true, 126, 20);
-        layout.getItemStacks().set(i, q.recipe.getInputs().get(1));
+        layout.getItemStacks().set(i, wrapper.recipe.getInputs().get(1));
         layout.getItemStacks().init(++i, false, 113, 55);
-        layout.getItemStacks().set(i, q.recipe.getOutput());
+        layout.getItemStacks().set(i, wrapper.recipe.getOutput());
     }
 
     @Override

@@ -52,14 +52,14 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
         if(field_145850_b.field_72995_K)
             return true;
 
-        return addItemBoreyAltar(player, stack, hand);
+        return addItem(player, stack, hand);
     }
 
     /**
      * Puts one of the held items into the first free slot. The wand and the lexicon are refused,
      * so their own use on the block goes ahead.
      */
-    public boolean addItemBoreyAltar(@Nullable EntityPlayer player, ItemStack stack, @Nullable EnumHand hand) {
+    public boolean addItem(@Nullable EntityPlayer player, ItemStack stack, @Nullable EnumHand hand) {
         if (stack.func_77973_b() == ModItems.twigWand || stack.func_77973_b() instanceof ILexicon)
             return false;
 
@@ -269,8 +269,8 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
     public void renderHud(Minecraft mc, ScaledResolution res) {
         int x = res.func_78326_a() / 2;
         int y = res.func_78328_b() / 2;
-        float a = -90;
-        int r = 10;
+        float angle = -90;
+        int barOffset = 10;
         int count = 0;
         // Counts filled slots only up to the first empty one, so items after a gap are not drawn.
         for(int i = 0; i < this.getSizeInventory(); ++i) {
@@ -289,22 +289,22 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
                     GlStateManager.func_179112_b(770, 771);
                     // Fill fraction for the bar and pie; with maxMana 0 this is NaN or infinite
                     // rather than an exception.
-                    float f = (float)mana / (float)maxMana;
+                    float progress = (float)mana / (float)maxMana;
                     mc.field_71446_o.func_110577_a(HUDHandler.manaBar);
                     GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
-                    RenderHelper.drawTexturedModalRect(x + r + 9, y - 8, 0.0F, f == 1.0f ? 0 : 22, 8, 22, 15);
+                    RenderHelper.drawTexturedModalRect(x + barOffset + 9, y - 8, 0.0F, progress == 1.0f ? 0 : 22, 8, 22, 15);
                     net.minecraft.client.renderer.RenderHelper.func_74520_c(); // Enable GUI item lighting
                     // At exactly full mana the wand icon and "+" show, and the "Enough" text key
                     // is used.
-                    if(f == 1.0f)
-                        mc.func_175599_af().func_175042_a(new ItemStack(ModItems.twigWand), x + r + 24, y + 8);
-                    RenderHelper.renderProgressPie(x + r + 32, y - 8, f, recipe.getColor());
+                    if(progress == 1.0f)
+                        mc.func_175599_af().func_175042_a(new ItemStack(ModItems.twigWand), x + barOffset + 24, y + 8);
+                    RenderHelper.renderProgressPie(x + barOffset + 32, y - 8, progress, recipe.getDisplayStack());
                     net.minecraft.client.renderer.RenderHelper.func_74518_a(); // Disable item lighting
-                    if(f == 1.0f)
-                        mc.field_71466_p.func_175063_a("+", x + r + 14, y + 12, 16777215);
-                    String text1 = I18n.func_135052_a("tile.borey_altar.overlay.mana" + (f == 1.0f ? "Enough" : ""), mana, maxMana);
+                    if(progress == 1.0f)
+                        mc.field_71466_p.func_175063_a("+", x + barOffset + 14, y + 12, 16777215);
+                    String text = I18n.func_135052_a("tile.borey_altar.overlay.mana" + (progress == 1.0f ? "Enough" : ""), mana, maxMana);
                     // Shifting by half the text width centers the label under the cursor.
-                    mc.field_71466_p.func_175063_a(text1, x + r + 14 - (mc.field_71466_p.func_78256_a(text1) >> 1), y + 40, 16777215);
+                    mc.field_71466_p.func_175063_a(text, x + barOffset + 14 - (mc.field_71466_p.func_78256_a(text) >> 1), y + 40, 16777215);
                 }
             }
 
@@ -312,8 +312,8 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
             int radius = 24;
 
             for(int i = 0; i < count; ++i) {
-                double xPos = x + Math.cos(a * Math.PI / 180.0D) * radius - 8.0D;
-                double yPos = y + Math.sin(a * Math.PI / 180.0D) * radius - 8.0D;
+                double xPos = x + Math.cos(angle * Math.PI / 180.0D) * radius - 8.0D;
+                double yPos = y + Math.sin(angle * Math.PI / 180.0D) * radius - 8.0D;
                 // Each translation is undone right after the item draw so the next position starts
                 // from the origin.
                 GlStateManager.func_179137_b(xPos, yPos, 0);
@@ -321,7 +321,7 @@ public class BoreyAltarTile extends TileSimpleInventory implements ITickable, IM
                 mc.func_175599_af().func_175042_a( itemHandler.getStackInSlot(i), 0, 0);
                 GlStateManager.func_179137_b(-xPos, -yPos, 0);
 
-                a += degree;
+                angle += degree;
             }
 
             net.minecraft.client.renderer.RenderHelper.func_74518_a();

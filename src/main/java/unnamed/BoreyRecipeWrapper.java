@@ -25,14 +25,14 @@ public class BoreyRecipeWrapper implements ICraftingRecipeWrapper {
     private final ItemStack output;
     private final ResourceLocation registryName;
 
-    public BoreyRecipeWrapper(BoreyTerrapickRecipe item, IJeiHelpers helpers) {
+    public BoreyRecipeWrapper(BoreyTerrapickRecipe recipe, IJeiHelpers helpers) {
         // The first slot accepts every subtype of the upgrade item through the wildcard damage
         // value; the second slot takes one fixed item.
         inputs = ImmutableList.of(helpers.getStackHelper().getSubtypes(new ItemStack(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY, 1, OreDictionary.WILDCARD_VALUE)), ImmutableList.of(new ItemStack(ModItems.elementiumPick)));
         output = TerraPickBorey.TerraPickData.createStack(-1, 0);
         // The output is built first and then adjusted in place before being shown.
         TerraPickBorey.TerraPickData.setTipped(output, true);
-        registryName = item.getRegistryName();
+        registryName = recipe.getRegistryName();
     }
 
     @Override

@@ -14,8 +14,8 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 import vazkii.botania.common.item.ModItems;
 
 /**
- * Shapeless crafting: one Borey terra pick that fails the bOreALIsSUrEliQ check, plus an
- * elementium pick, and nothing else in the grid.
+ * Shapeless crafting: one Borey terra pick that is not yet tipped, plus an elementium pick, and
+ * nothing else in the grid.
  */
 public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>implements IRecipe {
 
@@ -30,13 +30,13 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
         boolean hasElementium = false;
 
         for (int i = 0; i < inv.func_70302_i_(); i++) {
-            ItemStack s = inv.func_70301_a(i);
-            if (!s.func_190926_b()) {
-                // An unrelated item, a second pick of either kind, or a Borey pick that passes the
-                // check rejects the whole grid.
-                if (s.func_77973_b() == BotaniaReliquary.ItemHolder.TERRAPICK_BOREY && !TerraPickBorey.TerraPickData.isTipped(s) && !hasBorey) {
+            ItemStack stack = inv.func_70301_a(i);
+            if (!stack.func_190926_b()) {
+                // An unrelated item, a second pick of either kind, or a Borey pick that is already
+                // tipped rejects the whole grid.
+                if (stack.func_77973_b() == BotaniaReliquary.ItemHolder.TERRAPICK_BOREY && !TerraPickBorey.TerraPickData.isTipped(stack) && !hasBorey) {
                     hasBorey = true;
-                } else if (s.func_77973_b() == ModItems.elementiumPick && !hasElementium) {
+                } else if (stack.func_77973_b() == ModItems.elementiumPick && !hasElementium) {
                     hasElementium = true;
                 } else return false;
             }
@@ -52,9 +52,9 @@ public class BoreyTerrapickRecipe extends IForgeRegistryEntry.Impl<IRecipe>imple
         // there is no choice.
         ItemStack out = ItemStack.field_190927_a;
         for (int i = 0; i < inv.func_70302_i_(); i++) {
-            ItemStack s = inv.func_70301_a(i);
-            if (!s.func_190926_b()) {
-                if (s.func_77973_b() instanceof TerraPickBoreyBase && !TerraPickBorey.TerraPickData.isTipped(s)) out = s;
+            ItemStack stack = inv.func_70301_a(i);
+            if (!stack.func_190926_b()) {
+                if (stack.func_77973_b() instanceof TerraPickBoreyBase && !TerraPickBorey.TerraPickData.isTipped(stack)) out = stack;
             }
         }
 

@@ -22,17 +22,17 @@ public class BoreyUpgradeRecipe extends BoreyAltarRecipe {
         return canCraft(inv);
     }
 
-    protected boolean checkNbt(ItemStack input, ItemStack output) {
-        return super.matchesNbt(input, output);
+    protected boolean checkNbt(ItemStack input, ItemStack target) {
+        return super.matchesNbt(input, target);
     }
 
-    protected boolean canAugment(ItemStack input, ItemStack output) {
-        return checkNbt(input, output);
+    protected boolean canAugment(ItemStack input, ItemStack target) {
+        return checkNbt(input, target);
     }
 
     @Override
-    protected boolean matchesNbt(ItemStack input, ItemStack output) {
-        return canAugment(input, output);
+    protected boolean matchesNbt(ItemStack input, ItemStack target) {
+        return canAugment(input, target);
     }
 
     public ItemStack buildResult(ItemStack base, ItemStack ingredient) {

@@ -284,9 +284,8 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 		double maxX = sourcePos.func_177958_n() + 0.5 + distance;
 		double maxY = sourcePos.func_177956_o() + 0.5 + distance;
 		double maxZ = sourcePos.func_177952_p() + 0.5 + distance;
-		AxisAlignedBB orb = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
-		List<EntityPlayer> players = world.func_72872_a(EntityPlayer.class, orb);
-		return players;
+		AxisAlignedBB area = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+		return world.func_72872_a(EntityPlayer.class, area);
 	}
 	
 	/**
@@ -505,12 +504,12 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 		    {
 				float pt = .15f;
 				float pt2 = .35f;
-				float spread = i * 3.1415927f / 180f;
+				float angle = i * 3.1415927f / 180f;
 		        // One wisp every 8 degrees, 45 in all, on a flat ring around the source block
 		        // centre with a radius of getOuterRange (15 by default).
-		        double x = sourcePos.func_177958_n() + 0.5 - Math.cos(spread) * getOuterRange();
+		        double x = sourcePos.func_177958_n() + 0.5 - Math.cos(angle) * getOuterRange();
 		        double y = sourcePos.func_177956_o() + 0.5;
-		        double z = sourcePos.func_177952_p() + 0.5 - Math.sin(spread) * getOuterRange();
+		        double z = sourcePos.func_177952_p() + 0.5 - Math.sin(angle) * getOuterRange();
 		        Botania.proxy.wispFX(x, y, z, r, g, b, 0.5f, (float)(Math.random() - 0.5F) * pt, (float)(Math.random() - 0.5F) * pt2, (float)(Math.random() - 0.5F) * pt);
 		    }
 		}
@@ -523,9 +522,9 @@ public abstract class BossBase extends EntityCreature implements IEntityAddition
 			for(BlockPos offset : PYLON_OFFSETS) {
 				Vector3 start = new Vector3(sourcePos.func_177958_n() + offset.func_177958_n(), sourcePos.func_177956_o() + offset.func_177956_o(), sourcePos.func_177952_p() + offset.func_177952_p());
 				double ticks = field_70173_aa / 5D;
-				float off = 0.75f + ((float)Math.random() * 0.05f);
-				double x = start.x + 0.5 + Math.cos(ticks) * off;
-				double z = start.z + 0.5 + Math.sin(ticks) * off;
+				float radius = 0.75f + ((float)Math.random() * 0.05f);
+				double x = start.x + 0.5 + Math.cos(ticks) * radius;
+				double z = start.z + 0.5 + Math.sin(ticks) * radius;
 				start = new Vector3(x, start.y, z);
 				Vector3 motion = target.subtract(start).multiply(0.04);
 				Botania.proxy.wispFX(start.x, start.y, start.z, r, g, b, 0.25F + (float) Math.random() * 0.1F, -0.075F - (float) Math.random() * 0.015F);

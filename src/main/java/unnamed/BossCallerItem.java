@@ -41,9 +41,9 @@ public class BossCallerItem extends com.dravinix.botania_reliquary.items.RelicIt
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(ItemStack stack, @Nullable World playerIn, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
         tooltip.add(I18n.func_135052_a("item.boss_caller.tooltip"));
-        super.func_77624_a(stack, playerIn, tooltip, advanced);
+        super.func_77624_a(stack, world, tooltip, flag);
     }
 
     @Override

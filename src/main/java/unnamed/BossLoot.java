@@ -40,17 +40,17 @@ public class BossLoot  {
     @ZenClass("mods.botaniareliquary.BossLootWrapper")
     public static class BossLootWrapper {
 
-        private final Boss bossLoot;
+        private final Boss boss;
 
-        public BossLootWrapper(Boss bossLoot) {
-            this.bossLoot = bossLoot;
+        public BossLootWrapper(Boss boss) {
+            this.boss = boss;
         }
 
         @ZenMethod
         public void addDrop(BossLootInstance loot) {
             // Drops are appended to the shared table, so calling this twice with the same entry
             // adds it twice.
-            bossLoot.drops.add(loot);
+            boss.drops.add(loot);
         }
 
     }

@@ -29,10 +29,9 @@ public class BossLootEntry extends LootEntry {
 
 	@Override
 	public ItemStack getLootCore() {
-		Item item = ModContent.items.BOSS_LOOTCORE;
 		// Metadata is the boss ordinal, so the order of Boss constants decides which loot core
 		// variant is shown.
-		ItemStack ret = new ItemStack(item, 1, boss.ordinal());
+		ItemStack ret = new ItemStack(ModContent.items.BOSS_LOOTCORE, 1, boss.ordinal());
 
         // On the client the shown loot core is bound to the current player
         if(FMLCommonHandler.instance().getEffectiveSide().isClient()) {

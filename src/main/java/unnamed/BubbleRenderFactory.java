@@ -23,9 +23,9 @@ public class BubbleRenderFactory implements IRenderFactory<StoredItemEntity> {
 	public Render<? super StoredItemEntity> createRenderFor(RenderManager manager) {
 		return new Render<StoredItemEntity>(manager) {
 			@Override
-			public void func_76986_a(StoredItemEntity entity, double x, double y, double z, float entityYaw, float delta) {
+			public void func_76986_a(StoredItemEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
 				// Adding the partial tick keeps the bob and spin smooth between ticks.
-				float ticks = entity.field_70173_aa + delta;
+				float ticks = entity.field_70173_aa + partialTicks;
 				GlStateManager.func_179094_E();
 				// A sine wave of amplitude 0.1 with a period of 80π ticks bobs the bubble above a
 				// 0.15 base offset.

@@ -7,8 +7,7 @@ import net.minecraftforge.common.config.Configuration;
 public class ConfigHandler {
 
     public static void loadConfig(File configFile) {
-        // "2.0" is the config version written to the file.
-        Configuration config = new Configuration(configFile, "2.0");
+        Configuration config = new Configuration(configFile, ModConfig.CONFIG_VERSION);
         config.load();
         ModConfig.readConfig(config);
         syncConfig(config);

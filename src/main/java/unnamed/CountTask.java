@@ -18,8 +18,8 @@ import net.minecraft.nbt.NBTTagCompound;
  */
 public class CountTask extends Task {
 
-    public CountTask(Quest q) {
-        super(q);
+    public CountTask(Quest quest) {
+        super(quest);
     }
 
     /**
@@ -61,7 +61,7 @@ public class CountTask extends Task {
     @Override
     public void getConfig(ConfigGroup config) {
         super.getConfig(config);
-        config.addInt("count", () -> count, v -> count = v, 1, 1, 256);
+        config.addInt("count", () -> count, value -> count = value, 1, 1, 256);
     }
 
     @Override

@@ -73,12 +73,12 @@ public class CursedBeaconBlock extends ReliquaryBlock {
         }
         else
         {
-            TileEntity tileentity = world.func_175625_s(pos);
+            TileEntity tileEntity = world.func_175625_s(pos);
 
             // The instanceof check covers a missing or replaced tile entity at pos.
-            if (tileentity instanceof TileEntityBeacon)
+            if (tileEntity instanceof TileEntityBeacon)
             {
-                player.func_71007_a((TileEntityBeacon)tileentity);
+                player.func_71007_a((TileEntityBeacon)tileEntity);
                 player.func_71029_a(StatList.field_188082_P);
             }
 
@@ -89,12 +89,12 @@ public class CursedBeaconBlock extends ReliquaryBlock {
     @Override
     @Deprecated
     public void func_189540_a(IBlockState state, World world, BlockPos pos, Block blockIn, BlockPos fromPos) {
-        TileEntity tileentity = world.func_175625_s(pos);
+        TileEntity tileEntity = world.func_175625_s(pos);
 
         // On neighbor change the beacon rechecks its pyramid and fires block event 1, matching
         // vanilla beacon behavior for the client update.
-        if (tileentity instanceof TileEntityBeacon) {
-            ((TileEntityBeacon)tileentity).func_174908_m();
+        if (tileEntity instanceof TileEntityBeacon) {
+            ((TileEntityBeacon)tileEntity).func_174908_m();
             world.func_175641_c(pos, this, 1, 0);
         }
     }

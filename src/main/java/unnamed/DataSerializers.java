@@ -24,13 +24,13 @@ public class DataSerializers {
     public static final DataSerializer<Map<String, Integer>> STRING_INT_MAP_SERIALIZER = new DataSerializer<Map<String, Integer>>() {
 
         // A null map is written with size 0, so the reader gets back an empty map.
-        public void writeMap(PacketBuffer buf, @Nullable Map<String, Integer> bufMap) {
-            if (bufMap == null) {
+        public void writeMap(PacketBuffer buf, @Nullable Map<String, Integer> map) {
+            if (map == null) {
                 buf.writeInt(0);
                 return;
             }
-            buf.writeInt(bufMap.size());
-            for(Map.Entry<String, Integer> entry : bufMap.entrySet()) {
+            buf.writeInt(map.size());
+            for(Map.Entry<String, Integer> entry : map.entrySet()) {
                 ByteBufUtils.writeUTF8String(buf, entry.getKey());
                 buf.writeInt(entry.getValue());
             }

@@ -74,12 +74,12 @@ public class DiceLexicon {
         }
 
         public DiceEntry setPages(String... pages) {
-            LexiconPage[] pageObjs = new LexiconPage[pages.length];
+            LexiconPage[] lexiconPages = new LexiconPage[pages.length];
             for (int i = 0; i < pages.length; i++) {
-                pageObjs[i] = new PageText(pages[i]);
+                lexiconPages[i] = new PageText(pages[i]);
             }
 
-            setLexiconPages(pageObjs);
+            setLexiconPages(lexiconPages);
             return this;
         }
 
@@ -98,16 +98,16 @@ public class DiceLexicon {
          * Every stack is displayed and mapped, but only the first becomes the icon; an empty call
          * maps nothing and leaves the icon alone.
          */
-        public DiceEntry addRecipes(ItemStack... iconItem) {
-            for (ItemStack stack : iconItem) {
+        public DiceEntry addRecipes(ItemStack... stacks) {
+            for (ItemStack stack : stacks) {
                 addExtraDisplayedRecipe(stack);
                 mapRecipe(stack);
             }
 
-            if (iconItem.length == 0)
+            if (stacks.length == 0)
                 return this;
 
-            return setIconItem(iconItem[0]);
+            return setIconItem(stacks[0]);
         }
 
         public DiceEntry setOrder(int order) {

@@ -67,30 +67,30 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
     protected void drawBoosterTip(int mouseX, int mouseY) {
         List<String> list = new ArrayList<>();
         // The maximum shown is fixed at 4, matching the cap on drawn boosters.
-        list.add(I18n.func_135052_a("tip.dice_opener.boosters", tile.boostersLeft, 4));
+        list.add(I18n.func_135052_a("tip.dice_opener.boosters", tile.boostersLeft, DiceOpenerTile.BOOSTERS_PER_ITEM));
         func_146283_a(list, mouseX, mouseY);
     }
 
     protected void drawSlotTips(int mouseX, int mouseY) {
         for(int i = 0; i < SLOTS.length; i++)
         {
-            int[] s = SLOTS[i];
+            int[] bounds = SLOTS[i];
             // Tips appear only over empty slots. Slot 5 also needs tier 11 or above.
             switch(i) {
                 case 0:
-                    if (!tile.diceSlot0.isEmpty()) continue;
+                    if (!tile.fuelSlot.isEmpty()) continue;
                     break;
                 case 1:
-                    if (!tile.diceSlot1.isEmpty()) continue;
+                    if (!tile.boosterSlot.isEmpty()) continue;
                     break;
                 case 2:
-                    if (!tile.diceSlot2.isEmpty()) continue;
+                    if (!tile.boosterInUseSlot.isEmpty()) continue;
                     break;
                 case 3:
-                    if (!tile.diceSlot3.isEmpty()) continue;
+                    if (!tile.diceSlot.isEmpty()) continue;
                     break;
                 case 4:
-                    if (!tile.diceSlot4.isEmpty()) continue;
+                    if (!tile.resultSlot.isEmpty()) continue;
                     break;
                 case 5:
                     if (ModConfig.featureLevel >= 11 && tile.upgradeSlot.isEmpty()) break;
@@ -100,8 +100,8 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
             }
 
             // Strict comparisons, so the outer edge pixels show no tip.
-            if(mouseX > field_147003_i + s[0] && mouseX < field_147003_i + s[0] + s[2]
-                    && mouseY > field_147009_r + s[1] && mouseY < field_147009_r + s[1] + s[3])
+            if(mouseX > field_147003_i + bounds[0] && mouseX < field_147003_i + bounds[0] + bounds[2]
+                    && mouseY > field_147009_r + bounds[1] && mouseY < field_147009_r + bounds[1] + bounds[3])
                 drawSlotTip(i, mouseX, mouseY);
         }
     }
@@ -147,7 +147,7 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
             GuiRenderUtil.drawTexturedModalRect(109, 60, 0, 212, 30F * progress, 12, field_73735_i);
         }
 
-        int boosters = Math.min(tile.boostersLeft, 4);
+        int boosters = Math.min(tile.boostersLeft, DiceOpenerTile.BOOSTERS_PER_ITEM);
         if(boosters > 0)
         {
             // The animation frame advances every 5 ticks and cycles through 6 frames. Each frame
@@ -166,10 +166,9 @@ public class DiceOpenerGui extends GuiForTileUpgrade<DiceOpenerTile, DiceOpenerC
         int max = tile.energyComponent.getCapacity();
         // A capacity of 0 gives an empty bar instead of dividing by zero.
         float frac = max == 0 ? 0 : (float) energy / max;
-        int c = 36;
         // The bar is at most 36 px tall, for example half energy gives 18. Both the screen
-        // position and the texture are offset by sc, so the bar fills from the bottom.
-        int sc = Math.round(c * frac);
-        func_73729_b(27, 74 - sc, 35, 248 - sc, 16, sc);
+        // position and the texture are offset by barHeight, so the bar fills from the bottom.
+        int barHeight = Math.round(36 * frac);
+        func_73729_b(27, 74 - barHeight, 35, 248 - barHeight, 16, barHeight);
     }
 }

@@ -41,7 +41,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
     public static final int MAX_CYCLES = 4;
     public static final int SPEED_PER_LEVEL = 1;
     public static final int FULL_DURATION = 20 * 60;
-    public static final int BOOSTER_TIME_STEP = 20 * 5;
+    public static final int TIME_STEP_PER_LEVEL = 20 * 5;
     public static final int MAX_SPEED_LEVEL = 4;
     public static final int ROLLS_MIN = ROLLS_BASIC;
     // How many openings one booster item lasts; the GUI shows up to this many.
@@ -94,8 +94,8 @@ public class DiceOpenerTile extends TileWithUpgrade {
      * The GUI's names for the slots, in container order: fuel, booster, the booster in use, dice,
      * result; then the upgrades.
      */
-    public final CommonInventory diceSlot0 = fuelInventory, diceSlot1 = boosterInventory, diceSlot2 = outputInventory,
-            diceSlot3 = diceInventory, diceSlot4 = resultInventory, upgradeSlot = upgradeInventory;
+    public final CommonInventory fuelSlot = fuelInventory, boosterSlot = boosterInventory, boosterInUseSlot = outputInventory,
+            diceSlot = diceInventory, resultSlot = resultInventory, upgradeSlot = upgradeInventory;
 
     public final BoosterUpgradeModule boosterModule = new BoosterUpgradeModule();
     public final SpeedUpgradeModule speedModule = new SpeedUpgradeModule();
@@ -188,7 +188,7 @@ public class DiceOpenerTile extends TileWithUpgrade {
 
     public int getDuration(){
         // Each time level removes 100 ticks from 1200, e.g. level 3 gives 900 ticks.
-        return FULL_DURATION - (timeModule.getLevel() * BOOSTER_TIME_STEP);
+        return FULL_DURATION - (timeModule.getLevel() * TIME_STEP_PER_LEVEL);
     }
 
     /**
@@ -297,10 +297,10 @@ public class DiceOpenerTile extends TileWithUpgrade {
     public ItemInstance rollDrop(@Nonnull ItemStack stack) {
         // One coin flip per call picks the mode for every roll: keep the lowest weight seen, or
         // keep the last roll.
-        boolean closeToFinished = field_145850_b.field_73012_v.nextBoolean();
-        ItemInstance ret = null;
+        boolean keepRarest = field_145850_b.field_73012_v.nextBoolean();
+        ItemInstance chosen = null;
         // Starts at the maximum so the first non-null roll always beats it in lowest-weight mode.
-        int weight = Integer.MAX_VALUE;
+        int lowestWeight = Integer.MAX_VALUE;
 
         for (int i = 0; i < getRollCount(); i++) {
             ItemInstance next = null;
@@ -314,23 +314,23 @@ public class DiceOpenerTile extends TileWithUpgrade {
             // Matched by reference, so only the very instance set in forcedDrop counts; it ends
             // rolling at once.
             if (this.forcedDrop != null && this.forcedDrop == next) {
-                ret = next;
+                chosen = next;
 
                 break;
             }
 
             // A stack that is neither dice gives null every roll, so the result stays null.
             if (next != null)
-                if (closeToFinished) {
-                    if (next.weight < weight) {
-                        ret = next;
-                        weight = next.weight;
+                if (keepRarest) {
+                    if (next.weight < lowestWeight) {
+                        chosen = next;
+                        lowestWeight = next.weight;
                     }
                 } else
-                    ret = next;
+                    chosen = next;
         }
 
-        return ret;
+        return chosen;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DiceOpenerUpgrade extends CommonUpgradeModule {
 
     public DiceOpenerUpgrade(double base, double addPerLvl, int maxLvl) {
         // The name is looked up through an id built from the "dice_opener_chance" key.
-        super(ReliquaryUpgrades.typesByName.get((StringUtil.IdWithKey("botania_reliquary", "dice_opener_chance"))), base, addPerLvl, maxLvl);
+        super(ReliquaryUpgrades.typesByName.get(StringUtil.IdWithKey("botania_reliquary", "dice_opener_chance")), base, addPerLvl, maxLvl);
     }
 
     @Override

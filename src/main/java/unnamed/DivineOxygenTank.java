@@ -59,13 +59,13 @@ public class DivineOxygenTank extends ItemOxygenTank implements IHasModel, IReli
         if (GuiScreen.func_146272_n())
             addBindTooltip(itemStack, world, list, tooltipFlag);
         else
-            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.shiftbind", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.shiftbind"), list);
 
         // Holding Ctrl shows the description; otherwise a hint to press Ctrl is shown.
         if (GuiScreen.func_146271_m()) {
             addDescriptionTooltip(itemStack, world, list, tooltipFlag);
         } else
-            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.ctrl", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("reliquary.tooltip.ctrl"), list);
 
         // Adds a blank separator line when the tank is damaged, before any lines the caller
         // appends.
@@ -76,8 +76,8 @@ public class DivineOxygenTank extends ItemOxygenTank implements IHasModel, IReli
 
     @SideOnly(Side.CLIENT)
     @ParametersAreNonnullByDefault
-    public void addBindTooltip(ItemStack itemstack, @Nullable World world, List<String> list, ITooltipFlag tooltipFlag) {
-        addBindInfo(list, itemstack);
+    public void addBindTooltip(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag tooltipFlag) {
+        addBindInfo(list, stack);
     }
 
     @SideOnly(Side.CLIENT)
@@ -86,12 +86,12 @@ public class DivineOxygenTank extends ItemOxygenTank implements IHasModel, IReli
         // The client player may be null, for example while the game is loading. That case falls
         // through to the wrong-player text.
         if (Minecraft.func_71410_x().field_71439_g != null && isRightPlayer(Minecraft.func_71410_x().field_71439_g, stack)) {
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc", new Object[0]), list);
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc"), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2"), list);
         } else {
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc.wrongplayer", new Object[0]), list);
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2.wrongplayer", new Object[0]), list);
-            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc3.wrongplayer", new Object[0]), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc.wrongplayer"), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc2.wrongplayer"), list);
+            IRelic.addStringToTooltip(I18n.func_135052_a("item.divine_oxygen_tank.desc3.wrongplayer"), list);
         }
     }
 

@@ -70,12 +70,11 @@ public class DivineOxygenTankLayer implements LayerRenderer<AbstractClientPlayer
                 // would skew without it.
                 GlStateManager.func_179091_B();
 
-                // 1984 is the tank id of the divine oxygen tank
-                if (gearData.getLeftTank() == 1984) {
+                if (gearData.getLeftTank() == DivineOxygenTank.ITEM_META) {
                     renderTank(TankSide.LEFT, TEXTURE, scale);
                 }
 
-                if (gearData.getRightTank() == 1984) {
+                if (gearData.getRightTank() == DivineOxygenTank.ITEM_META) {
                     renderTank(TankSide.RIGHT, TEXTURE, scale);
                 }
             }

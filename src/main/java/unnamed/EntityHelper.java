@@ -32,46 +32,46 @@ public class EntityHelper {
 	private static final Map<String, String> nameCache = new HashMap<>();
 
 	@SideOnly(Side.CLIENT)
-	public static String getLocalizedName(String sid) {
+	public static String getLocalizedName(String entityId) {
 		// Names are cached per id until a language reload clears the cache.
-		return nameCache.computeIfAbsent(sid, EntityHelper::resolveName);
+		return nameCache.computeIfAbsent(entityId, EntityHelper::resolveName);
 	}
 
 	@SideOnly(Side.CLIENT)
-	private static String resolveName(String sid) {
-		ResourceLocation id = new ResourceLocation(sid);
+	private static String resolveName(String entityId) {
+		ResourceLocation id = new ResourceLocation(entityId);
 		// A name from this mod's own language key takes precedence over the entity's own name.
 		if (I18n.func_188566_a(String.format("botaniareliquary:misc.entity.%s.%s.name", id.func_110624_b(), id.func_110623_a()))) {
 			return I18n.func_135052_a(String.format("botaniareliquary:misc.entity.%s.%s.name", id.func_110624_b(), id.func_110623_a()));
 		}
 		try {
 			@SuppressWarnings("unchecked")
-			Class<? extends Entity> cls = EntityList.getClass(id);
-			if (cls == null) {
-				return sid;
+			Class<? extends Entity> entityClass = EntityList.getClass(id);
+			if (entityClass == null) {
+				return entityId;
 			}
 			// Builds a throwaway instance with a null world only to read its name; any failure
 			// during construction falls back to the raw id.
-			return cls.getDeclaredConstructor(World.class).newInstance((World) null).func_70005_c_();
+			return entityClass.getDeclaredConstructor(World.class).newInstance((World) null).func_70005_c_();
 		} catch (Exception e) {
-			return sid;
+			return entityId;
 		}
 	}
 
-	public static void drainHealth(EntityLivingBase entity, int hurtBy) {
-		EntityHelper.drainHealth(entity, hurtBy, null);
+	public static void drainHealth(EntityLivingBase entity, int amount) {
+		EntityHelper.drainHealth(entity, amount, null);
 	}
 
-	public static void drainHealth(EntityLivingBase entity, int hurtBy, EntityPlayer attacker) {
+	public static void drainHealth(EntityLivingBase entity, int amount, EntityPlayer attacker) {
 		// Negative amounts are ignored; zero passes through and still kills an entity whose health
 		// is zero or less.
-		if (hurtBy < 0)
+		if (amount < 0)
 			return;
 
 		// Health is written straight into the data manager, bypassing damage handling; when the
 		// drain would bring it to zero or below, the entity is killed instead.
-		if (entity.func_110143_aJ() > hurtBy)
-			entity.func_184212_Q().func_187227_b(EntityLivingBase.field_184632_c, entity.func_110143_aJ() - hurtBy);
+		if (entity.func_110143_aJ() > amount)
+			entity.func_184212_Q().func_187227_b(EntityLivingBase.field_184632_c, entity.func_110143_aJ() - amount);
 		else {
 			if (attacker == null)
 				EntityHelper.killEntity(entity);
@@ -104,7 +104,7 @@ public class EntityHelper {
 	 */
 	public static int getBossTier(EntityLivingBase entity) {
 		if (entity instanceof EntityDoppleganger) {
-			return isHardModeDoppleganger((EntityDoppleganger) entity);
+			return getDopplegangerTier((EntityDoppleganger) entity);
 		} else if (entity instanceof EntityGaiaIII) {
 			return 2;
 		} else if (entity instanceof EntityVoidHerrscher) {
@@ -120,7 +120,7 @@ public class EntityHelper {
 	 * Reads the hard-mode flag by writing the entity to a fresh tag, returning 1 for hard mode and
 	 * 0 otherwise.
 	 */
-	public static int isHardModeDoppleganger(EntityDoppleganger doppleganger) {
+	public static int getDopplegangerTier(EntityDoppleganger doppleganger) {
 		NBTTagCompound tag = new NBTTagCompound();
 		doppleganger.func_70014_b(tag);
 		return tag.func_74767_n("hardMode") ? 1 : 0;

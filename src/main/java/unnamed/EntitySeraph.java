@@ -218,57 +218,57 @@ public class EntitySeraph extends EntityBossBase {
             // odd layers are turned a further 2 degrees.
             for(int i = -range; i <= range; i++)
                 for(int j = 0; j < 360; j+=8) {
-                    float m = 0.15F;
+                    float horizontalSpeed = 0.15F;
                     int densityY = 1;
-                    float m1 = 0.35F;
-                    float rotationPitch = j * (float) Math.PI / 180F + (i % 2) * (float) Math.PI / 90F;
+                    float verticalSpeed = 0.35F;
+                    float angle = j * (float) Math.PI / 180F + (i % 2) * (float) Math.PI / 90F;
                     // Scales the radius from the full range at layer 0 down to 0 at layer ±range.
                     // For example, with range 15 the top layer gets |cos(π/2)| = 0.
-                    double a = Math.abs(Math.cos((i/2f / range) * Math.PI));
-                    double x = - Math.cos(rotationPitch) * range * a;
+                    double radiusScale = Math.abs(Math.cos((i/2f / range) * Math.PI));
+                    double x = - Math.cos(angle) * range * radiusScale;
                     // This is integer division; with densityY 1 the height step is one block per
                     // layer.
                     double y = i / densityY;
-                    double z = - Math.sin(rotationPitch) * range * a;
-                    double xx = x + (sourcePos.func_177958_n() + 0.5);
-                    double yy = y + (sourcePos.func_177956_o() + 0.5);
-                    double zz = z + (sourcePos.func_177952_p() + 0.5);
+                    double z = - Math.sin(angle) * range * radiusScale;
+                    double worldX = x + (sourcePos.func_177958_n() + 0.5);
+                    double worldY = y + (sourcePos.func_177956_o() + 0.5);
+                    double worldZ = z + (sourcePos.func_177952_p() + 0.5);
                     // Layer 0 is always drawn. Other points are drawn only when func_177954_c from
                     // the player is under 64, which caps how many particles a far player spawns.
-                    if(i == 0 || playerPosition.func_177954_c(xx, yy, zz) < 64)
-                        Botania.proxy.wispFX(xx, yy, zz, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * m, (float) (Math.random() - 0.5F) * m1, (float) (Math.random() - 0.5F) * m);
+                    if(i == 0 || playerPosition.func_177954_c(worldX, worldY, worldZ) < 64)
+                        Botania.proxy.wispFX(worldX, worldY, worldZ, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * horizontalSpeed, (float) (Math.random() - 0.5F) * verticalSpeed, (float) (Math.random() - 0.5F) * horizontalSpeed);
                 }
             // Small second ring of radius 2, one block below the entity's own position.
             for(int j = 0; j < 360; j+=8) {
-                float m = 0.15F;
-                float m1 = 0.35F;
-                float rotationPitch = j * (float) Math.PI / 180F;
-                double x = func_180425_c().func_177958_n() - Math.cos(rotationPitch) * 2;
+                float horizontalSpeed = 0.15F;
+                float verticalSpeed = 0.35F;
+                float angle = j * (float) Math.PI / 180F;
+                double x = func_180425_c().func_177958_n() - Math.cos(angle) * 2;
                 double y = func_180425_c().func_177956_o() - 1;
-                double z = func_180425_c().func_177952_p() - Math.sin(rotationPitch) * 2;
-                Botania.proxy.wispFX(x, y, z, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * m, (float) (Math.random() - 0.5F) * m1, (float) (Math.random() - 0.5F) * m);
+                double z = func_180425_c().func_177952_p() - Math.sin(angle) * 2;
+                Botania.proxy.wispFX(x, y, z, r, g, b, 0.5F, (float) (Math.random() - 0.5F) * horizontalSpeed, (float) (Math.random() - 0.5F) * verticalSpeed, (float) (Math.random() - 0.5F) * horizontalSpeed);
             }
         }
 
         if(hasOrbitingCrystals()) {
-            Vector3 orbPos = Vector3.fromEntityCenter(this).subtract(new Vector3(0, 0.2, 0));
+            Vector3 bossCentre = Vector3.fromEntityCenter(this).subtract(new Vector3(0, 0.2, 0));
 
 
-            for(BlockPos p : CRYSTAL_POSITIONS) {
-                Vector3 crystalPos = new Vector3(sourcePos.func_177958_n() + p.func_177958_n(), sourcePos.func_177956_o() + p.func_177956_o(), sourcePos.func_177952_p() + p.func_177952_p());
+            for(BlockPos offset : CRYSTAL_POSITIONS) {
+                Vector3 crystalPos = new Vector3(sourcePos.func_177958_n() + offset.func_177958_n(), sourcePos.func_177956_o() + offset.func_177956_o(), sourcePos.func_177952_p() + offset.func_177952_p());
                 // Ticks divided by 5 give one full orbit about every 2π * 5 ≈ 31 ticks.
                 double time = this.field_70173_aa / 5.0;
                 float dist = 0.75F + (float) Math.random() * 0.05F;
                 double x = crystalPos.x + 0.5 + Math.cos(time) * dist;
                 double z = crystalPos.z + 0.5 + Math.sin(time) * dist;
-                Vector3 thisPos = new Vector3(x, crystalPos.y, z);
+                Vector3 orbitPos = new Vector3(x, crystalPos.y, z);
 
                 // The motion is 4% of the offset from the orbit point toward the boss centre,
                 // which sits 0.2 lower than the entity centre.
-                Vector3 particlePos = orbPos.subtract(thisPos).multiply(0.04);
+                Vector3 motion = bossCentre.subtract(orbitPos).multiply(0.04);
 
-                Botania.proxy.wispFX(thisPos.x, thisPos.y, thisPos.z, r, g, b, 0.25F + (float) Math.random() * 0.1F, -(0.075F + (float) Math.random() * 0.03F / 2));
-                Botania.proxy.wispFX(thisPos.x, thisPos.y, thisPos.z, r, g, b, 0.4F, (float) particlePos.x, (float) particlePos.y, (float) particlePos.z);
+                Botania.proxy.wispFX(orbitPos.x, orbitPos.y, orbitPos.z, r, g, b, 0.25F + (float) Math.random() * 0.1F, -(0.075F + (float) Math.random() * 0.03F / 2));
+                Botania.proxy.wispFX(orbitPos.x, orbitPos.y, orbitPos.z, r, g, b, 0.4F, (float) motion.x, (float) motion.y, (float) motion.z);
             }
         }
     }
@@ -289,35 +289,35 @@ public class EntitySeraph extends EntityBossBase {
     }
 	
 	//Util
-	private static boolean isValidTarget(EntityBossBase liq, EntityPlayer player){
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean isValidTarget(EntityBossBase boss, EntityPlayer player){
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 	
-	private static boolean canBeTargeted(EntityBossBase liq, EntityPlayer player) {
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean canBeTargeted(EntityBossBase boss, EntityPlayer player) {
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 
 	@SuppressWarnings("unused")
-    private boolean shouldSpawnMinion(EntityBossBase liq){
+    private boolean shouldSpawnMinion(EntityBossBase boss){
         // nextInt(100) < 80 accepts 0 to 79, which is an 80% chance per call.
-        return !liq.field_70128_L && this.getInvulnTicks() == 0 && liq.field_70170_p.field_73012_v.nextInt(100) < 80;
+        return !boss.field_70128_L && this.getInvulnTicks() == 0 && boss.field_70170_p.field_73012_v.nextInt(100) < 80;
     }
 	
-	private static boolean isTargetable(EntityBossBase liq, EntityPlayer player){
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean isTargetable(EntityBossBase boss, EntityPlayer player){
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 	
-	private static boolean canAttackPlayer(EntityBossBase liq, EntityPlayer player) {
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean canAttackPlayer(EntityBossBase boss, EntityPlayer player) {
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 
     @SuppressWarnings("unused")
-    private static boolean isAlive(EntityBossBase liq){
-        return !liq.field_70128_L;
+    private static boolean isAlive(EntityBossBase boss){
+        return !boss.field_70128_L;
     }
 	
-	private static boolean isPlayerValid(EntityBossBase liq, EntityPlayer p){
-        return !liq.field_70128_L && !p.func_184812_l_();
+	private static boolean isPlayerValid(EntityBossBase boss, EntityPlayer player){
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 	
 	private boolean isSummoner(EntityPlayer player) {
@@ -325,11 +325,11 @@ public class EntitySeraph extends EntityBossBase {
 		return summonerUuid.equals(player.func_110124_au());
 	}
 	
-	private static boolean isSurvivalTarget(EntityBossBase liq, EntityPlayer player){
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean isSurvivalTarget(EntityBossBase boss, EntityPlayer player){
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 	
-	private static boolean isAttackable(EntityBossBase liq, EntityPlayer player) {
-        return !liq.field_70128_L && !player.func_184812_l_();
+	private static boolean isAttackable(EntityBossBase boss, EntityPlayer player) {
+        return !boss.field_70128_L && !player.func_184812_l_();
     }
 }

@@ -116,9 +116,9 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 	 * of failing.
 	 */
 	public E fromMeta(int meta) {
-		for(E i : EnumSet.allOf(defaultValue.getDeclaringClass())) {
-			if(i.ordinal() == meta) {
-				return i;
+		for(E value : EnumSet.allOf(defaultValue.getDeclaringClass())) {
+			if(value.ordinal() == meta) {
+				return value;
 			}
 		}
 		return defaultValue;
@@ -173,7 +173,7 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 	}
 	
 	@Override
-	public boolean isBeaconBase(IBlockAccess access, BlockPos blockPos, BlockPos beaconPos) {
+	public boolean isBeaconBase(IBlockAccess world, BlockPos pos, BlockPos beaconPos) {
 		return true;
 	}
 	
@@ -199,18 +199,18 @@ public abstract class EnumVariantBlock<E extends Enum<E> & IStringSerializable> 
 		 * Item damage is placed on the block unchanged as metadata, which fromMeta then maps to a
 		 * variant.
 		 */
-		public int func_77647_b(int i) {
-			return i;
+		public int func_77647_b(int damage) {
+			return damage;
 		}
 
 		@Override
-		public void func_150895_a(CreativeTabs tabs, NonNullList<ItemStack> list) {
-			EnumVariantBlock.this.func_149666_a(tabs, list);
+		public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {
+			EnumVariantBlock.this.func_149666_a(tab, list);
 		}
 
 		@Override
-		public boolean func_194125_a(CreativeTabs tabs) {
-			return super.func_194125_a(tabs);
+		public boolean func_194125_a(CreativeTabs tab) {
+			return super.func_194125_a(tab);
 		}
 
 		public String getUnlocalizedName(ItemStack stack) {

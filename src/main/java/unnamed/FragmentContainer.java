@@ -47,7 +47,7 @@ public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
         });
 
 
-        // The three upgrade slots only exist when BOREaLiSsuRELiq is at least 11. This shifts
+        // The three upgrade slots only exist when the feature level is at least 11. This shifts
         // every player-inventory index by 3.
         if(FeatureConfig.level >= 11) {
             UpgradeType[] upgradeTypes = tileEntity.getUpgradeComponent().getUpgradeTypes();
@@ -61,10 +61,10 @@ public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
 
     }
     @Override
-    public net.minecraft.item.ItemStack func_82846_b(EntityPlayer pEntityPlayer, int pIndex)
+    public net.minecraft.item.ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
         // Shift-click always returns empty, so vanilla never repeats the transfer.
-        Slot currentSlot = func_75139_a(pIndex);
+        Slot currentSlot = func_75139_a(slotIndex);
         if (!currentSlot.func_75216_d())
             return net.minecraft.item.ItemStack.field_190927_a;
         //сама вещь
@@ -73,7 +73,7 @@ public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
         //если есть улучшатели
         if(FeatureConfig.level >= 11) {
             //из улучшателей в инвентарь
-            if(pIndex >= 0 && pIndex <= 7) {
+            if(slotIndex >= 0 && slotIndex <= 7) {
                 // With upgrades there are 8 machine slots, and 8 to 44 is the player inventory.
                 this.mergeItemStack(currentSlot, currentStack, 8, 44, true);
                 return net.minecraft.item.ItemStack.field_190927_a;
@@ -83,7 +83,7 @@ public class FragmentContainer extends ContainerForTile<RelicTileEntity> {
             this.mergeItemStack(currentSlot, currentStack, 5, 8, false);
         } else{
             //в инвентарь
-            if(pIndex >= 0 && pIndex <= 4) {
+            if(slotIndex >= 0 && slotIndex <= 4) {
                 // Without upgrades there are 5 machine slots, and 5 to 41 is the player inventory.
                 this.mergeItemStack(currentSlot, currentStack, 5, 41, true);
                 return net.minecraft.item.ItemStack.field_190927_a;

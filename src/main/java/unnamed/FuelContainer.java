@@ -31,14 +31,14 @@ public class FuelContainer extends ContainerForTile<AltarTile> {
 	}
 	
 	@Override
-	public ItemStack func_82846_b(EntityPlayer player, int i) {
-		final Slot slot = func_75139_a(i);
+	public ItemStack func_82846_b(EntityPlayer player, int slotIndex) {
+		final Slot slot = func_75139_a(slotIndex);
 		if (!slot.func_75216_d()) return ItemStack.field_190927_a;
 
 		final ItemStack stack = slot.func_75211_c();
 
 		// Tile slots send their items to the player inventory, range 4 to 39.
-		if (i >= 0 && i <= 3) {
+		if (slotIndex >= 0 && slotIndex <= 3) {
 			mergeItemStack(slot, stack, 4, 40, true);
 			return ItemStack.field_190927_a;
 		}

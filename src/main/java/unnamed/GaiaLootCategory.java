@@ -31,7 +31,7 @@ public class GaiaLootCategory implements IRecipeCategory<GaiaLootRecipeWrapper> 
     public GaiaLootCategory(IGuiHelper helper) {
         // A 170x64 region of the texture; the slot coordinates in setLayout must stay inside it.
         background = helper.createDrawable(texture, 0, 0, 170, 64);
-        title = I18n.func_135052_a("jei.category.gaia_loot", new Object[0]);
+        title = I18n.func_135052_a("jei.category.gaia_loot");
         icon = helper.createDrawableIngredient(new ItemStack(BorealisItems.Entry.GAIA_LOOTCORE));
     }
 
@@ -39,18 +39,18 @@ public class GaiaLootCategory implements IRecipeCategory<GaiaLootRecipeWrapper> 
      * Recipes are added under UID, and wrappers are built from GaiaLootRecipe; the catalyst stacks
      * make the category open from those lootcore items.
      */
-    public static void register(IModRegistry reg) {
-        reg.addRecipes(GaiaLootRecipeWrapper.createRecipes(), UID);
-        reg.handleRecipes(GaiaLootRecipe.class, GaiaLootRecipeWrapper::new, UID);
+    public static void register(IModRegistry registry) {
+        registry.addRecipes(GaiaLootRecipeWrapper.createRecipes(), UID);
+        registry.handleRecipes(GaiaLootRecipe.class, GaiaLootRecipeWrapper::new, UID);
 
         // Five Gaia lootcore catalyst stacks, one for each index 0 to 4 passed to createStack.
         for (int i = 0; i < 5; i++) {
-            reg.addRecipeCatalyst(BorealisItems.Entry.GAIA_LOOTCORE.createStack(i, 0, false), UID);
+            registry.addRecipeCatalyst(BorealisItems.Entry.GAIA_LOOTCORE.createStack(i, 0, false), UID);
         }
         // One boss lootcore catalyst for each Boss, using the ordinal as item damage, so
         // adding a type adds a catalyst.
         for (int i = 0; i < Boss.values().length; i++) {
-            reg.addRecipeCatalyst(new ItemStack(BorealisItems.Entry.BOSS_LOOTCORE, 1, i), UID);
+            registry.addRecipeCatalyst(new ItemStack(BorealisItems.Entry.BOSS_LOOTCORE, 1, i), UID);
         }
     }
 
@@ -78,26 +78,26 @@ public class GaiaLootCategory implements IRecipeCategory<GaiaLootRecipeWrapper> 
         return background;
     }
 
-    public void setLayout(@Nonnull IRecipeLayout rl, @Nonnull GaiaLootRecipeWrapper wrapper, @Nonnull IIngredients i) {
+    public void setLayout(@Nonnull IRecipeLayout recipeLayout, @Nonnull GaiaLootRecipeWrapper wrapper, @Nonnull IIngredients ingredients) {
         // Slot index counter; pre-increment gives 0 and 1 to the inputs, 2 to the output, and 3
         // onward to the loot entries.
-        int i2 = -1;
+        int slot = -1;
 
-        rl.getItemStacks().init(++i2, true, 4, 18);
-        rl.getItemStacks().set(i2, wrapper.recipe.getFirstInput());
+        recipeLayout.getItemStacks().init(++slot, true, 4, 18);
+        recipeLayout.getItemStacks().set(slot, wrapper.recipe.getFirstInput());
 
-        rl.getItemStacks().init(++i2, true, 56, 18);
-        rl.getItemStacks().set(i2, wrapper.recipe.getSecondInput());
+        recipeLayout.getItemStacks().init(++slot, true, 56, 18);
+        recipeLayout.getItemStacks().set(slot, wrapper.recipe.getSecondInput());
 
-        rl.getItemStacks().init(++i2, false, 56, 36);
-        rl.getItemStacks().set(i2, wrapper.recipe.getOutput());
+        recipeLayout.getItemStacks().init(++slot, false, 56, 36);
+        recipeLayout.getItemStacks().set(slot, wrapper.recipe.getOutput());
 
         // up to 15 loot entries laid out in a grid five slots wide
         List<List<ItemStack>> loot = wrapper.getLootStacks();
         // Extra loot beyond 15 is not shown. Example: entry j=7 sits at x=76+2*18=112, y=1*18=18.
         for (int j = 0; j < 15 && j < loot.size(); j++) {
-            rl.getItemStacks().init(++i2, false, 76 + j % 5 * 18, j / 5 * 18);
-            rl.getItemStacks().set(i2, loot.get(j));
+            recipeLayout.getItemStacks().init(++slot, false, 76 + j % 5 * 18, j / 5 * 18);
+            recipeLayout.getItemStacks().set(slot, loot.get(j));
         }
     }
 
@@ -113,7 +113,7 @@ public class GaiaLootCategory implements IRecipeCategory<GaiaLootRecipeWrapper> 
     }
 
     @Override
-    public void setRecipe(@Nonnull IRecipeLayout rl, @Nonnull GaiaLootRecipeWrapper wrapper, @Nonnull IIngredients i) {
-        this.setLayout(rl, wrapper, i);
+    public void setRecipe(@Nonnull IRecipeLayout recipeLayout, @Nonnull GaiaLootRecipeWrapper wrapper, @Nonnull IIngredients ingredients) {
+        this.setLayout(recipeLayout, wrapper, ingredients);
     }
 }

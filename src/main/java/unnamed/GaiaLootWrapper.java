@@ -110,10 +110,10 @@ public class GaiaLootWrapper implements IRecipeWrapper {
 			Gui.func_146110_a(27, 0, textureU, 0f, 25, 54, 50, 54);
 		}
 
-		String s = entry.getDescription();
+		String description = entry.getDescription();
 		// Centres the description on x = 85 by shifting left half its width, e.g. width 40 draws
 		// from x = 65.
-		minecraft.field_71466_p.func_175065_a(s, 85 - (minecraft.field_71466_p.func_78256_a(s) >> 1), 56, -1, true);
+		minecraft.field_71466_p.func_175065_a(description, 85 - (minecraft.field_71466_p.func_78256_a(description) >> 1), 56, -1, true);
 	}
 
 }

@@ -20,7 +20,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
     private static final ModelPylonGaia MODEL = new ModelPylonGaia();
     private static final ResourceLocation TEXTURE = new ResourceLocation("botania_reliquary:textures/block/pylon_cursed.png");
 
-    public void renderPylon(@Nullable GaiaPylonTile tile, double x, double y, double z, float ticks, int digProgress, float alpha) {
+    public void renderPylon(@Nullable GaiaPylonTile tile, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(TEXTURE);
         boolean inInv = false;
         if(tile == null)
@@ -36,11 +36,11 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
         alpha = 1F;
         GlStateManager.func_179131_c(1F, 1F, 1F, MultiblockRenderHandler.rendering ? 0.6F : alpha);
 
-        // Spin and glow apply only to a placed tile whose field is below 0.5; inventory rendering
+        // Spin and glow apply only to a placed tile whose dormancy is below 0.5; inventory rendering
         // never spins.
-        boolean render = !inInv && tile.dormancy < 0.5;
+        boolean active = !inInv && tile.dormancy < 0.5;
         // The tile's offset makes neighbouring pylons animate out of phase.
-        double worldTicks = ClientTickHandler.ticksInGame + ticks + (inInv ? 0 : tile.getPhaseOffset());
+        double worldTicks = ClientTickHandler.ticksInGame + partialTicks + (inInv ? 0 : tile.getPhaseOffset());
 
         GlStateManager.func_179137_b(x, y + (inInv ? 1.35 : 1.5), z);
         // Flips Y and Z because the model is built upside down relative to world space.
@@ -48,7 +48,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
 
         GlStateManager.func_179094_E();
         GlStateManager.func_179109_b(.5F, 0F, -.5F);
-        if(render)
+        if(active)
             GlStateManager.func_179114_b((float) worldTicks * 1.5F, 0F, 1F, 0F);
         MODEL.renderRing();
         GlStateManager.func_179121_F();
@@ -57,7 +57,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
         // Bobs the crystal with amplitude 1/17.5 block, about 0.057, over a period of about 126
         // ticks.
         GlStateManager.func_179137_b(.5, inInv ? 0 : Math.sin(worldTicks / 20D) / 17.5, -.5);
-        if(render)
+        if(active)
             GlStateManager.func_179114_b((float) -worldTicks, 0F, 1F, 0F);
 
         // Culling and alpha test are off while the crystal draws and are restored afterwards; each
@@ -65,12 +65,12 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
         GlStateManager.func_179129_p();
         GlStateManager.func_179118_c();
 
-        if(inInv || render)
+        if(inInv || active)
             ShaderHelper.useShader(ShaderHelper.pylonGlow);
 
         MODEL.renderCrystal();
 
-        if(inInv || render)
+        if(inInv || active)
             ShaderHelper.releaseShader();
 
         GlStateManager.func_179141_d();
@@ -84,7 +84,7 @@ public class GaiaPylonRenderer extends TileEntitySpecialRenderer<GaiaPylonTile> 
     }
 
     @Override
-    public void func_192841_a(@Nullable GaiaPylonTile tileEntity, double d, double d1, double d2, float v, int i, float v1) {
-      renderPylon(tileEntity, d,d1,d2,v,i,v1);
+    public void func_192841_a(@Nullable GaiaPylonTile tileEntity, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
+      renderPylon(tileEntity, x, y, z, partialTicks, destroyStage, alpha);
     }
 }

@@ -7,7 +7,7 @@ import com.feed_the_beast.ftbquests.quest.Quest;
  */
 public class HalloweenPumpkinTask extends CountTask {
 
-    public HalloweenPumpkinTask(Quest q) {
-        super(q);
+    public HalloweenPumpkinTask(Quest quest) {
+        super(quest);
     }
 }

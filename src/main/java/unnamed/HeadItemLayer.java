@@ -36,7 +36,7 @@ public class HeadItemLayer implements LayerRenderer<EntityPlayer>
 
         // The mapping function returns null, so computeIfAbsent inserts nothing and an unknown
         // user yields null.
-        return headItems.computeIfAbsent(user.toLowerCase(), user1 -> null);
+        return headItems.computeIfAbsent(user.toLowerCase(), key -> null);
     }
 
     public static void removeHeadItem(@Nullable String user)
@@ -59,16 +59,16 @@ public class HeadItemLayer implements LayerRenderer<EntityPlayer>
     /**
      * Render the layer to the model.
      *
-     * @param player       The entity being rendered.
-     * @param p_177141_2_  The limbSwing parameter send to the layer method.
-     * @param p_177141_3_  The limbSwingAmount parameter send to the layer method.
-     * @param p_177141_4_  The partialTicks parameter send to the layer method.
-     * @param p_177141_5_  The ageInTicks parameter send to the layer method.
-     * @param p_177141_6_  The netHeadYaw parameter send to the layer method.
-     * @param p_177141_7_  The headPitch parameter send to the layer method.
-     * @param p_177141_8_  The scale parameter send to the layer method.
+     * @param player           The entity being rendered.
+     * @param limbSwing        The limbSwing parameter send to the layer method.
+     * @param limbSwingAmount  The limbSwingAmount parameter send to the layer method.
+     * @param partialTicks     The partialTicks parameter send to the layer method.
+     * @param ageInTicks       The ageInTicks parameter send to the layer method.
+     * @param netHeadYaw       The netHeadYaw parameter send to the layer method.
+     * @param headPitch        The headPitch parameter send to the layer method.
+     * @param scale            The scale parameter send to the layer method.
      */
-    public void func_177141_a(EntityPlayer player, float p_177141_2_, float p_177141_3_, float p_177141_4_, float p_177141_5_, float p_177141_6_, float p_177141_7_, float p_177141_8_)
+    public void func_177141_a(EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Players without a registered provider get no hat layer.
         HeadItemProvider item = getHeadItem(player.func_70005_c_());
@@ -77,9 +77,9 @@ public class HeadItemLayer implements LayerRenderer<EntityPlayer>
 
         // Interpolates head yaw, body yaw and pitch between the previous and current tick by
         // partialTicks to avoid jitter.
-        float f = player.field_70758_at + (player.field_70759_as - player.field_70758_at) * p_177141_4_;
-        float f1 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * p_177141_4_;
-        float f2 = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * p_177141_4_;
+        float headYaw = player.field_70758_at + (player.field_70759_as - player.field_70758_at) * partialTicks;
+        float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
+        float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTicks;
 
         GlStateManager.func_179094_E();
 
@@ -88,9 +88,9 @@ public class HeadItemLayer implements LayerRenderer<EntityPlayer>
 
         // Undoes the body yaw, then applies head yaw and pitch about the axes the item sits on;
         // order matters because each rotation acts in the frame left by the previous one.
-        GlStateManager.func_179114_b(f1, 0.0F, -1.0F, 0.0F);
-        GlStateManager.func_179114_b(f - 270.0F, 0.0F, 1.0F, 0.0F);
-        GlStateManager.func_179114_b(f2, 0.0F, 0.0F, 1.0F);
+        GlStateManager.func_179114_b(bodyYaw, 0.0F, -1.0F, 0.0F);
+        GlStateManager.func_179114_b(headYaw - 270.0F, 0.0F, 1.0F, 0.0F);
+        GlStateManager.func_179114_b(pitch, 0.0F, 0.0F, 1.0F);
 
         // Fixed turns orient the item for the HEAD transform rather than upside down or sideways.
         GlStateManager.func_179114_b(270.0F, 0.0F, 1.0F, 0.0F);

@@ -10,16 +10,16 @@ public class HeadModel extends HeadArmorModel {
     private final ModelRenderer hornRight, hornLeft;
 
     public HeadModel() {
-        float hornLen = 0.01F;
+        float hornInflate = 0.01F;
         hornRight = new ModelRenderer(this, 36, 15);
         hornRight.field_78809_i = true;
         hornRight.func_78793_a(2.5f, -9, -3.5f);
-        hornRight.func_78790_a(-1F, -1, 0, 2, 2, 7, hornLen);
+        hornRight.func_78790_a(-1F, -1, 0, 2, 2, 7, hornInflate);
         setRotation(hornRight, (float) Math.PI / 6, (float) Math.PI / 12, 0);
 
         hornLeft = new ModelRenderer(this, 36, 15);
         hornLeft.func_78793_a(-2.5f, -9, -3.5f);
-        hornLeft.func_78790_a(-1F, -1, 0, 2, 2, 7, hornLen);
+        hornLeft.func_78790_a(-1F, -1, 0, 2, 2, 7, hornInflate);
         setRotation(hornLeft, (float) Math.PI / 6, -(float) Math.PI / 12, 0);
 
         field_78116_c.func_78792_a(hornRight);

@@ -40,9 +40,9 @@ public enum Holiday implements HeadItemProvider {
     @Nullable
     public static Holiday fromId(int id) {
         // Linear scan; returns null for an id that no constant uses.
-        for (Holiday q : values()) {
-            if (q.id == id) {
-                return q;
+        for (Holiday holiday : values()) {
+            if (holiday.id == id) {
+                return holiday;
             }
         }
         return null;
@@ -51,9 +51,9 @@ public enum Holiday implements HeadItemProvider {
     public static Holiday fromName(String name) {
         // Name matching ignores case; null or unknown names give null.
         if(name == null) return null;
-        for(Holiday q : values()) {
-            if(name.equalsIgnoreCase(q.name)) {
-                return q;
+        for(Holiday holiday : values()) {
+            if(name.equalsIgnoreCase(holiday.name)) {
+                return holiday;
             }
         }
         return null;

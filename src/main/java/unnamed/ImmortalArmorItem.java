@@ -6,7 +6,6 @@ import com.google.common.collect.Sets;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -85,10 +84,10 @@ public class ImmortalArmorItem extends RelicArmorSet {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public Object[] getTooltipArgs(ItemStack stack) {
-		boolean flag = ItemNBTHelper.getBoolean(stack, "isFullSetEquipped", false);
+		boolean fullSet = ItemNBTHelper.getBoolean(stack, "isFullSetEquipped", false);
 		// The hint is blank once the full set is worn, otherwise it shows the localized "if full
 		// set" text.
-		return new Object[] { flag ? "" : I18n.func_135052_a("botania_reliquary.armorset.desc." + "iffullset", new Object[0]) };
+		return new Object[] { fullSet ? "" : I18n.func_135052_a("botania_reliquary.armorset.desc." + "iffullset", new Object[0]) };
 	}
 	
 	@Override
@@ -113,16 +112,16 @@ public class ImmortalArmorItem extends RelicArmorSet {
         // always holds the latest model per slot.
         switch (slot) {
             case HEAD:
-            	((Map) armorModels).put(slot, new HeadArmorModel());
+            	armorModels.put(slot, new HeadArmorModel());
                 break;
             case CHEST:
-            	((Map) armorModels).put(slot, new ChestArmorModel());
+            	armorModels.put(slot, new ChestArmorModel());
                 break;
             case LEGS:
-            	((Map) armorModels).put(slot, new ModelAltarArmor());
+            	armorModels.put(slot, new ModelAltarArmor());
                 break;
             case FEET:
-            	((Map) armorModels).put(slot, new BootArmorModel());
+            	armorModels.put(slot, new BootArmorModel());
                 break;
 			default:
 				armorModels.put(slot, new ModelArmorTerrasteel(slot));
@@ -188,18 +187,18 @@ public class ImmortalArmorItem extends RelicArmorSet {
 			if (!(event.getEntityLiving() instanceof EntityPlayer)) {
 				return;
 			}
-			EntityPlayer entityLiving = ((EntityPlayer) event.getEntityLiving());
-			Set<UUID> equipped = entityLiving.field_70170_p.field_72995_K ? equippedClientPlayers : equippedPlayers;
+			EntityPlayer player = (EntityPlayer) event.getEntityLiving();
+			Set<UUID> equipped = player.field_70170_p.field_72995_K ? equippedClientPlayers : equippedPlayers;
 
 			// Full set raises the step height while not sneaking
-			if (isFullSetEquipped(entityLiving)
-				&& entityLiving.func_70093_af() == false) {
+			if (isFullSetEquipped(player)
+				&& player.func_70093_af() == false) {
 
-					equipped.add(entityLiving.func_110124_au());
-					entityLiving.field_70138_W = 1.5F;
+					equipped.add(player.func_110124_au());
+					player.field_70138_W = 1.5F;
 
-			} else if (equipped.remove(entityLiving.func_110124_au())) {
-				entityLiving.field_70138_W = 0.6F;
+			} else if (equipped.remove(player.func_110124_au())) {
+				player.field_70138_W = 0.6F;
 			}
 		}
 		
@@ -224,8 +223,8 @@ public class ImmortalArmorItem extends RelicArmorSet {
 			UUID uuid = new UUID((func_77658_a() + slot).hashCode(), 0);
 			
 			// The bonuses below apply only when the stack is flagged as part of a full set.
-			boolean flag = ItemNBTHelper.getBoolean(stack, "isFullSetEquipped", false);
-			if(slot == field_77881_a && flag) {
+			boolean fullSet = ItemNBTHelper.getBoolean(stack, "isFullSetEquipped", false);
+			if(slot == field_77881_a && fullSet) {
 				attributeModifiers.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(uuid, "Immortal " + type, 40, 0));
 				// Operation 1 scales by the base value, so 0.3 gives 30 percent more; the first
 				// bonus uses operation 0 and adds a flat 40.

@@ -85,22 +85,22 @@ public enum LootTier {
 
 		// These slot lists go into clientDrops only and get no avatar counterpart.
 		GAIA_II.clientDrops
-				.addAll(Stream.of(BotaniaItems.ancientWill).map((w) -> {
-					ArrayList<ItemStack> tmp = new ArrayList<>();
+				.addAll(Stream.of(BotaniaItems.ancientWill).map((will) -> {
+					ArrayList<ItemStack> variants = new ArrayList<>();
 					// One slot cycling through metadata 0-5.
 					for (int i = 0; i < 6; i++) {
-						tmp.add(new ItemStack(w, 1, i));
+						variants.add(new ItemStack(will, 1, i));
 					}
-					return tmp;
+					return variants;
 				}).collect(Collectors.toList()));
 		GAIA_II.clientDrops
-				.addAll(Stream.of(BotaniaItems.rune).map((r) -> {
-					ArrayList<ItemStack> tmp = new ArrayList<>();
+				.addAll(Stream.of(BotaniaItems.rune).map((rune) -> {
+					ArrayList<ItemStack> variants = new ArrayList<>();
 					// One slot cycling through metadata 0-15.
 					for (int i = 0; i < 16; i++) {
-						tmp.add(new ItemStack(r, 1, i));
+						variants.add(new ItemStack(rune, 1, i));
 					}
-					return tmp;
+					return variants;
 				}).collect(Collectors.toList()));
 		GAIA_II.clientDrops.add(Collections.singletonList(new ItemStack(BotaniaItems.overgrowthSeed)));
 
@@ -201,7 +201,7 @@ public enum LootTier {
 	}
 
 	private static void addStackDrop(LootTier tier, List<ItemStack> stacks) {
-		boolean scale = true;//default scale = true
+		boolean scale = true;
 		// Only the first stack in a slot decides scaling for the whole slot; an empty slot is
 		// scaled, which has no effect.
 		if (!stacks.isEmpty()) {

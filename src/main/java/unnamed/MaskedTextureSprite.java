@@ -26,9 +26,9 @@ public class MaskedTextureSprite extends TextureAtlasSprite {
         func_110968_a(frames);
     }
 
-    private static boolean isOpaque(int col) {
+    private static boolean isOpaque(int color) {
         // A pixel counts as opaque when its alpha is above 10%, that is, alpha byte 26 or more.
-        return ((col >> 24) & 0xFF) / 255F > .1F;
+        return ((color >> 24) & 0xFF) / 255F > .1F;
     }
 
     private int[] mergeFrame(int[] baseData, int[] overlayData, LayeredModel.Bounds mask) {

@@ -56,7 +56,7 @@ public class MinersInsistencyItem extends RelicItem implements IBaubleRelic, IRe
         return I18n.func_135052_a("reliquary.tooltip.shiftbind", new Object[0]);
     }
 
-    public BaubleType getBaubleType(ItemStack itemstack) {
+    public BaubleType getBaubleType(ItemStack stack) {
         return BaubleType.BELT;
     }
 

@@ -76,7 +76,7 @@ public class ModConfig {
         );
 
         // The event dates have no usable fallback, so an unparsable value aborts loading here
-        // instead of leaving eventBegin null for later readers.
+        // instead of leaving startDate null for later readers.
         if (HalloweenEvent.startDate == null) throw new RuntimeException(
                 "Botania Reliquary config error: could not parse HALLOWEEN > EVENT_BEGINNING value to date. " +
                 "Required date format: " + DateParser.dateFormat
@@ -243,7 +243,7 @@ public class ModConfig {
 
         // The lists that passed above are now the levels, so radiusOnLevel holds the radii just
         // loaded.
-        if (TerraPickBoreyBase.Settings.radiusOnLevel.stream().anyMatch(f -> f > TerraPickBoreyBase.Settings.maxRadius))
+        if (TerraPickBoreyBase.Settings.radiusOnLevel.stream().anyMatch(radius -> radius > TerraPickBoreyBase.Settings.maxRadius))
             throw new RuntimeException("Botania Reliquary: Wrong config values.\n" +
                     "Category: TERRAPICK_BOREY.\n" +
                     "Some options in RADIUS_ON_LEVEL bigger than MAXIMUM_RADIUS_ALLOWED value");

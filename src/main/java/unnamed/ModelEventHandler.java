@@ -48,8 +48,8 @@ public class ModelEventHandler {
     /**
      * Clearing alone keeps the backing arrays, so trimToSize also frees their capacity.
      */
-    private static void clearAll(ArrayList<?>... arr) {
-        for(ArrayList<?> list : arr) {
+    private static void clearAll(ArrayList<?>... lists) {
+        for(ArrayList<?> list : lists) {
             list.clear();
             list.trimToSize();
         }

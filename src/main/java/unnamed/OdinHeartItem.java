@@ -167,7 +167,7 @@ public class OdinHeartItem extends com.dravinix.botania_reliquary.items.BaubleRe
         multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "Odin Hear", 20, 0));
     }
 
-    public BaubleType getBaubleType(ItemStack itemstack) {
+    public BaubleType getBaubleType(ItemStack stack) {
         return BaubleType.CHARM;
     }
 

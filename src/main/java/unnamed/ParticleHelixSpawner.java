@@ -20,12 +20,12 @@ public class ParticleHelixSpawner {
         double heightStep = 2 * height / (count - 1) * turns;
 
         for (int i = 0; i < count; i++) {
-            double xPercent = 2D * Math.PI / count * turns * dir * (i % (count / turns)) + offset;
-            double dPosX = pos.func_177958_n() + radius * Math.sin(xPercent);
+            double angle = 2D * Math.PI / count * turns * dir * (i % (count / turns)) + offset;
+            double x = pos.func_177958_n() + radius * Math.sin(angle);
             // Decrements before use, so the first particle sits one step below pos.y + height.
-            double dPosY = heightStart -= heightStep;
-            double dPosZ = pos.func_177952_p() + radius * Math.cos(xPercent);
-            world.func_175688_a(particle, dPosX, dPosY, dPosZ, 0, 0, 0, new int[0]);
+            double y = heightStart -= heightStep;
+            double z = pos.func_177952_p() + radius * Math.cos(angle);
+            world.func_175688_a(particle, x, y, z, 0, 0, 0, new int[0]);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class PlatformOfTrialsBlock extends BotaniaReliquaryBlock implement
 
 		if (activeTrials.get(player.func_70005_c_()) != null) {
 			// Sneaking cancels the running trial.
-			if (player.func_70093_af()) { // sneaking cancels the running trial
+			if (player.func_70093_af()) {
 				activeTrials.remove(player.func_70005_c_());
 				player.func_145747_a(new TextComponentTranslation("message.platform_of_trials.cancelled"));
 			} else {
@@ -153,11 +153,11 @@ public final class PlatformOfTrialsBlock extends BotaniaReliquaryBlock implement
 			return;
 
 		String name = ((EntityPlayer) event.getEntityLiving()).func_70005_c_();
-		activeTrials.entrySet().removeIf(e -> e.getKey().equals(name) && tickAndCheckDone(e));
+		activeTrials.entrySet().removeIf(entry -> entry.getKey().equals(name) && tickAndCheckDone(entry));
 	}
 
-	private static boolean tickAndCheckDone(Map.Entry<String, TrialPlatform> e) {
-		return e.getValue().tick();
+	private static boolean tickAndCheckDone(Map.Entry<String, TrialPlatform> entry) {
+		return entry.getValue().tick();
 	}
 
 	@FieldDefaults(level = AccessLevel.PRIVATE)
@@ -236,9 +236,9 @@ public final class PlatformOfTrialsBlock extends BotaniaReliquaryBlock implement
 
 			final ImmutableSet.Builder<ChunkPos> builder = ImmutableSet.builder();
 
-			for (int x2 = minX; x2 <= maxX; ++x2) {
-				for (int z2 = minZ; z2 <= maxZ; ++z2) {
-					builder.add(new ChunkPos(x2, z2));
+			for (int chunkX = minX; chunkX <= maxX; ++chunkX) {
+				for (int chunkZ = minZ; chunkZ <= maxZ; ++chunkZ) {
+					builder.add(new ChunkPos(chunkX, chunkZ));
 				}
 			}
 

@@ -16,15 +16,15 @@ public abstract class PlayerEffectApplier {
      *
      * @return false if any change failed to apply
      */
-    public boolean applyToPlayers(BossBase relic, BlockPos pos,
+    public boolean applyToPlayers(BossBase boss, BlockPos pos,
                                   List<EntityPlayer> players,
                                   BiPredicate<BossBase, EntityPlayer> playerPredicate) {
         boolean success = true;
-        for (EntityPlayer p : players) {
-            if (playerPredicate.test(relic, p)) {
+        for (EntityPlayer player : players) {
+            if (playerPredicate.test(boss, player)) {
                 // Non-short-circuit AND: every matching player is still processed after a failure,
                 // and one failure makes the whole result false.
-                success &= applyToPlayer(relic, pos, p);
+                success &= applyToPlayer(boss, pos, player);
             }
         }
         // True when the list is empty or no player passes the predicate.
@@ -37,5 +37,5 @@ public abstract class PlayerEffectApplier {
      * @param player Entity to apply the change to.
      * @return Whether the effect was successfully applied
      */
-    protected abstract boolean applyToPlayer(BossBase relic, BlockPos pos, EntityPlayer player);
+    protected abstract boolean applyToPlayer(BossBase boss, BlockPos pos, EntityPlayer player);
 }

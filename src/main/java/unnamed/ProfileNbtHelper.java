@@ -42,9 +42,7 @@ public class ProfileNbtHelper {
         if (id == null)
             return null;
 
-        GameProfile profile = new GameProfile(id, name);
-
-        return profile;
+        return new GameProfile(id, name);
     }
 
     public static NBTTagCompound writeProfile(@Nonnull GameProfile profile){

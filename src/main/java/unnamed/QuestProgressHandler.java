@@ -13,29 +13,29 @@ public class QuestProgressHandler {
 
 	public static final QuestProgressHandler INSTANCE = new QuestProgressHandler();
 
-	public static List<CountTask> questTypes;
+	public static List<CountTask> countTasks;
 
-	public void updateProgress(EntityPlayerMP player, int inc) {
+	public void updateProgress(EntityPlayerMP player, int progress) {
 		QuestData data = ServerQuestFile.INSTANCE.getData(player);
 		// The task list is collected lazily on first use and reused until the quest file cache is
 		// cleared.
-		if (questTypes == null) {
-			questTypes = ServerQuestFile.INSTANCE.collect(CountTask.class);
+		if (countTasks == null) {
+			countTasks = ServerQuestFile.INSTANCE.collect(CountTask.class);
 		}
 		// The list is filled even when this player has no quest data.
 		if (data == null) {
 			return;
 		}
-		for (CountTask task : questTypes) {
+		for (CountTask task : countTasks) {
 			// Every collected task's data is assumed to be of this type; any other type makes the
 			// cast throw.
 			CountTask.CountTaskData taskData = (CountTask.CountTaskData) data.getTaskData(task);
-			taskData.setProgressIfIncomplete(inc, false);
+			taskData.setProgressIfIncomplete(progress, false);
 		}
 	}
 
 	@SubscribeEvent
 	public static void onClearFileCache(ClearFileCacheEvent event) {
-		questTypes = null;
+		countTasks = null;
 	}
 }

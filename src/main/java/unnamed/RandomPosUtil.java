@@ -20,15 +20,15 @@ public class RandomPosUtil {
         return new BlockPos(xOff, yOff, zOff);
     }
 
-    public static BlockPos randomSpread(Random r, int offset)
+    public static BlockPos randomSpread(Random random, int offset)
     {
         // Each axis is rescaled to a random value between zero and the sphere point's component,
         // so results fill the volume instead of the shell.
-        BlockPos offsetPos = randomOffset(r, offset);
+        BlockPos offsetPos = randomOffset(random, offset);
         // The zero check is needed because nextInt(0) throws.
-        int x = (offsetPos.func_177958_n() == 0) ? 0 : (int)Math.signum(offsetPos.func_177958_n()) * r.nextInt(Math.abs(offsetPos.func_177958_n()));
-        int y = (offsetPos.func_177956_o() == 0) ? 0 : (int)Math.signum(offsetPos.func_177956_o()) * r.nextInt(Math.abs(offsetPos.func_177956_o()));
-        int z = (offsetPos.func_177952_p() == 0) ? 0 : (int)Math.signum(offsetPos.func_177952_p()) * r.nextInt(Math.abs(offsetPos.func_177952_p()));
+        int x = (offsetPos.func_177958_n() == 0) ? 0 : (int)Math.signum(offsetPos.func_177958_n()) * random.nextInt(Math.abs(offsetPos.func_177958_n()));
+        int y = (offsetPos.func_177956_o() == 0) ? 0 : (int)Math.signum(offsetPos.func_177956_o()) * random.nextInt(Math.abs(offsetPos.func_177956_o()));
+        int z = (offsetPos.func_177952_p() == 0) ? 0 : (int)Math.signum(offsetPos.func_177952_p()) * random.nextInt(Math.abs(offsetPos.func_177952_p()));
         return new BlockPos(x, y, z);
     }
 }

@@ -59,12 +59,12 @@ public class RelicContainer extends CustomContainer {
 
         if (!slot.func_75216_d()) return ItemStack.field_190927_a;
 
-        ItemStack itemstack1 = slot.func_75211_c();
+        ItemStack stack = slot.func_75211_c();
 
         // Shift-click moves stacks between index ranges 0–27 and 27–36, and always returns empty,
         // so the transfer is never retried.
-        if (slotId >= 27) func_75135_a(itemstack1, 0, 27, false);
-        else func_75135_a(itemstack1, 27, 36, false);
+        if (slotId >= 27) func_75135_a(stack, 0, 27, false);
+        else func_75135_a(stack, 27, 36, false);
 
         return ItemStack.field_190927_a;
     }

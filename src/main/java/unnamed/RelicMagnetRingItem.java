@@ -176,8 +176,8 @@ public class RelicMagnetRingItem extends com.dravinix.botania_reliquary.items.Ba
 		return ItemNBTHelper.getInt(stack, COOLDOWN_KEY, 0);
 	}
 
-	public static void setCooldown(ItemStack stack, int i) {
-		ItemNBTHelper.setInt(stack, COOLDOWN_KEY, i);
+	public static void setCooldown(ItemStack stack, int cooldown) {
+		ItemNBTHelper.setInt(stack, COOLDOWN_KEY, cooldown);
 	}
 
 	public BaubleType getBaubleType(ItemStack stack) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -10,13 +9,13 @@ import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class RelicRecipes {
-    public static void registerRecipes(IForgeRegistry<IRecipe> r) {
+    public static void registerRecipes(IForgeRegistry<IRecipe> registry) {
         // Recipes are gated by progress level; each block adds its recipes only once the level
         // reaches its threshold, so lower levels register fewer recipes.
         if (ModConfig.featureLevel >= 8 && (Content.botaniaLoaded || ModLoaded.isLoaded("tfc"))) {
             // The fruit needs six abundance fragments of any damage value around the three seraph
             // part variants 0, 1 and 2.
-            RecipeHelper.addShaped(r, new ItemStack(Content.Extras.ABUNDANCE_FRUIT), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.ABUNDANCE_FRUIT), false, false,
                     "ABC",
                     "MNK",
                     "DEF",
@@ -34,27 +33,27 @@ public class RelicRecipes {
         // Seraph parts pack nine to one into a block and unpack back, with the type ordinal as
         // damage on both sides so the types stay distinct.
         if (ModConfig.featureLevel >= 7) {
-            for (FragmentType t : FragmentType.values()) {
+            for (FragmentType type : FragmentType.values()) {
                 // UNIVERSE gets no block recipes; reordering FragmentType changes every damage value
                 // used here and in saved items.
-                if (t != FragmentType.UNIVERSE) {
-                    RecipeHelper.addShaped(r, new ItemStack((Block) Content.Blocks.SERAPH_PART_BLOCK, 1, t.ordinal()), false, false,
+                if (type != FragmentType.UNIVERSE) {
+                    RecipeHelper.addShaped(registry, new ItemStack(Content.Blocks.SERAPH_PART_BLOCK, 1, type.ordinal()), false, false,
                             "FFF",
                             "FFF",
                             "FFF",
-                            'F', new ItemStack(Content.Extras.SERAPH_PART, 1, t.ordinal())
+                            'F', new ItemStack(Content.Extras.SERAPH_PART, 1, type.ordinal())
                     );
                     // Reverses the block recipe: one block of a type gives 9 parts of that same
                     // type.
-                    RecipeHelper.addShaped(r, new ItemStack(Content.Extras.SERAPH_PART, 9, t.ordinal()), false, false,
+                    RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.SERAPH_PART, 9, type.ordinal()), false, false,
                             "F",
-                            'F', new ItemStack((Block) Content.Blocks.SERAPH_PART_BLOCK, 1, t.ordinal())
+                            'F', new ItemStack(Content.Blocks.SERAPH_PART_BLOCK, 1, type.ordinal())
                     );
                 }
             }
         }
         if (ModConfig.featureLevel >= 5) {
-            RecipeHelper.addShaped(r, new ItemStack(Content.Blocks.WEAPON_WORKBENCH), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Blocks.WEAPON_WORKBENCH), false, false,
                     "SAS",
                     "CXD",
                     "SBS",
@@ -64,7 +63,7 @@ public class RelicRecipes {
                     'C', new ItemStack(ExtrabotanyItems.MATERIAL, 1, 10),
                     'D', new ItemStack(BotaniaItems.MANARESOURCE, 1, 8),
                     'X', new ItemStack(BotaniaItems.PYLON, 1, 1));
-            RecipeHelper.addShaped(r, new ItemStack(Content.Extras.TOOL_SKIN, 1, 1), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.TOOL_SKIN, 1, 1), false, false,
                     " SS",
                     "SIS",
                     " I ",
@@ -75,19 +74,19 @@ public class RelicRecipes {
         // Goblets form a chain where each tier is crafted from the previous goblet, so the three
         // must be registered together.
         if (ModConfig.featureLevel >= 4 && ModLoaded.isLoaded("vampirism")) {
-            RecipeHelper.addShaped(r, new ItemStack(Content.Extras.MANASTEEL_BLOOD_GOBLET), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.MANASTEEL_BLOOD_GOBLET), false, false,
                     " S ",
                     "SGS",
                     "SSS",
                     'S', new ItemStack(BotaniaItems.MANARESOURCE, 1, 0),
                     'G', new ItemStack(Items.field_151069_bo));
-            RecipeHelper.addShaped(r, new ItemStack(Content.Extras.ELEMENTIUM_BLOOD_GOBLET), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.ELEMENTIUM_BLOOD_GOBLET), false, false,
                     " S ",
                     "SGS",
                     "SSS",
                     'S', new ItemStack(BotaniaItems.MANARESOURCE, 1, 7),
                     'G', new ItemStack(Content.Extras.MANASTEEL_BLOOD_GOBLET));
-            RecipeHelper.addShaped(r, new ItemStack(Content.Extras.TERRASTEEL_BLOOD_GOBLET), false, false,
+            RecipeHelper.addShaped(registry, new ItemStack(Content.Extras.TERRASTEEL_BLOOD_GOBLET), false, false,
                     " S ",
                     "SGS",
                     "SSS",

@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
@@ -15,7 +14,7 @@ public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity
 	static ItemStack[] stacks;
 
 	public void render(RelicTileEntity tile, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-		// Nothing is drawn for a null tile or one whose func_145831_w() is null.
+		// Nothing is drawn for a null tile or one without a world.
 		if (tile == null || tile.func_145831_w() == null) {
 			return;
 		}
@@ -27,7 +26,6 @@ public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity
 			GlStateManager.func_179137_b(x + 0.35, y + 0.1, z + 0.5);
 			// Draws stacks[0] to stacks[3] in order, so the array must hold at least four entries.
 			Minecraft.func_71410_x().func_175599_af().func_181564_a(stacks[0], ItemCameraTransforms.TransformType.GROUND);
-			float f2 = 0.15F;
 			GlStateManager.func_179109_b(0.15f, 0.15f, 0.15f);
 			Minecraft.func_71410_x().func_175599_af().func_181564_a(stacks[1], ItemCameraTransforms.TransformType.GROUND);
 			GlStateManager.func_179109_b(0.15f, 0.15f, -0.15f);
@@ -40,13 +38,13 @@ public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity
 
 	/**
 	 * The first call builds the four SERAPH_PART_BLOCK stacks with metadata 0 to 3 in index order.
-	 * Later calls return that same array. The cast requires SERAPH_PART_BLOCK to be a Block.
+	 * Later calls return that same array.
 	 */
 	public static ItemStack[] getStacks() {
 		if (stacks == null) {
 			stacks = new ItemStack[] {
-					new ItemStack((Block) RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 0), new ItemStack((Block) RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 1),
-					new ItemStack((Block) RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 2), new ItemStack((Block) RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 3)
+					new ItemStack(RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 0), new ItemStack(RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 1),
+					new ItemStack(RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 2), new ItemStack(RelicItems.Blocks.SERAPH_PART_BLOCK, 1, 3)
 			};
 		}
 		return stacks;
@@ -57,6 +55,6 @@ public class RelicTileRenderer extends TileEntitySpecialRenderer<RelicTileEntity
 	 */
 	@Override
 	public void func_192841_a(RelicTileEntity entity, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-		render((RelicTileEntity) (Object) entity, x, y, z, partialTicks, destroyStage, alpha);
+		render(entity, x, y, z, partialTicks, destroyStage, alpha);
 	}
 }

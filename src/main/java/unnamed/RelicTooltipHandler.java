@@ -20,16 +20,16 @@ public class RelicTooltipHandler {
             return;
         }
         ItemStack stack = event.getStack();
-        int w = event.getWidth();
+        int width = event.getWidth();
         // A 3 pixel band drawn 4 pixels above the tooltip's top edge and spanning its full width.
-        int h = 3;
+        int height = 3;
         int x = event.getX();
         int y = event.getY() - 4;
         FontRenderer fontRenderer = event.getFontRenderer();
 
         // Only relic items get the extra overlay.
         if (stack.func_77973_b() instanceof TerraPickBoreyBase) {
-            ManaBarRenderer.renderManaBar(stack, x, y, w, h, fontRenderer);
+            ManaBarRenderer.renderManaBar(stack, x, y, width, height, fontRenderer);
         }
     }
 }

@@ -19,7 +19,7 @@ public class RelicVariant extends com.dravinix.botania_reliquary.items.ModelItem
 
         // The "meta" property exposes damage/metadata to model overrides so each variant can pick
         // its own texture.
-        this.func_185043_a(new ResourceLocation("botania_reliquary", "meta"), (par1ItemStack, par2World, par3EntityLivingBase) -> par1ItemStack.func_77960_j());
+        this.func_185043_a(new ResourceLocation("botania_reliquary", "meta"), (stack, world, entity) -> stack.func_77960_j());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ReliquaryJeiPlugin implements IModPlugin {
                 new ItemStack(BotaniaReliquary.BlockHolder.WEAPON_WORKBENCH),
                 "botania_reliquary:weapon_workbench"
         );
-        // The click area is 55 by 47 at (86, 42) in BOReaLISSUrELIQ. It opens both the workbench
+        // The click area is 55 by 47 at (86, 42) in WeaponWorkbenchGui. It opens both the workbench
         // and the fuel categories.
         registry.addRecipeClickArea(WeaponWorkbenchGui.class, 86, 42, 55, 47, "botania_reliquary:weapon_workbench",
                 FuelCategory.getId(SkinFuel.skinFuel));
@@ -70,8 +70,7 @@ public class ReliquaryJeiPlugin implements IModPlugin {
                 recipe
         ), "botania_reliquary:weapon_workbench");
         registry.addRecipes(SkinRegistry.createJeiRecipes(), "botania_reliquary:weapon_workbench");
-        List<JEIWeaponWorkbenchRecipe> slasherRecipes = createSlasherRecipes();
-        registry.addRecipes(slasherRecipes, "botania_reliquary:weapon_workbench");
+        registry.addRecipes(createSlasherRecipes(), "botania_reliquary:weapon_workbench");
     }
 
     /**
@@ -87,14 +86,13 @@ public class ReliquaryJeiPlugin implements IModPlugin {
         // There are five slasher metadata variants, 0 to 4.
         for (int i = 0; i < 5; i++) {
             ItemStack usedSlasher = new ItemStack(BotaniaReliquary.ItemHolder.GAIA_SLASHER, 1, i);
-            int manaToConsume = WeaponWorkbenchTile.getAugmentBonus(usedSlasher);
-            // The stack size carries the mana cost, and meta 2038 is fixed.
-            ItemStack createdTerraPick = new ItemStack(TechnicalBotaniaItems.dummy, manaToConsume, 2038);
+            int augmentCount = WeaponWorkbenchTile.getAugmentBonus(usedSlasher);
+            // The stack size carries the augment count, and meta 2038 is fixed.
+            ItemStack augment = new ItemStack(TechnicalBotaniaItems.dummy, augmentCount, 2038);
             // The bound result is a copy, so usedSlasher stays unbound.
             ItemStack boundSlasher = usedSlasher.func_77946_l();
             GaiaSlasher.setMerciful(boundSlasher, true);
-            JEIWeaponWorkbenchRecipe recipe = new JEIWeaponWorkbenchRecipe(usedSlasher, createdTerraPick, boundSlasher);
-            recipes.add(recipe);
+            recipes.add(new JEIWeaponWorkbenchRecipe(usedSlasher, augment, boundSlasher));
         }
         return recipes;
     }

@@ -30,8 +30,8 @@ public class ReliquaryRecipes {
         // The dice relic is only added when that config flag is on; the callback grants the named
         // advancement to the player who rolled it.
         if (TerrapickBoreyUpgrade.SHOW_GAIA_LOOT)
-            ItemDice.addRelic(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 4, 100, AdvancementHelper.id("terrapick_upgrade_from_dice"), (target, attacker) -> {
-                AdvancementHelper.grant(((EntityPlayer) attacker), target.getAdvancement());
+            ItemDice.addRelic(BotaniaReliquary.ItemHolder.TERRAPICK_BOREY_UPGRADE, 4, 100, AdvancementHelper.id("terrapick_upgrade_from_dice"), (relic, roller) -> {
+                AdvancementHelper.grant((EntityPlayer) roller, relic.getAdvancement());
                 return null;
             });
 
@@ -52,25 +52,25 @@ public class ReliquaryRecipes {
      * A null output or an item without a registry name is silently skipped; the recipe reuses the
      * item's registry name, so a second call for the same item gets a duplicate name.
      */
-    public static void addRecipe(IForgeRegistry<IRecipe> recipesRegistry, ItemStack output, boolean flag1, boolean flag2, Object... objs) {
+    public static void addRecipe(IForgeRegistry<IRecipe> recipesRegistry, ItemStack output, boolean transferMana, boolean transferSoulbind, Object... inputs) {
         if (output == null) return;
         if (output.func_77973_b().getRegistryName() == null) return;
 
-        recipesRegistry.register((new SoulbindManaShapelessRecipe(output, flag1, flag2, objs)).setRegistryName(output.func_77973_b().getRegistryName()));
+        recipesRegistry.register((new SoulbindManaShapelessRecipe(output, transferMana, transferSoulbind, inputs)).setRegistryName(output.func_77973_b().getRegistryName()));
     }
 
-    public static void addMetaRecipe(IForgeRegistry<IRecipe> recipesRegistry, ItemStack output, boolean flag1, boolean flag2, Object... objs) {
+    public static void addMetaRecipe(IForgeRegistry<IRecipe> recipesRegistry, ItemStack output, boolean transferMana, boolean transferSoulbind, Object... recipe) {
         if (output == null) return;
         if (output.func_77973_b().getRegistryName() == null) return;
 
         // The name is the item path with the stack metadata appended, so each metadata of one item
         // gets its own recipe name.
-        recipesRegistry.register((new SoulbindManaUpgradeRecipe(output, flag1, flag2, objs)).setRegistryName(new ResourceLocation("botania_reliquary", output.func_77973_b().getRegistryName().func_110623_a() + output.func_77960_j())));
+        recipesRegistry.register((new SoulbindManaUpgradeRecipe(output, transferMana, transferSoulbind, recipe)).setRegistryName(new ResourceLocation("botania_reliquary", output.func_77973_b().getRegistryName().func_110623_a() + output.func_77960_j())));
     }
 
-    public static ItemStack toStack(Item i) {
+    public static ItemStack toStack(Item item) {
         // A null item yields the empty stack rather than null.
-        if (i == null) return ItemStack.field_190927_a;
-        return new ItemStack(i);
+        if (item == null) return ItemStack.field_190927_a;
+        return new ItemStack(item);
     }
 }

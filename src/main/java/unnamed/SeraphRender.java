@@ -18,9 +18,9 @@ public class SeraphRender extends Render<EntityDivineSwordProjection> {
         super(renderManagerIn);
     }
 
-    public void renderSeraph(@Nonnull EntityDivineSwordProjection seraph, double x, double y, double z, float entityYaw, float partialTicks) {
-        // Nothing is drawn until the value checked here is above zero.
-        if (seraph.getImpacts() <= 0)
+    public void renderSeraph(@Nonnull EntityDivineSwordProjection projection, double x, double y, double z, float entityYaw, float partialTicks) {
+        // Nothing is drawn once the projection has no impacts left.
+        if (projection.getImpacts() <= 0)
             return;
         // Metadata 0 to 3 picks one of four part models, one for each orbiting piece below.
         ItemStack[] seraphStacks = new ItemStack[] {
@@ -42,24 +42,24 @@ public class SeraphRender extends Render<EntityDivineSwordProjection> {
         GlStateManager.func_179137_b(x + 0.5D, y + 0.5D, z + 0.5D);
         GlStateManager.func_179094_E();
         // Spins 180 degrees every 30 ticks, so one full turn takes 60 ticks.
-        float seraphAngle = ((float)seraph.field_70173_aa / 30) * 180;
+        float angle = ((float)projection.field_70173_aa / 30) * 180;
         // Flips the model upside down before spinning it about the vertical axis.
         GlStateManager.func_179114_b(180F, 1, 0, 0);
-        GlStateManager.func_179114_b(seraphAngle, 0, 1, 0);
+        GlStateManager.func_179114_b(angle, 0, 1, 0);
         GlStateManager.func_179137_b(-0.5, -0.5, -0.5);
         DivineSword.DivineSwordRenderer.renderSword(null, partialTicks, (ItemStack) null);
         GlStateManager.func_179121_F();
 
         // The four parts appear after 15 ticks and rise 3 blocks for every further 15 ticks, with
         // no upper limit.
-        if (seraph.field_70173_aa >= 15) {
+        if (projection.field_70173_aa >= 15) {
             for (int i = 0; i < 4; i++) {
                 GlStateManager.func_179094_E();
                 // Parts 0 and 1 sit 3 blocks along +X and -X; parts 2 and 3 sit 3 blocks along +Z
                 // and -Z.
                 float dX = i == 0 ? 3F : i == 1 ? -3F : 0F;
                 float dZ = i == 2 ? 3F : i == 3 ? -3F : 0F;
-                float dY = ((float)(seraph.field_70173_aa - 15) / 15) * 3F;
+                float dY = ((float)(projection.field_70173_aa - 15) / 15) * 3F;
                 // The tilt axis is at right angles to the part's offset, so each part leans 135
                 // degrees outward from the centre.
                 int axisX = -(int)Math.signum(dZ);

@@ -27,13 +27,13 @@ public class SeraphRenderer extends RenderBiped<EntitySeraph> {
 	 * doRender.
 	 */
 	@Override
-	protected ResourceLocation func_110775_a(EntitySeraph living) {
-		return this.getEntityTexture(living);
+	protected ResourceLocation func_110775_a(EntitySeraph entity) {
+		return this.getEntityTexture(entity);
 	}
 
 	@Override
-	public void func_76986_a(EntitySeraph living, double x, double y, double z, float entityYaw, float partialTicks) {
+	public void func_76986_a(EntitySeraph entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		// All render entry points funnel into doRender.
-		this.doRender(living, x, y, z, entityYaw, partialTicks);
+		this.doRender(entity, x, y, z, entityYaw, partialTicks);
 	}
 }

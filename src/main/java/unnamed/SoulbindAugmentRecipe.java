@@ -64,34 +64,34 @@ public class SoulbindAugmentRecipe extends BoreyUpgradeRecipe {
     }
 
     @Override
-    protected boolean canAugment(ItemStack input, ItemStack input2) {
-        Item relicItem2 = input2.func_77973_b();
+    protected boolean canAugment(ItemStack input, ItemStack target) {
+        Item targetItem = target.func_77973_b();
 
-        if (relicItem2 instanceof GaiaSlasher) {
+        if (targetItem instanceof GaiaSlasher) {
             // For this relic type, damage values 0 and 1 are rejected before any tag check.
-            if (input2.func_77960_j() < 2)
+            if (target.func_77960_j() < 2)
                 return false;
 
             // Needs an owner UUID, and the "bound" list of compound tags (type 10) must hold fewer
             // than 5 entries. With no list at all, the stack passes.
-            return input2.func_77978_p() != null && input2.func_77978_p().func_74764_b("reliquarySoulbindUUID") && (!input2.func_77978_p().func_74764_b("bound") || input2.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
+            return target.func_77978_p() != null && target.func_77978_p().func_74764_b("reliquarySoulbindUUID") && (!target.func_77978_p().func_74764_b("bound") || target.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
         }
-        if (relicItem2 instanceof DarknessAxe) {
-            return input2.func_77978_p() != null && (!input2.func_77978_p().func_74764_b("bound") || input2.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
+        if (targetItem instanceof DarknessAxe) {
+            return target.func_77978_p() != null && (!target.func_77978_p().func_74764_b("bound") || target.func_77978_p().func_150295_c("bound", 10).func_74745_c() < 5);
         }
         // Any other item passes only if its tag carries a soulbind UUID.
-        return input2.func_77978_p() != null && input2.func_77978_p().func_74764_b("reliquarySoulbindUUID");
+        return target.func_77978_p() != null && target.func_77978_p().func_74764_b("reliquarySoulbindUUID");
     }
 
     @Override
     public ItemStack applyAugment(ItemStack input, ItemStack inputAugment) {
         Item relicItem = input.func_77973_b();
-        boolean unbreakableSword;
+        boolean isAxe;
 
         if (relicItem instanceof DarknessAxe) {
-            unbreakableSword = true;
+            isAxe = true;
         } else if (relicItem instanceof GaiaSlasher) {
-            unbreakableSword = false;
+            isAxe = false;
         } else {
             throw new IllegalArgumentException("input must be an axe or gaia slasher");
         }
@@ -112,7 +112,7 @@ public class SoulbindAugmentRecipe extends BoreyUpgradeRecipe {
 
         boolean alreadyBound;
 
-        if (unbreakableSword) {
+        if (isAxe) {
             alreadyBound = ((DarknessAxe) relicItem).isBoundTo(relicStack, inputUUID);
         } else {
             alreadyBound = ((GaiaSlasher) relicItem).isBoundTo(relicStack, inputUUID);

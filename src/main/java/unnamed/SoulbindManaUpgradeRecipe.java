@@ -25,20 +25,20 @@ public class SoulbindManaUpgradeRecipe extends ManaUpgradeRecipe {
     }
 
     @Nonnull
-    public static ItemStack combine(ItemStack powerBase, InventoryCrafting inventoryCrafting, boolean transferMana, boolean transferSoulbind) {
-        ItemStack output = powerBase.func_77946_l();
+    public static ItemStack combine(ItemStack recipeOutput, InventoryCrafting inventoryCrafting, boolean transferMana, boolean transferSoulbind) {
+        ItemStack output = recipeOutput.func_77946_l();
         UUID soulbindUUID = null;
         String soulbindName = "";
         int manaToAdd = 0;
         // Mana is summed only when the output item itself can hold mana.
-        boolean canTransferMana = transferMana && powerBase.func_77973_b() instanceof IManaItem;
+        boolean canTransferMana = transferMana && recipeOutput.func_77973_b() instanceof IManaItem;
 
         for(int j = 0; j < inventoryCrafting.func_70302_i_(); ++j) {
             ItemStack stack = inventoryCrafting.func_70301_a(j);
             if (!stack.func_190926_b()) {
                 if(canTransferMana && stack.func_77973_b() instanceof IManaItem){
-                    IManaItem cmp = (IManaItem)stack.func_77973_b();
-                    manaToAdd += cmp.getMana(stack);
+                    IManaItem manaItem = (IManaItem)stack.func_77973_b();
+                    manaToAdd += manaItem.getMana(stack);
                 }
                 if(transferSoulbind) {
                     if (stack.func_77978_p() != null) {
@@ -48,7 +48,7 @@ public class SoulbindManaUpgradeRecipe extends ManaUpgradeRecipe {
                                 soulbindUUID = uuid;
                                 soulbindName = IRelic.getSoulbindName_(stack);
                             } else if (!soulbindUUID.equals(uuid)) {
-                                return net.minecraft.item.ItemStack.field_190927_a;
+                                return ItemStack.field_190927_a;
                             }
                         }
                     }

@@ -35,8 +35,8 @@ public final class SpriteQuadBuilder {
 
         // Edges from every animation frame go into one mask, so the faces cover the outline of all
         // frames. Index [0] reads the first mip level.
-        for (int f = 0; f < sprite.func_110970_k(); ++f) {
-            int[] data = sprite.func_147965_a(f)[0];
+        for (int frame = 0; frame < sprite.func_110970_k(); ++frame) {
+            int[] data = sprite.func_147965_a(frame)[0];
 
             boolean[] prevRowTransparent = new boolean[width];
             // Treats the row before y = 0 as transparent, so opaque pixels in the first row get an
@@ -190,21 +190,21 @@ public final class SpriteQuadBuilder {
         float v1 = v0;
 
         // Faces span z from 7.5/16 to 8.5/16, a depth of one pixel centered on 0.5.
-        float x0 = 7.5f / 16f;
-        float x1 = 8.5f / 16f;
+        float z0 = 7.5f / 16f;
+        float z1 = 8.5f / 16f;
 
-        // WEST and DOWN swap x0 and x1 to reverse the winding, then deliberately fall through.
+        // WEST and DOWN swap z0 and z1 to reverse the winding, then deliberately fall through.
         // WEST and EAST stretch along v, UP and DOWN along u.
         switch (side) {
             case WEST:
-                x0 = 8.5f / 16f;
-                x1 = 7.5f / 16f;
+                z0 = 8.5f / 16f;
+                z1 = 7.5f / 16f;
             case EAST:
                 v1 = (float) (v + size) / height;
                 break;
             case DOWN:
-                x0 = 8.5f / 16f;
-                x1 = 7.5f / 16f;
+                z0 = 8.5f / 16f;
+                z1 = 7.5f / 16f;
             case UP:
                 u1 = (float) (u + size) / width;
                 break;
@@ -214,25 +214,25 @@ public final class SpriteQuadBuilder {
 
         // The offset is the face direction scaled by eps, subtracted below so texture coordinates
         // move toward the pixel inside the edge.
-        float x = side.func_176730_m().func_177958_n() * eps / width;
-        float y = side.func_176730_m().func_177956_o() * eps / height;
+        float dx = side.func_176730_m().func_177958_n() * eps / width;
+        float dy = side.func_176730_m().func_177956_o() * eps / height;
 
         // texture coordinates are shifted slightly inwards; vertex positions are not
-        float texU0 = 16f * (u0 - x);
-        float texU1 = 16f * (u1 - x);
-        float texV0 = 16f * (1f - v0 - y);
-        float texV1 = 16f * (1f - v1 - y);
+        float texU0 = 16f * (u0 - dx);
+        float texU1 = 16f * (u1 - dx);
+        float texV0 = 16f * (1f - v0 - dy);
+        float texV1 = 16f * (1f - v1 - dy);
 
-        // Positions are in 0..1 space: the sprite's u and v become x and y, and x0 and x1 become
+        // Positions are in 0..1 space: the sprite's u and v become x and y, and z0 and z1 give
         // z.
         return buildQuad(
                 format, transform,
                 toQuadFacing(side),
                 sprite, tint,
-                u0, v0, x0, sprite.func_94214_a(texU0), sprite.func_94207_b(texV0),
-                u1, v1, x0, sprite.func_94214_a(texU1), sprite.func_94207_b(texV1),
-                u1, v1, x1, sprite.func_94214_a(texU1), sprite.func_94207_b(texV1),
-                u0, v0, x1, sprite.func_94214_a(texU0), sprite.func_94207_b(texV0)
+                u0, v0, z0, sprite.func_94214_a(texU0), sprite.func_94207_b(texV0),
+                u1, v1, z0, sprite.func_94214_a(texU1), sprite.func_94207_b(texV1),
+                u1, v1, z1, sprite.func_94214_a(texU1), sprite.func_94207_b(texV1),
+                u0, v0, z1, sprite.func_94214_a(texU0), sprite.func_94207_b(texV0)
         );
     }
 

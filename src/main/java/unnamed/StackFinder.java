@@ -9,5 +9,5 @@ public abstract class StackFinder {
     /**
      * Implementations report whether a match for the predicate was found at the given position.
      */
-    public abstract boolean findMatching(BossBase fuel, BlockPos pos, Predicate<BossBase> predicate);
+    public abstract boolean findMatching(BossBase boss, BlockPos pos, Predicate<BossBase> predicate);
 }

@@ -12,11 +12,11 @@ public class StackInventory extends CommonInventory {
         super(size, false, false, canInsert, canExtract);
     }
 
-    public StackInventory(int size, ItemStack reliq) {
+    public StackInventory(int size, ItemStack stack) {
         this(size, true, true);
 
-        // Loads the contents from reliq's tag, creating the tag if the stack lacks one.
-        deserializeNBT(NBTTagCompoundHelper.ensureTagCompound(reliq));
+        // Loads the contents from the stack's tag, creating the tag if the stack lacks one.
+        deserializeNBT(NBTTagCompoundHelper.ensureTagCompound(stack));
     }
 
     @Override
@@ -26,28 +26,27 @@ public class StackInventory extends CommonInventory {
         // index is stored.
         NBTTagList list = compound.func_150295_c("items", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
-            NBTTagCompound nbttagcompound = list.func_150305_b(i);
-            ItemStack toPut = new ItemStack(nbttagcompound);
-            this.stacks.set(i, toPut);
+            NBTTagCompound itemTag = list.func_150305_b(i);
+            this.stacks.set(i, new ItemStack(itemTag));
         }
     }
 
     @Override
     public NBTTagCompound serializeNBT() {
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList list = new NBTTagList();
 
         for (ItemStack stack : this.stacks) {
             // Empty slots are skipped, so after a round trip the stacks move down to the lowest
             // slots.
             if (!stack.func_190926_b()) {
-                NBTTagCompound nbttagcompound = new NBTTagCompound();
+                NBTTagCompound itemTag = new NBTTagCompound();
                 // The stack is written as it is, count and tag included.
-                stack.func_77955_b(nbttagcompound);
-                nbttaglist.func_74742_a(nbttagcompound);
+                stack.func_77955_b(itemTag);
+                list.func_74742_a(itemTag);
             }
         }
         NBTTagCompound compound = new NBTTagCompound();
-        compound.func_74782_a("items", nbttaglist);
+        compound.func_74782_a("items", list);
         return compound;
     }
 }

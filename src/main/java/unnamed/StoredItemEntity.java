@@ -36,8 +36,8 @@ public class StoredItemEntity extends Entity {
         this.pickupDelay = compound.func_74771_c("pickupDelay");
         this.field_70173_aa = compound.func_74765_d("age");
 
-        int i = compound.func_74762_e("totalItems");
-        for (int j = 0; j < i; j++) {
+        int totalItems = compound.func_74762_e("totalItems");
+        for (int j = 0; j < totalItems; j++) {
             // Each entry j is stored as a stack under "#j" and a count under "@j", so counts can
             // go past the stack limit.
             this.items.add(new FastBreakItem(new ItemStack(compound.func_74775_l("#" + j)), compound.func_74762_e("@" + j)));
@@ -87,8 +87,8 @@ public class StoredItemEntity extends Entity {
     }
 
     private void giveToNearbyPlayers() {
-        boolean flag = false;
-        boolean flag1 = false;
+        boolean creativeCollected = false;
+        boolean partlyGiven = false;
 
         for (EntityPlayerMP player : this.field_70170_p.func_72872_a(EntityPlayerMP.class, this.func_174813_aQ().func_72314_b(4, 4, 4))) {
             if (player.func_110143_aJ() > 0) {
@@ -98,7 +98,7 @@ public class StoredItemEntity extends Entity {
                 // creative players only collect while sneaking
                 if (type == GameType.CREATIVE) {
                     if (!player.func_70093_af()) continue;
-                    flag = true;
+                    creativeCollected = true;
                 }
 
                 ListIterator<FastBreakItem> iterator = items.listIterator();
@@ -113,7 +113,7 @@ public class StoredItemEntity extends Entity {
                         break;
                     }
 
-                    flag1 = true;
+                    partlyGiven = true;
                     iterator.set(new FastBreakItem(item.getTemplate(), remaining));
                 }
             }
@@ -121,60 +121,60 @@ public class StoredItemEntity extends Entity {
 
         // A sneaking creative player collects everything and removes the entity, even if items
         // remain.
-        if (flag || (!isPersistent() && items.isEmpty())) {
+        if (creativeCollected || (!isPersistent() && items.isEmpty())) {
             this.func_70106_y();
             return;
         }
 
         // Waits 10 ticks after a partial handover and 2 ticks otherwise.
-        this.pickupDelay = flag1 ? (byte) 10 : (byte) 2;
+        this.pickupDelay = partlyGiven ? (byte) 10 : (byte) 2;
     }
 
     // the younger entity hands its items over to an older one nearby
     private boolean mergeWithNearby() {
-        for (StoredItemEntity storedItemEntity : this.field_70170_p.func_72872_a(StoredItemEntity.class, this.func_174813_aQ().func_72314_b(16, 2, 16))) {
-            if (storedItemEntity == this || !storedItemEntity.func_70089_S()) {
+        for (StoredItemEntity other : this.field_70170_p.func_72872_a(StoredItemEntity.class, this.func_174813_aQ().func_72314_b(16, 2, 16))) {
+            if (other == this || !other.func_70089_S()) {
                 continue;
             }
 
             // The younger entity gives its items away and is then removed; when the other is
             // younger, it gives its items here and scanning carries on.
-            if (storedItemEntity.field_70173_aa > this.field_70173_aa) {
-                transferItemsTo(storedItemEntity);
+            if (other.field_70173_aa > this.field_70173_aa) {
+                transferItemsTo(other);
                 return true;
             } else {
-                storedItemEntity.transferItemsTo(this);
+                other.transferItemsTo(this);
             }
         }
 
         return false;
     }
 
-    private void transferItemsTo(StoredItemEntity storedItemEntity) {
-        boolean flag;
+    private void transferItemsTo(StoredItemEntity other) {
+        boolean merged;
         // Taken from the size before adding, so new entries added in this call are not searched,
         // and duplicates that were merged away still append.
-        int otherLen = storedItemEntity.items.size();
+        int otherLen = other.items.size();
 
         for (FastBreakItem item : this.items) {
-            flag = false;
+            merged = false;
 
             for (int i = 0; i < otherLen; i++) {
-                FastBreakItem otherItem = storedItemEntity.items.get(i);
+                FastBreakItem otherItem = other.items.get(i);
 
                 // A stack matches only on the same item, damage and NBT; the counts are then added
                 // together.
                 if (otherItem.getTemplate().func_77969_a(item.getTemplate()) && ItemStack.func_77970_a(otherItem.getTemplate(), item.getTemplate())) {
-                    storedItemEntity.items.set(i,
+                    other.items.set(i,
                         new FastBreakItem(otherItem.getTemplate(), otherItem.getCount()+ item.getCount())
                     );
-                    flag = true;
+                    merged = true;
                     break;
                 }
             }
 
-            if (!flag) {
-                storedItemEntity.items.add(item);
+            if (!merged) {
+                other.items.add(item);
             }
         }
 

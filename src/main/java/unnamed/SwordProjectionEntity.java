@@ -132,42 +132,42 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
         // Covers the target block grown by 2 in every direction, a 5x5x5 area.
         AxisAlignedBB aabb = new AxisAlignedBB(getTargetPos()).func_186662_g(2);
 
-        boolean didSmth = false;
+        boolean struckAny = false;
         List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, aabb);
         for (EntityLivingBase entity : entities) {
             // The owner, animals and armor stands are never struck.
             if (entity == player || entity instanceof EntityAnimal || entity instanceof EntityArmorStand) continue;
 
             // Entity type id, used as the kills map key
-            ResourceLocation locentity = EntityList.func_191301_a(entity);
+            ResourceLocation entityId = EntityList.func_191301_a(entity);
 
-            if (locentity == null) continue;
+            if (entityId == null) continue;
 
             // The hurt-resistance check limits strikes to entities not just hit; the true-damage
             // call must succeed before normal damage follows.
             if (entity.field_70172_ad <= 5 && entity.func_110143_aJ() > 0 && EntityDivineSwordProjection.ExtraBotanyReflectionHandler.dealTrueDamage(player, entity, 0.05F)) {
-                float bd = DivineSword.getLevelInfo(getKills(locentity.toString())).first();
+                float bonusDamage = DivineSword.getLevelInfo(getKills(entityId.toString())).first();
 
                 // One fifth of the bonus per strike; a bonus of 10 deals 2 magic damage plus 2
                 // attributed to the player.
-                float realDamage = bd / 5f;
+                float realDamage = bonusDamage / 5f;
 
                 entity.func_70097_a(DamageSource.field_76376_m, realDamage);
                 damageTarget(entity, player, realDamage);
 
-                didSmth = true;
+                struckAny = true;
 
                 // A kill is credited to the sword in the main hand only when it is the same relic
                 // type, keyed by the entity type id.
                 if (entity.func_110143_aJ() <= 0) {
                     ItemStack sword = player.func_184614_ca();
                     if (sword.func_77973_b() instanceof DivineSword)
-                        ((DivineSword) sword.func_77973_b()).increaseCounter(sword, locentity, 1);
+                        ((DivineSword) sword.func_77973_b()).increaseCounter(sword, entityId, 1);
                 }
             }
         }
         // One impact is spent per strike pass that hit anything, however many entities it hit.
-        if (didSmth)
+        if (struckAny)
             setImpacts(getImpacts() - 1);
     }
 
@@ -203,10 +203,10 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
 
         if (compound.func_74764_b(KILLS_MAP_KEY)) {
             NBTTagCompound killsComp = compound.func_74775_l(KILLS_MAP_KEY);
-            for (String s : killsComp.func_150296_c()) {
+            for (String key : killsComp.func_150296_c()) {
                 // Type 3 is the NBT int tag, so entries of any other type are dropped on load.
-                if (killsComp.func_150297_b(s, 3))
-                    killsMap.put(s, killsComp.func_74762_e(s));
+                if (killsComp.func_150297_b(key, 3))
+                    killsMap.put(key, killsComp.func_74762_e(key));
             }
         }
         setKillsMap(killsMap);
@@ -236,8 +236,8 @@ public class SwordProjectionEntity extends EntityThrowableCopy {
         this.field_70180_af.func_187227_b(KILLS_MAP, map);
     }
 
-    public int getKills(String locentity) {
+    public int getKills(String entityId) {
         // Entity types with no recorded kills count as 0.
-        return getKillsMap().getOrDefault(locentity, 0);
+        return getKillsMap().getOrDefault(entityId, 0);
     }
 }

@@ -25,7 +25,7 @@ public class TerrapickRecipeWrapper implements ICraftingRecipeWrapper {
     private final ItemStack output;
     private final ResourceLocation registryName;
 
-    public TerrapickRecipeWrapper(TerrapickUpgradeRecipe r, IJeiHelpers helpers) {
+    public TerrapickRecipeWrapper(TerrapickUpgradeRecipe recipe, IJeiHelpers helpers) {
     	 // The first slot lists every subtype of the wildcard stack. The second slot holds only
     	 // the manasteel pick.
     	 inputs = ImmutableList.of(
@@ -41,7 +41,7 @@ public class TerrapickRecipeWrapper implements ICraftingRecipeWrapper {
     	 
         // The arguments -1 and 0 build the displayed result stack.
         output = TerraPickBorey.TerraPickData.createStack(-1, 0);
-        registryName = r.getRegistryName();
+        registryName = recipe.getRegistryName();
     }
     
     @Override

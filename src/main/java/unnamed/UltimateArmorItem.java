@@ -58,8 +58,8 @@ public class UltimateArmorItem extends BaseArmorSet {
         if(equipmentSlot == this.field_77881_a) {
             // The armor display value scaled down by 20, for example 10 becomes 0.5. Operation 0
             // adds the amount directly.
-            double a = getArmorDisplay(null, stack, type.func_188454_b()) / 20.0;
-            multiMap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(uuid, "Ultimate " + type, a, 0));
+            double knockbackResistance = getArmorDisplay(null, stack, type.func_188454_b()) / 20.0;
+            multiMap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(uuid, "Ultimate " + type, knockbackResistance, 0));
         }
         return multiMap;
     }

@@ -72,7 +72,7 @@ public class WarpWardSigilItem extends com.dravinix.botania_reliquary.items.Baub
         return getRelicType().rarity;
     }
 
-    public BaubleType getBaubleType(ItemStack itemstack) {
+    public BaubleType getBaubleType(ItemStack stack) {
         // Always the BODY slot, through bodyBaubleType so subclasses can override it.
         return this.bodyBaubleType();
     }

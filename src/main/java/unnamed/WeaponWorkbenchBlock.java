@@ -34,7 +34,7 @@ public class WeaponWorkbenchBlock extends BotaniaReliquaryBlock {
     public WeaponWorkbenchBlock(String name) {
         super(Material.field_151572_C, name);
 
-        //noinspection ConstantConditions,ConstantConditions
+        //noinspection ConstantConditions
         func_180632_j(field_176227_L.func_177621_b()
                 .func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.NORTH));
 
@@ -58,7 +58,7 @@ public class WeaponWorkbenchBlock extends BotaniaReliquaryBlock {
                                             EntityLivingBase placer,
                                             EnumHand hand) {
         // Face towards the placer
-        //noinspection ConstantConditions,ConstantConditions
+        //noinspection ConstantConditions
         return func_176223_P()
                 .func_177226_a(BlockHorizontal.field_185512_D, placer.func_174811_aO().func_176734_d());
     }

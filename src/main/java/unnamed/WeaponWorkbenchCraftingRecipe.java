@@ -67,9 +67,9 @@ public class WeaponWorkbenchCraftingRecipe extends IForgeRegistryEntry.Impl<IRec
             return ItemStack.field_190927_a;
         // The relic is copied before modification so the stack still sitting in the grid is not
         // altered.
-        final ItemStack stack = relic.func_77946_l();
-        DivineSword.setRenderItem(stack, block);
-        return stack;
+        final ItemStack result = relic.func_77946_l();
+        DivineSword.setRenderItem(result, block);
+        return result;
     }
 
     @Override

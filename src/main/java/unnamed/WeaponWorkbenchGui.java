@@ -78,12 +78,12 @@ public class WeaponWorkbenchGui extends GuiForTileUpgrade<TileWeaponWorkbench, W
                     , 38, 0, 216, 16, 16, field_73735_i);
         }
         // 160 progress fills the arrow. For example, progress 80 gives 70 * 0.5 = 35 px of width.
-        float progresRatio = tile.progress / 160F;
-        if(progresRatio > 0f) {
+        float progressRatio = tile.progress / (float) WeaponWorkbenchTile.MAX_PROGRESS;
+        if(progressRatio > 0f) {
             GuiRenderUtil.drawTexturedModalRect(87,
                     44,
                     16, 212,
-                    70f * progresRatio, 44f,
+                    70f * progressRatio, 44f,
                     field_73735_i);
         }
 
@@ -98,20 +98,20 @@ public class WeaponWorkbenchGui extends GuiForTileUpgrade<TileWeaponWorkbench, W
 
         // Maps energy to 0 to 36 px. A capacity of 0 yields an empty bar instead of dividing by
         // zero.
-        int val = Math.round(36f * (maxEnergy == 0 ? 0.0F : (float) energy / maxEnergy));
-        int fullIcons = val / 4;
-        // The bar fills from the bottom. right + fullIcons is always 9, so the full segments take
-        // rows right to 8.
-        int right = 9 - fullIcons;
+        int barHeight = Math.round(36f * (maxEnergy == 0 ? 0.0F : (float) energy / maxEnergy));
+        int fullIcons = barHeight / 4;
+        // The bar fills from the bottom. firstFullRow + fullIcons is always 9, so the full segments
+        // take rows firstFullRow to 8.
+        int firstFullRow = 9 - fullIcons;
 
-        int remValue = val % 4;
+        int remValue = barHeight % 4;
 
-        for (int i = right; i < right + fullIcons; i++)
+        for (int i = firstFullRow; i < firstFullRow + fullIcons; i++)
             this.func_73729_b(27, 38 + i * 4, 0, 212, 16, 4);
         if(remValue > 0) {
             // The partial segment sits just above the full ones. For example, 50 of 100 energy
-            // gives val 18: 4 full rows (5 to 8) and 2 px drawn at y 56.
-            this.func_73729_b(27, 38 + right * 4 - remValue, 0, 216 - remValue, 16, remValue);
+            // gives barHeight 18: 4 full rows (5 to 8) and 2 px drawn at y 56.
+            this.func_73729_b(27, 38 + firstFullRow * 4 - remValue, 0, 216 - remValue, 16, remValue);
         }
     }
 }
