@@ -26,7 +26,7 @@ public class AltarTile extends TileWeaponWorkbench {
     /**
      * Zero while idle, so the shown stack only turns while a skin is being applied.
      */
-    public int getOffset() {
+    public int getProgress() {
         return progress;
     }
 }

@@ -504,7 +504,7 @@ public class BotaniaReliquary {
 
             // Registered outside the tier switch, so the infinite bottle depends only on this
             // setting.
-            if (ClientSettings.isEnabled()) {
+            if (ClientSettings.isInfiniteBottleEnabled()) {
                 event.getRegistry().register(new InfiniteBottleItem("infinite_bottle"));
             }
         }

@@ -3,6 +3,6 @@ package unnamed;
 public class ConfigFlags {
 
     public static boolean infiniteBottleEnabled() {
-        return ClientSettings.isEnabled();
+        return ClientSettings.isInfiniteBottleEnabled();
     }
 }

@@ -31,7 +31,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class DivineOxygenTank extends ItemOxygenTank implements IHasModel, IRelic {
 
     public static int soulbindLimit = 100;
-    public static final int ITEM_META = 1984;
+    public static final int GEAR_ID = 1984;
 
     public DivineOxygenTank(final String itemName) {
         // Passes tier 10 to the base tank.

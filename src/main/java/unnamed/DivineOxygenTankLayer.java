@@ -70,11 +70,11 @@ public class DivineOxygenTankLayer implements LayerRenderer<AbstractClientPlayer
                 // would skew without it.
                 GlStateManager.func_179091_B();
 
-                if (gearData.getLeftTank() == DivineOxygenTank.ITEM_META) {
+                if (gearData.getLeftTank() == DivineOxygenTank.GEAR_ID) {
                     renderTank(TankSide.LEFT, TEXTURE, scale);
                 }
 
-                if (gearData.getRightTank() == DivineOxygenTank.ITEM_META) {
+                if (gearData.getRightTank() == DivineOxygenTank.GEAR_ID) {
                     renderTank(TankSide.RIGHT, TEXTURE, scale);
                 }
             }

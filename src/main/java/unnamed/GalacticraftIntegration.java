@@ -20,8 +20,8 @@ public class GalacticraftIntegration extends IntegrationBase {
         super.init(event);
         // The same gear ID is registered for both the left and right tank slots, so one item
         // serves either slot.
-        GalacticraftRegistry.registerGear(DivineOxygenTank.ITEM_META, EnumExtendedInventorySlot.LEFT_TANK, BorealisItems.Entry.DIVINE_OXYGEN_TANK);
-        GalacticraftRegistry.registerGear(DivineOxygenTank.ITEM_META, EnumExtendedInventorySlot.RIGHT_TANK, BorealisItems.Entry.DIVINE_OXYGEN_TANK);
+        GalacticraftRegistry.registerGear(DivineOxygenTank.GEAR_ID, EnumExtendedInventorySlot.LEFT_TANK, BorealisItems.Entry.DIVINE_OXYGEN_TANK);
+        GalacticraftRegistry.registerGear(DivineOxygenTank.GEAR_ID, EnumExtendedInventorySlot.RIGHT_TANK, BorealisItems.Entry.DIVINE_OXYGEN_TANK);
     }
 
     @SideOnly(Side.CLIENT)

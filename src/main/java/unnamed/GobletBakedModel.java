@@ -121,19 +121,19 @@ public class GobletBakedModel implements IBakedModel {
 
             final Function<ResourceLocation, TextureAtlasSprite> spriteGetter = loc -> Minecraft.func_71410_x().func_147117_R().func_110572_b(loc.toString());
             // The full-texture band is 16 wide and fillAmount(damage) tall, with its bottom edge
-            // at y0 + h. For example, y0=2 and h=10 at fill 4 start the band at y=8.
-            return new LayeredModel(normalLocation, fullLocation, new LayeredModel.Bounds(0, goblet.y0 + goblet.h - fillAmount(damage), 16, fillAmount(damage))).bake(TRSRTransformation.identity(), DefaultVertexFormats.field_176599_b, spriteGetter);
+            // at yOffset + height. For example, yOffset=2 and height=10 at fill 4 start the band at y=8.
+            return new LayeredModel(normalLocation, fullLocation, new LayeredModel.Bounds(0, goblet.yOffset + goblet.height - fillAmount(damage), 16, fillAmount(damage))).bake(TRSRTransformation.identity(), DefaultVertexFormats.field_176599_b, spriteGetter);
         }
 
         /**
-         * Scales damage to pixel rows, from 0 up to h. Any nonzero damage gives at least one row,
-         * so a nearly empty goblet still shows liquid. For example, h=10, capacity=1000 and
+         * Scales damage to pixel rows, from 0 up to height. Any nonzero damage gives at least one row,
+         * so a nearly empty goblet still shows liquid. For example, height=10, capacity=1000 and
          * damage=50 give 0 by integer division, which becomes 1.
          */
         private int fillAmount(int damage) {
             if (damage == 0)
                 return 0;
-            return Math.max(1, damage * goblet.h / goblet.capacity);
+            return Math.max(1, damage * goblet.height / goblet.capacity);
         }
     }
 

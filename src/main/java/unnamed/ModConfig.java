@@ -230,7 +230,7 @@ public class ModConfig {
         // The three per-level lists describe the same levels, so their lengths must match; for
         // example 5, 5 and 4 entries fail here with all three sizes reported. Lists that pass
         // become the levels.
-        if (!TerraPickBoreyBase.Settings.sizesMatch(manaAmounts, efficiencies, radiuses))
+        if (!TerraPickBoreyBase.Settings.applyLevels(manaAmounts, efficiencies, radiuses))
             throw new RuntimeException(
                     String.format(
                             "Botania Reliquary: Wrong config values.\n" +

@@ -28,21 +28,21 @@ public class ModelEventHandler {
      * Filled before ModelRegistryEvent fires; anything added after registration is never
      * registered, because the lists are cleared.
      */
-    public static final ArrayList<ModelItem> liquids = new ArrayList<>();
-    public static final ArrayList<ItemBases.BaseItemBlock> relics = new ArrayList<>();
+    public static final ArrayList<ModelItem> items = new ArrayList<>();
+    public static final ArrayList<ItemBases.BaseItemBlock> itemBlocks = new ArrayList<>();
     public static final ArrayList<IHasModel> entries = new ArrayList<>();
 
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
     public static void onModelRegistry(ModelRegistryEvent event) {
-        liquids.forEach(ModelItem::a_);
-        relics.forEach(ItemBases.BaseItemBlock::registerModel);
+        items.forEach(ModelItem::initModel);
+        itemBlocks.forEach(ItemBases.BaseItemBlock::registerModel);
         entries.forEach(IHasModel::registerModels);
 
         registerBlockModel(BotaniaReliquary.BlockHolder.PLATFORM_OF_TRIALS);
 
         // the lists are only needed once, release them after registration
-        clearAll(liquids, relics, entries);
+        clearAll(items, itemBlocks, entries);
     }
 
     /**

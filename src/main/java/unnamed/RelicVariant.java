@@ -51,7 +51,7 @@ public class RelicVariant extends com.dravinix.botania_reliquary.items.ModelItem
 
 
     @Override
-    public void a_() {
+    public void initModel() {
         ModelResourceLocation model = new ModelResourceLocation(this.getRegistryName(), "inventory");
         // All metas map to one model, and the variants are told apart only through the "meta"
         // override property.

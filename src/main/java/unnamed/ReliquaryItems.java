@@ -9,7 +9,7 @@ public class ReliquaryItems {
     public static final CreativeTabs CREATIVE_TAB = BotaniaReliquary.creativeTab;
 
     // Breaks the area a relic tool asks for.
-    public static final AreaBreaker AreaBreaker = new AreaBreaker();
+    public static final AreaBreaker AREA_BREAKER = new AreaBreaker();
 
     /**
      * Both name the item BotaniaItems.manaResource names; Forge injects them after registration.

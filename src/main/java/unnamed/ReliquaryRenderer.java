@@ -17,11 +17,11 @@ public class ReliquaryRenderer extends TileEntitySpecialRenderer<AltarTile> {
         ItemStack stack = entity.getStack();
 
         if ((stack != null) && (!stack.func_190926_b())) {
-            // A zero offset keeps the item still; otherwise it turns one degree per game tick.
-            float rotation = entity.getOffset() == 0 ? 0.0F : ClientTickHandler.ticksInGame % 360;
+            // A zero progress keeps the item still; otherwise it turns one degree per game tick.
+            float rotation = entity.getProgress() == 0 ? 0.0F : ClientTickHandler.ticksInGame % 360;
             // Bob runs 0..0.1 blocks over 100 ticks, e.g. tick 25 gives |25 - 50| / 500 = 0.05;
             // the still case uses that midpoint.
-            float bob = entity.getOffset() == 0 ? 0.05F : Math.abs(ClientTickHandler.ticksInGame % 100 - 50) / 500.0F;
+            float bob = entity.getProgress() == 0 ? 0.05F : Math.abs(ClientTickHandler.ticksInGame % 100 - 50) / 500.0F;
 
             // Every push here is matched by the pop below, so the translate, scale and rotate do
             // not leak into other renderers.

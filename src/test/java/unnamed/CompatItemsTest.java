@@ -133,8 +133,8 @@ class CompatItemsTest {
         Item scroll = ForgeRegistries.ITEMS.getValue(new ResourceLocation(BotaniaReliquary.MOD_ID, "gilded_hand_scroll"));
         assertTrue(new ItemStack(scroll).func_82840_a(null, () -> false).contains("Costs 75000000 mana per use"));
 
-        assertEquals(DivineOxygenTank.ITEM_META, GalacticraftRegistry.findMatchingGearID(tank, EnumExtendedInventorySlot.LEFT_TANK));
-        assertEquals(DivineOxygenTank.ITEM_META, GalacticraftRegistry.findMatchingGearID(tank, EnumExtendedInventorySlot.RIGHT_TANK));
+        assertEquals(DivineOxygenTank.GEAR_ID, GalacticraftRegistry.findMatchingGearID(tank, EnumExtendedInventorySlot.LEFT_TANK));
+        assertEquals(DivineOxygenTank.GEAR_ID, GalacticraftRegistry.findMatchingGearID(tank, EnumExtendedInventorySlot.RIGHT_TANK));
         GuiScreen.ctrlDown = true;
         try {
             Minecraft.func_71410_x().field_71439_g = new EntityPlayerSP(world, new GameProfile(player.func_110124_au(), "Digger"));

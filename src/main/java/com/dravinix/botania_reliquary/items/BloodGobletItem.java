@@ -138,7 +138,7 @@ public class BloodGobletItem extends ModelItemBases.ModelItem implements IBloodB
     }
 
     @Override
-    public void a_() {
+    public void initModel() {
         // Uses an inclusive bound because damage reaches capacity. Every meta shares one inventory
         // model, and the fill property picks the look.
         for (int i = 0; i <= tier.capacity; i++) {

@@ -15,7 +15,7 @@ public class BloodGobletModelItem extends BloodGobletItem {
         TERRASTEEL;
 
         public final int capacity = Material.valueOf(name()).capacity;
-        public final int y0 = Material.valueOf(name()).yOffset;
-        public final int h = Material.valueOf(name()).height;
+        public final int yOffset = Material.valueOf(name()).yOffset;
+        public final int height = Material.valueOf(name()).height;
     }
 }

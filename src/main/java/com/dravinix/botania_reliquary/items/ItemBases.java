@@ -36,7 +36,7 @@ public final class ItemBases {
             this.setRegistryName(new ResourceLocation("botania_reliquary", name));
             this.func_77655_b(name);
             // This list holds plain items, while item blocks go into the other list.
-            ModelEventHandler.liquids.add((ModelItemBases.ModelItem) this);
+            ModelEventHandler.items.add((ModelItemBases.ModelItem) this);
         }
 
         /**
@@ -150,7 +150,7 @@ public final class ItemBases {
 
             this.func_77655_b(name);
             // Item blocks go into a separate list from plain items.
-            ModelEventHandler.relics.add(this);
+            ModelEventHandler.itemBlocks.add(this);
         }
 
         public boolean shouldSetRegistryName() {

@@ -17,7 +17,7 @@ public final class ModelItemBases {
         }
 
         @SideOnly(Side.CLIENT)
-        public void a_() {
+        public void initModel() {
             registerModel();
         }
 

@@ -212,7 +212,7 @@ public class DivineSword extends com.dravinix.botania_reliquary.items.ExtendedRe
     }
 
     @Override
-    public void a_() {
+    public void initModel() {
         ModelResourceLocation modelLoc = new ModelResourceLocation(getRegistryName(), "inventory");
         // Metas 0 to 3 share one inventory model. Other metas get no model registration here.
         for (int i = 0; i < 4; i++) {

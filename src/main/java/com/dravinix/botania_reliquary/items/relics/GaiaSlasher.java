@@ -356,7 +356,7 @@ public class GaiaSlasher extends com.dravinix.botania_reliquary.items.ExtendedRe
     }
 
     @Override
-    public void a_() {
+    public void initModel() {
         ModelResourceLocation location = new ModelResourceLocation(getRegistryName(), "inventory");
         for (int i = 0; i < getLevelCount(); i++) {
             // Every metadata shares one model file; the "level" property set in the constructor

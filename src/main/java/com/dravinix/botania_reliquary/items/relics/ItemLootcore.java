@@ -54,7 +54,7 @@ public abstract class ItemLootcore extends ExtendedRelicItem
 	protected abstract String getBaseName();
 
 	@Override
-	public void a_()
+	public void initModel()
 	{
 		ResourceLocation registryName = this.getRegistryName();
 

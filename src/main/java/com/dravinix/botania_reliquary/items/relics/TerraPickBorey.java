@@ -266,7 +266,7 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
         // on a side face, x or z runs from -2 to 2 and y from -1 to 3, giving a 5x5 wall.
         BlockPos minPos = new BlockPos(doX ? -range : 0, doY ? -1 : 0, doZ ? -range : 0).func_177971_a(pos);
         BlockPos maxPos = new BlockPos(doX ? range : 0, doY ? vRange * 2 - 1 : 0, doZ ? range : 0).func_177971_a(pos);
-        ReliquaryItems.AreaBreaker.breakArea(player, world, pos, minPos, maxPos, stack, TerraPickData.isTipped(stack), side);
+        ReliquaryItems.AREA_BREAKER.breakArea(player, world, pos, minPos, maxPos, stack, TerraPickData.isTipped(stack), side);
     }
 
     private boolean isRadiusControlled(World world, EntityPlayer player) {
@@ -481,7 +481,7 @@ public class TerraPickBorey extends ItemPickaxe implements IModelRegistrar, IRel
 
         private static boolean isRelicDrop(BlockEvent.HarvestDropsEvent event, ItemStack stack) {
             // Relics always count. Flagged stacks count only when the harvester is not sneaking.
-            return !stack.func_190926_b() && (RelicTags.isRelic(stack) || RelicTags.isFlagged(stack) && !event.getHarvester().func_70093_af());
+            return !stack.func_190926_b() && (RelicTags.isDisposable(stack) || RelicTags.isSemiDisposable(stack) && !event.getHarvester().func_70093_af());
         }
 
         @SubscribeEvent

@@ -32,7 +32,7 @@ public class TerraPickBoreyBase extends TerraPickBorey {
         /**
          * Stores the three lists as the new levels when they fit together, like setLevels.
          */
-        public static boolean sizesMatch(int[] manaAmounts, double[] efficiencies, int[] radii) {
+        public static boolean applyLevels(int[] manaAmounts, double[] efficiencies, int[] radii) {
             return setLevels(manaAmounts, efficiencies, radii);
         }
     }
