@@ -4,7 +4,6 @@ import com.dravinix.botania_reliquary.items.relics.UltimateTotem;
 
 import net.minecraft.item.ItemStack;
 
-
 public class ReliquaryGlobals extends BotaniaReliquary {
 
     public static CompatProxy compat;

@@ -2,7 +2,6 @@ package com.dravinix.botania_reliquary.items.relics;
 
 import java.util.List;
 
-
 public class TerraPickBoreyBase extends TerraPickBorey {
 
     public TerraPickBoreyBase(String name) {
@@ -36,5 +35,4 @@ public class TerraPickBoreyBase extends TerraPickBorey {
             return setLevels(manaAmounts, efficiencies, radii);
         }
     }
-
 }
